@@ -1,0 +1,23 @@
+package com.melrovan.meeting.activities;
+
+import rx.c.b_2;
+
+/**
+ * Shows a failure on the AchievementActivity through showError. The value must be a Throwable.
+ */
+final class AchievementErrorAction implements b_2 {
+    private final AchievementActivity activity;
+
+    private AchievementErrorAction(AchievementActivity activity) {
+        this.activity = activity;
+    }
+
+    public static b_2 create(AchievementActivity achievementActivity) {
+        return new AchievementErrorAction(achievementActivity);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.activity.showError((Throwable) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.melrovan.meeting.activities;
+
+import rx.c.b_2;
+
+/**
+ * Passes each value to AuthenticateCompanyActivity.access$5000 as a Throwable; other types throw
+ * ClassCastException.
+ */
+final class AuthenticateCompanyErrorAction implements b_2 {
+  private final AuthenticateCompanyActivity activity;
+
+  private AuthenticateCompanyErrorAction(AuthenticateCompanyActivity activity) {
+    this.activity = activity;
+  }
+
+  public static b_2 create(AuthenticateCompanyActivity activity) {
+    return new AuthenticateCompanyErrorAction(activity);
+  }
+
+  @Override public void call(Object value) {
+    AuthenticateCompanyActivity.access$5000(activity, (Throwable) value);
+  }
+}

@@ -1,0 +1,26 @@
+package com.melrovan.meeting.activities;
+
+import com.melrovan.meeting.api.models.base.BaseResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Forwards a successful settings response to SettingActivity.handleResponse.
+ */
+final class BaseResponseAction implements Action1 {
+    private final SettingActivity activity;
+
+    private BaseResponseAction(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Action1 create(SettingActivity activity) {
+        return new BaseResponseAction(activity);
+    }
+
+    @Override
+    public void call(Object value) {
+        // Throws ClassCastException if the stream emits anything other than a BaseResponse.
+        SettingActivity.handleResponse(this.activity, (BaseResponse)value);
+    }
+}

@@ -1,0 +1,41 @@
+package com.melrovan.meeting.activities;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.melrovan.meeting.utils.FileUtils;
+
+import java.io.IOException;
+
+/**
+ * Deletes the cache, file and image directories, then hides the size label.
+ */
+class ClearCacheTask extends AsyncTask<Void, Void, Void> {
+    final SettingActivity activity;
+
+    ClearCacheTask(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        try {
+            // If one delete throws, the directories after it are not deleted.
+            FileUtils.delete(FileUtils.getCacheDir());
+            FileUtils.delete(FileUtils.getFileDir());
+            // Glide's photo cache directory is not deleted here, although CacheSizeTask counts it.
+            FileUtils.delete(FileUtils.getImageDir());
+        } catch (IOException | NullPointerException e) {
+            e.printStackTrace();
+        }
+
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        super.onPostExecute(result);
+        // The label is hidden whether or not the deletes succeeded.
+        this.activity.tvCacheSize.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,23 @@
+package com.melrovan.meeting.activities;
+
+import rx.c.b_2;
+
+/**
+ * Routes a failure while saving the ticket to onTicketSaveFailed. It expects a Throwable value.
+ */
+final class ConferenceFileErrorAction implements b_2 {
+    private final ConferenceManageJoinedActivity activity;
+
+    private ConferenceFileErrorAction(ConferenceManageJoinedActivity activity) {
+        this.activity = activity;
+    }
+
+    public static b_2 create(ConferenceManageJoinedActivity conferenceManageJoinedActivity) {
+        return new ConferenceFileErrorAction(conferenceManageJoinedActivity);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.activity.onTicketSaveFailed((Throwable) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.melrovan.meeting.activities;
+
+import rx.c.b_2;
+
+/**
+ * Routes a conference load failure to the activity's onLoadFailed. The value passed in must be a
+ * Throwable.
+ */
+final class ConferenceMineErrorAction implements b_2 {
+    private final ConferenceManageJoinedActivity activity;
+
+    private ConferenceMineErrorAction(ConferenceManageJoinedActivity activity) {
+        this.activity = activity;
+    }
+
+    public static b_2 create(ConferenceManageJoinedActivity conferenceManageJoinedActivity) {
+        return new ConferenceMineErrorAction(conferenceManageJoinedActivity);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.activity.onLoadFailed((Throwable) obj);
+    }
+}

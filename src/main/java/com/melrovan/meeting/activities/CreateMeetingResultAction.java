@@ -1,0 +1,26 @@
+package com.melrovan.meeting.activities;
+
+import com.melrovan.meeting.api.models.CreateMeetingResponse;
+
+import rx.c.b_2;
+
+/**
+ * Passes the CreateMeetingResponse to handleCreateResponse. The value must be that type or a
+ * subclass.
+ */
+final class CreateMeetingResultAction implements b_2 {
+    private final CreateMeetingActivity activity;
+
+    private CreateMeetingResultAction(CreateMeetingActivity activity) {
+        this.activity = activity;
+    }
+
+    public static b_2 create(CreateMeetingActivity createMeetingActivity) {
+        return new CreateMeetingResultAction(createMeetingActivity);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.activity.handleCreateResponse((CreateMeetingResponse) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.melrovan.meeting.activities;
+
+import com.melrovan.meeting.api.models.SignInfoModelResponse;
+
+import rx.c.b_2;
+
+/**
+ * Passes the SignInfoModelResponse to handleSignInfo. CreateMeetingFailAction handles errors for
+ * the same request.
+ */
+final class CreateMeetingSignInfoAction implements b_2 {
+    private final CreateMeetingActivity activity;
+
+    private CreateMeetingSignInfoAction(CreateMeetingActivity activity) {
+        this.activity = activity;
+    }
+
+    public static b_2 create(CreateMeetingActivity createMeetingActivity) {
+        return new CreateMeetingSignInfoAction(createMeetingActivity);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.activity.handleSignInfo((SignInfoModelResponse) obj);
+    }
+}

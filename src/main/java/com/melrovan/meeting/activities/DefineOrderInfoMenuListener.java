@@ -1,0 +1,31 @@
+package com.melrovan.meeting.activities;
+
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.melrovan.meeting.events.CityBundle;
+
+import org.greenrobot.eventbus.c_2;
+
+/**
+ * Any menu item sends the current selectedInfoList as bundle type 6 and closes the screen.
+ */
+class DefineOrderInfoMenuListener implements Toolbar.OnMenuItemClickListener{
+
+
+    final DefineOrderInfoActivity activity;
+
+    DefineOrderInfoMenuListener(final DefineOrderInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+
+        c_2.a().c(new CityBundle(6,activity.selectedInfoList));
+
+        activity.finish();
+
+        return true;
+    }
+}

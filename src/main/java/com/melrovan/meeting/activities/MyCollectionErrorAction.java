@@ -1,0 +1,23 @@
+package com.melrovan.meeting.activities;
+
+import rx.c.b_2;
+
+/**
+ * Passes Throwables to MyCollectionActivity.access$6600, a separate path from the access$6700 that
+ * MyCollectionFailureAction uses.
+ */
+final class MyCollectionErrorAction implements b_2 {
+  private final MyCollectionActivity activity;
+
+  private MyCollectionErrorAction(MyCollectionActivity activity) {
+    this.activity = activity;
+  }
+
+  public static b_2 create(MyCollectionActivity activity) {
+    return new MyCollectionErrorAction(activity);
+  }
+
+  @Override public void call(Object value) {
+    MyCollectionActivity.access$6600(activity, (Throwable) value);
+  }
+}

@@ -1,0 +1,25 @@
+package com.melrovan.meeting.activities;
+
+import com.melrovan.meeting.api.models.CollectListResponse;
+
+import rx.c.b_2;
+
+/**
+ * Hands each value to MyCollectionActivity.access$5000 as a CollectListResponse; other types throw
+ * ClassCastException.
+ */
+final class MyCollectionListAction implements b_2 {
+  private final MyCollectionActivity activity;
+
+  private MyCollectionListAction(MyCollectionActivity activity) {
+    this.activity = activity;
+  }
+
+  public static b_2 create(MyCollectionActivity activity) {
+    return new MyCollectionListAction(activity);
+  }
+
+  @Override public void call(Object value) {
+    MyCollectionActivity.access$5000(activity, (CollectListResponse) value);
+  }
+}

@@ -1,0 +1,25 @@
+package com.melrovan.meeting.activities;
+
+import com.melrovan.meeting.api.models.base.BaseResponse;
+
+import rx.c.b_2;
+
+/**
+ * Forwards each value to MyCollectionActivity.access$5800 as a BaseResponse; any other type throws
+ * ClassCastException.
+ */
+final class MyCollectionResultAction implements b_2 {
+  private final MyCollectionActivity activity;
+
+  private MyCollectionResultAction(MyCollectionActivity activity) {
+    this.activity = activity;
+  }
+
+  public static b_2 create(MyCollectionActivity activity) {
+    return new MyCollectionResultAction(activity);
+  }
+
+  @Override public void call(Object value) {
+    MyCollectionActivity.access$5800(activity, (BaseResponse) value);
+  }
+}

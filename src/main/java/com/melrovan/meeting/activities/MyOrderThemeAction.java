@@ -1,0 +1,25 @@
+package com.melrovan.meeting.activities;
+
+import com.melrovan.meeting.api.models.OrderThemeListResponse;
+
+import rx.c.b_2;
+
+/**
+ * Forwards each value to MyOrderActivity.access$6600 as an OrderThemeListResponse; other types
+ * fail the cast.
+ */
+final class MyOrderThemeAction implements b_2 {
+  private final MyOrderActivity activity;
+
+  private MyOrderThemeAction(MyOrderActivity activity) {
+    this.activity = activity;
+  }
+
+  public static b_2 create(MyOrderActivity activity) {
+    return new MyOrderThemeAction(activity);
+  }
+
+  @Override public void call(Object value) {
+    MyOrderActivity.access$6600(activity, (OrderThemeListResponse) value);
+  }
+}

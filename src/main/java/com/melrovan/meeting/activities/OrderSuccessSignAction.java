@@ -1,0 +1,25 @@
+package com.melrovan.meeting.activities;
+
+import com.melrovan.meeting.api.models.SignSuccessResponse;
+
+import rx.c.b_2;
+
+/**
+ * Passes each value to OrderSuccessActivity.access$5000 as a SignSuccessResponse; other types
+ * throw ClassCastException.
+ */
+final class OrderSuccessSignAction implements b_2 {
+  private final OrderSuccessActivity activity;
+
+  private OrderSuccessSignAction(OrderSuccessActivity activity) {
+    this.activity = activity;
+  }
+
+  public static b_2 create(OrderSuccessActivity activity) {
+    return new OrderSuccessSignAction(activity);
+  }
+
+  @Override public void call(Object value) {
+    OrderSuccessActivity.access$5000(activity, (SignSuccessResponse) value);
+  }
+}

@@ -1,0 +1,48 @@
+package com.melrovan.meeting.activities;
+
+import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
+import com.melrovan.meeting.api.models.SignSuccessResponse;
+import com.melrovan.meeting.events.SignSuccessEvent;
+
+import java.util.TimerTask;
+
+import org.greenrobot.eventbus.c_2;
+
+import rx.ac;
+import rx.schedulers.Schedulers;
+
+/**
+ * Polls the sign-in status for the paid meeting once per timer run.
+ */
+class PaySignPollTask extends TimerTask {
+
+  final PayForMeetingActivity activity;
+
+  PaySignPollTask(PayForMeetingActivity activity) {this.activity = activity;}
+
+  @Override public void run() {
+    ac subscription = BaseAppCompatActivity.apiService
+        .checkSignSuccess(
+            activity.payInfo.getMeetingObj().getMeetingId())
+        .b(Schedulers.io())
+        .a(rx.a.b.a_2.a())
+        .a(PaySignResultAction.create(this));
+    // Hands the request to the activity so it is held with the activity's other subscriptions.
+    activity.addSubscription(subscription);
+  }
+
+  /**
+   * A null state fails "1".equals, so only a success with state "1" acts. It cancels the timer,
+   * then posts the event and opens OrderSuccessActivity.
+   */
+  final void onSignResponse(SignSuccessResponse response) {
+    if (response.success() && "1".equals(response.getState())) {
+      // 签到成功
+      activity.dismissProgressDialog();
+      activity.pollTimer.cancel();
+      c_2.a().c(new SignSuccessEvent());
+      OrderSuccessActivity.start(activity, activity.payInfo);
+    }
+  }
+
+}

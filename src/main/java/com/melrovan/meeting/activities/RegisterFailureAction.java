@@ -1,0 +1,23 @@
+package com.melrovan.meeting.activities;
+
+import rx.c.b_2;
+
+/**
+ * Passes Throwables to RegisterActivity.access$6900; RegisterErrorAction routes to access$6700
+ * instead.
+ */
+final class RegisterFailureAction implements b_2 {
+  private final RegisterActivity activity;
+
+  private RegisterFailureAction(RegisterActivity activity) {
+    this.activity = activity;
+  }
+
+  public static b_2 create(RegisterActivity activity) {
+    return new RegisterFailureAction(activity);
+  }
+
+  @Override public void call(Object value) {
+    RegisterActivity.access$6900(activity, (Throwable) value);
+  }
+}

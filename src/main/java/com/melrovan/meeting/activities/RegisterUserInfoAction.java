@@ -1,0 +1,28 @@
+package com.melrovan.meeting.activities;
+
+import com.melrovan.meeting.api.models.UserInfoResponse;
+
+import rx.c.b_2;
+
+/**
+ * Carries the account captured at creation and passes it with each UserInfoResponse to
+ * RegisterActivity.access$6600.
+ */
+final class RegisterUserInfoAction implements b_2 {
+  private final RegisterActivity activity;
+
+  private final String account;
+
+  private RegisterUserInfoAction(RegisterActivity activity, String account) {
+    this.activity = activity;
+    this.account = account;
+  }
+
+  public static b_2 create(RegisterActivity activity, String account) {
+    return new RegisterUserInfoAction(activity, account);
+  }
+
+  @Override public void call(Object value) {
+    RegisterActivity.access$6600(activity, account, (UserInfoResponse) value);
+  }
+}

@@ -1,0 +1,25 @@
+package com.melrovan.meeting.activities;
+
+import com.melrovan.meeting.api.models.UcloudResponse;
+
+import rx.c.b_2;
+
+/**
+ * Forwards each value to RichEditorActivity.access$6600 as a UcloudResponse; other types throw
+ * ClassCastException.
+ */
+final class RichEditorUcloudAction implements b_2 {
+  private final RichEditorActivity activity;
+
+  private RichEditorUcloudAction(RichEditorActivity activity) {
+    this.activity = activity;
+  }
+
+  public static b_2 create(RichEditorActivity activity) {
+    return new RichEditorUcloudAction(activity);
+  }
+
+  @Override public void call(Object value) {
+    RichEditorActivity.access$6600(activity, (UcloudResponse) value);
+  }
+}

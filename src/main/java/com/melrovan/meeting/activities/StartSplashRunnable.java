@@ -1,0 +1,17 @@
+package com.melrovan.meeting.activities;
+
+/**
+ * Calls SplashActivity.hide when this runnable fires.
+ */
+class StartSplashRunnable implements Runnable {
+    final SplashActivity activity;
+
+    StartSplashRunnable(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        this.activity.hide();
+    }
+}

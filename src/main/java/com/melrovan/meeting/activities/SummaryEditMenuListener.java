@@ -1,0 +1,171 @@
+package com.melrovan.meeting.activities;
+
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import com.melrovan.meeting.api.models.UcloudResponse;
+import com.melrovan.meeting.events.CityBundle;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
+import com.melrovan.meeting.utils.UcloudUploader;
+
+import org.greenrobot.eventbus.c_2;
+
+/**
+ * Saves the edited text for whichever editor opened this screen. Every menu item triggers the same
+ * save.
+ */
+class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
+
+
+    final ConferenceSummaryEditActivity activity;
+
+
+    SummaryEditMenuListener(final ConferenceSummaryEditActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+
+        // 0: meeting summary, 1: guest profile
+        switch(ConferenceSummaryEditActivity.pendingRequest){
+            // Selected images are uploaded first. The text is only sent once an upload callback
+            // runs.
+            case 0:
+
+                if(!activity.selectedImages.isEmpty()){
+
+                    activity.showDefaultProgressDialog();
+
+                    final UcloudUploader uploader=new UcloudUploader(activity);
+
+                    // The screen stays open with the progress dialog until handleUploadResult1 or
+                    // handleUploadError1 finishes it.
+                    activity.addSubscription(uploader.upload(activity.selectedImages).a(SchedulerTransformers.getIoTransformer())
+                            .a(SummaryUploadResult1Action.create(this),SummaryUploadError1Action.create(this)));
+                }else{
+                    // With no images to upload, the text goes out at once as bundle type 1 and the
+                    // screen closes.
+                    c_2.a().c(new CityBundle(1,activity.poorEdit.getHtmlContent()));
+
+                    activity.finish();
+
+                }
+
+                break;
+            // Same flow as case 0, except that results are sent as bundle type 2.
+            case 1:
+
+                if(!activity.selectedImages.isEmpty()) {
+
+                    activity.showDefaultProgressDialog();
+
+                    final UcloudUploader uploader = new UcloudUploader(activity);
+
+                    activity.addSubscription(uploader.upload(activity.selectedImages).a(SchedulerTransformers.getIoTransformer())
+                            .a(SummaryUploadResult2Action.create(this), SummaryUploadError2Action.create(this)));
+
+                }else{
+
+                    c_2.a().c(new CityBundle(2,activity.poorEdit.getHtmlContent()));
+
+                    activity.finish();
+
+                }
+
+                break;
+        }
+
+        // Returns true even when pendingRequest is neither 0 nor 1. In that case nothing is sent.
+        return true;
+    }
+
+
+
+    void handleUploadResult1(final UcloudResponse data){
+
+
+        activity.dismissProgressDialog();
+
+        // A failed upload sends no bundle, but the message is still shown and the screen still
+        // closes.
+        if(data.uploadSuccess()){
+
+            for(final String path:data.getUrl()){
+                activity.selectedPaths.add(path);
+            }
+
+            activity.selectedPaths.addAll(data.getUrl());
+
+            // Built after the paths are added, so setCityNames carries the uploaded URLs.
+            final CityBundle bundle=new CityBundle(1,activity.poorEdit.getHtmlContent());
+
+            bundle.setCityNames(activity.selectedPaths);
+
+            c_2.a().c(bundle);
+
+        }
+
+        Toast.makeText(activity,data.getErrMsg(),Toast.LENGTH_SHORT).show();
+
+        activity.finish();
+
+    }
+
+
+    /**
+     * On an upload error the text is still sent, without image URLs, so the edit is kept.
+     */
+    void handleUploadError1(final Throwable error){
+
+        c_2.a().c(new CityBundle(1,activity.poorEdit.getHtmlContent()));
+
+        Toast.makeText(activity,"上传图片失败!",Toast.LENGTH_SHORT).show();
+
+        activity.finish();
+    }
+
+
+    void handleUploadResult2(final UcloudResponse data){
+
+
+        activity.dismissProgressDialog();
+
+        // Same handling as handleUploadResult1, but the bundle is sent with type 2.
+        if(data.uploadSuccess()){
+
+            for(final String path:data.getUrl()){
+                activity.selectedPaths.add(path);
+            }
+
+            activity.selectedPaths.addAll(data.getUrl());
+
+            final CityBundle bundle=new CityBundle(2,activity.poorEdit.getHtmlContent());
+
+            bundle.setCityNames(activity.selectedPaths);
+
+            c_2.a().c(bundle);
+
+        }
+
+        Toast.makeText(activity,data.getErrMsg(),Toast.LENGTH_SHORT).show();
+
+        activity.finish();
+    }
+
+
+    void handleUploadError2(final Throwable error){
+
+        // Same as handleUploadError1, but the bundle is sent with type 2.
+        c_2.a().c(new CityBundle(2,activity.poorEdit.getHtmlContent()));
+
+        Toast.makeText(activity,"上传图片失败!",Toast.LENGTH_SHORT).show();
+
+        activity.finish();
+
+    }
+
+
+}

@@ -1,0 +1,23 @@
+package com.melrovan.meeting.activities;
+
+import rx.c.b_2;
+
+/**
+ * Error callback for the case-0 upload. It forwards the Throwable to handleUploadError1.
+ */
+final class SummaryUploadError1Action implements b_2 {
+    private final SummaryEditMenuListener owner;
+
+    private SummaryUploadError1Action(SummaryEditMenuListener owner) {
+        this.owner = owner;
+    }
+
+    public static b_2 create(SummaryEditMenuListener summaryEditMenuListener) {
+        return new SummaryUploadError1Action(summaryEditMenuListener);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.owner.handleUploadError1((Throwable) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.melrovan.meeting.activities;
+
+import rx.c.b_2;
+
+/**
+ * Error callback for the case-1 upload. It forwards the Throwable to handleUploadError2.
+ */
+final class SummaryUploadError2Action implements b_2 {
+    private final SummaryEditMenuListener owner;
+
+    private SummaryUploadError2Action(SummaryEditMenuListener owner) {
+        this.owner = owner;
+    }
+
+    public static b_2 create(SummaryEditMenuListener summaryEditMenuListener) {
+        return new SummaryUploadError2Action(summaryEditMenuListener);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.owner.handleUploadError2((Throwable) obj);
+    }
+}

@@ -1,0 +1,26 @@
+package com.melrovan.meeting.activities;
+
+import com.melrovan.meeting.api.models.UcloudResponse;
+
+import rx.c.b_2;
+
+/**
+ * Success callback for the case-0 upload. It hands the UcloudResponse to handleUploadResult1 on
+ * its owning listener.
+ */
+final class SummaryUploadResult1Action implements b_2 {
+    private final SummaryEditMenuListener owner;
+
+    private SummaryUploadResult1Action(SummaryEditMenuListener owner) {
+        this.owner = owner;
+    }
+
+    public static b_2 create(SummaryEditMenuListener summaryEditMenuListener) {
+        return new SummaryUploadResult1Action(summaryEditMenuListener);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.owner.handleUploadResult1((UcloudResponse) obj);
+    }
+}

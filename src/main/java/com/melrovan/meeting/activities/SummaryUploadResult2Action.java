@@ -1,0 +1,26 @@
+package com.melrovan.meeting.activities;
+
+import com.melrovan.meeting.api.models.UcloudResponse;
+
+import rx.c.b_2;
+
+/**
+ * Success callback for the case-1 upload. It hands the UcloudResponse to handleUploadResult2 on
+ * its owning listener.
+ */
+final class SummaryUploadResult2Action implements b_2 {
+    private final SummaryEditMenuListener owner;
+
+    private SummaryUploadResult2Action(SummaryEditMenuListener owner) {
+        this.owner = owner;
+    }
+
+    public static b_2 create(SummaryEditMenuListener summaryEditMenuListener) {
+        return new SummaryUploadResult2Action(summaryEditMenuListener);
+    }
+
+    @Override
+    public void call(Object obj) {
+        this.owner.handleUploadResult2((UcloudResponse) obj);
+    }
+}

@@ -1,0 +1,23 @@
+package com.melrovan.meeting.activities;
+
+import android.view.View;
+
+/**
+ * Click listener that hands the tapped view to MyAccountWithdrawActivity.access$4500; each create
+ * call builds a new instance.
+ */
+final class WithdrawClickListener implements View.OnClickListener {
+  private final MyAccountWithdrawActivity activity;
+
+  private WithdrawClickListener(MyAccountWithdrawActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(MyAccountWithdrawActivity activity) {
+    return new WithdrawClickListener(activity);
+  }
+
+  @Override public void onClick(View view) {
+    MyAccountWithdrawActivity.access$4500(activity, view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.melrovan.meeting.activities;
+
+import rx.c.b_2;
+
+/**
+ * Sends values to access$6700, not the access$6600 that WithdrawErrorAction uses; both expect a
+ * Throwable.
+ */
+final class WithdrawErrorHandler implements b_2 {
+  private final MyAccountWithdrawActivity activity;
+
+  private WithdrawErrorHandler(MyAccountWithdrawActivity activity) {
+    this.activity = activity;
+  }
+
+  public static b_2 create(MyAccountWithdrawActivity activity) {
+    return new WithdrawErrorHandler(activity);
+  }
+
+  @Override public void call(Object value) {
+    MyAccountWithdrawActivity.access$6700(activity, (Throwable) value);
+  }
+}

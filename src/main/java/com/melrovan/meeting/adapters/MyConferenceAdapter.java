@@ -1,0 +1,100 @@
+package com.melrovan.meeting.adapters;
+
+import android.animation.Animator;
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.melrovan.meeting.R;
+import com.melrovan.meeting.adapters.base.BaseRecyclerAdapter;
+import com.melrovan.meeting.api.models.objs.ConferenceDetailObj;
+
+import java.util.List;
+
+import cn.timeface.common.utils.DateUtils;
+
+/**
+ * Conference list without swipe. The context, inflater and dataList come from BaseRecyclerAdapter.
+ */
+public class MyConferenceAdapter extends BaseRecyclerAdapter<ConferenceDetailObj> {
+
+    public MyConferenceAdapter(Context context, List<ConferenceDetailObj> list) {
+        super(context, list);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(2130968846, null);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The position is used directly as the index into dataList.
+        ConferenceDetailObj mPosition = dataList.get(position);
+        ViewHolder viewHolder = (ViewHolder) holder;
+        Glide.c(context)
+                .a(mPosition.getBgImg())
+                .a(2130837581)
+                .b(2130837581)
+                .a().a(viewHolder.imgConferenceCover);
+        viewHolder.tvConferenceTitle.setText(mPosition.getTheme());
+        // Status text comes straight from the item. No mapping is done here.
+        viewHolder.tvConferenceStatus.setText(mPosition.getStateText());
+        // A cost of exactly 0 shows the free label. Any other cost uses the price format with the
+        // second background colour.
+        if (mPosition.getCost() == 0) {
+            viewHolder.tvConferenceFee.setText("免 费");
+            viewHolder.tvConferenceFee.setBackgroundColor(ContextCompat.getColor(context, 2131492876));
+        } else {
+            viewHolder.tvConferenceFee.setText(String.format(context.getString(2131231411), mPosition.getCost()));
+            viewHolder.tvConferenceFee.setBackgroundColor(ContextCompat.getColor(context, 2131492877));
+        }
+        viewHolder.tvConferenceTime.setText(DateUtils.formatTime(mPosition.getStartTime()));
+        viewHolder.tvConferencePlace.setText(mPosition.getProv() + " · " + mPosition.getCity());
+        // Reads the signNumber field directly rather than through a getter, so that field must
+        // stay accessible from this package.
+        viewHolder.tvConferenceEnroll.setText(String.format(context.getString(2131231221), mPosition.signNumber));
+        // Uses the same tag key as the other adapters, so a listener can read the item back from
+        // the clicked row.
+        viewHolder.llRoot.setTag(2131231358, mPosition);
+    }
+
+    @Override
+    public int getDataItemViewType(int position) {
+        // Every data row uses the single view type 0.
+        return 0;
+    }
+
+    @Override
+    protected Animator[] getItemAnimators(View view) {
+        // An empty array supplies no item animators for rows.
+        return new Animator[0];
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @Bind(R.id.img_conference_cover) ImageView imgConferenceCover;
+        @Bind(R.id.tv_conference_fee) TextView tvConferenceFee;
+        @Bind(R.id.tv_conference_title) TextView tvConferenceTitle;
+        @Bind(R.id.tv_conference_status) TextView tvConferenceStatus;
+        @Bind(R.id.tv_conference_time) TextView tvConferenceTime;
+        @Bind(R.id.tv_conference_place) TextView tvConferencePlace;
+        @Bind(R.id.tv_conference_enroll) TextView tvConferenceEnroll;
+        @Bind(R.id.ll_root) LinearLayout llRoot;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.melrovan.meeting.api.models;
+
+import com.melrovan.meeting.api.models.base.BaseResponse;
+
+public class UserLevelResponse extends BaseResponse {
+
+    private String growLv;
+    private int growTotal;
+    private int growNext;
+    private String title;
+    private String growInfo;
+
+    public String getGrowLv() {
+        return growLv;
+    }
+
+    public void setGrowLv(String growLv) {
+        this.growLv = growLv;
+    }
+
+    public int getGrowTotal() {
+        return growTotal;
+    }
+
+    public void setGrowTotal(int growTotal) {
+        this.growTotal = growTotal;
+    }
+
+    public int getGrowNext() {
+        return growNext;
+    }
+
+    public void setGrowNext(int growNext) {
+        this.growNext = growNext;
+    }
+
+    /**
+     * Uses the same mapping as UserInfoDetailResponse.getUserLevelIcon, and the two must stay in
+     * step. A null or non-numeric growLv falls back to level 0, which gives the first value. Every
+     * level above 5 returns the last value.
+     */
+    public int getUserLevelIcon() {
+        int l = 0;
+        try {
+            l = Integer.valueOf(growLv);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+
+        if (l <= 1) {
+            return 2130837825;
+        } else if (l <= 2) {
+            return 2130837826;
+        } else if (l <= 3) {
+            return 2130837827;
+        } else if (l <= 4) {
+            return 2130837828;
+        } else if (l <= 5) {
+            return 2130837829;
+        } else {
+            return 2130837830;
+        }
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getGrowInfo() {
+        return growInfo;
+    }
+
+    public void setGrowInfo(String growInfo) {
+        this.growInfo = growInfo;
+    }
+}

@@ -1,0 +1,71 @@
+package com.melrovan.meeting.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.melrovan.meeting.R;
+import com.melrovan.meeting.events.GuestAddEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Collects a name and a mobile number. Confirm closes the dialog and hands a GuestAddEvent to the
+ * default EventBus through c.
+ */
+public class AddGuestDialog extends DialogFragment {
+
+    @Bind(R.id.add_guest_name_content) EditText editGuestNameContent;
+    @Bind(R.id.add_guest_mobile_content) EditText editGuestMobileContent;
+
+    @Override
+    public void onResume() {
+        // Reapplied on every resume so the window wraps its content.
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        super.onResume();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity(),2131361993);
+
+        Window window = dialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With a null parent the root's layout attributes are ignored, so the window size comes
+        // from onResume.
+        View view = inflater.inflate(2130968741,null);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @OnClick(R.id.btn_guest_cancel)
+    public void clickCancel(){
+        dismiss();
+    }
+
+    @OnClick(R.id.btn_guest_confirm)
+    public void clickCofirm(){
+        dismiss();
+        // Both values are sent as typed. Nothing here checks them for emptiness or format.
+        EventBus.getDefault().c(new GuestAddEvent(
+                editGuestNameContent.getText().toString(),
+                editGuestMobileContent.getText().toString())
+        );
+    }
+}

@@ -1,0 +1,58 @@
+package com.melrovan.meeting.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.melrovan.meeting.R;
+
+/**
+ * A bottom-anchored dialog with a window animation. Only cancel is handled, and it reuses the
+ * btn_payway_cancel id.
+ */
+public class SelectPhotoFromDialog extends DialogFragment {
+
+    public static SelectPhotoFromDialog newInstance(){
+        return new SelectPhotoFromDialog();
+    }
+
+    @Override
+    public void onResume() {
+        // Full width with wrapped height, so the panel spans the screen along the bottom.
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        super.onResume();
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity(),2131361993);
+
+        Window window = dialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);
+        window.setWindowAnimations(2131362166);
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // With a null parent the root's layout attributes are ignored, so the size comes from
+        // onResume.
+        View view = inflater.inflate(2130968746,null);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @OnClick(R.id.btn_payway_cancel)
+    public void clickCancel(){
+        dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package com.melrovan.meeting.events;
+
+/**
+ * 模块桩A
+ */
+public class ModelStubA {
+}

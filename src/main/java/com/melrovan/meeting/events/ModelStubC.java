@@ -1,0 +1,7 @@
+package com.melrovan.meeting.events;
+
+/**
+ * Declares no members, so instances differ only by their type.
+ */
+public class ModelStubC {
+}

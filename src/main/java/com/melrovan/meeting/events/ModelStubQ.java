@@ -1,0 +1,4 @@
+package com.melrovan.meeting.events;
+
+public class ModelStubQ {
+}

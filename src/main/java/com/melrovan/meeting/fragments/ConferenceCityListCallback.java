@@ -1,0 +1,26 @@
+package com.melrovan.meeting.fragments;
+
+import com.melrovan.meeting.api.models.CityListResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Passes each city list response to ConferenceFragment via access$4500. An item of any other type
+ * fails the cast.
+ */
+final class ConferenceCityListCallback implements Action1 {
+  private final ConferenceFragment fragment;
+
+  private ConferenceCityListCallback(ConferenceFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Action1 of(ConferenceFragment fragment) {
+    return new ConferenceCityListCallback(fragment);
+  }
+
+  @Override
+  public void call(Object obj) {
+    ConferenceFragment.access$4500(fragment, (CityListResponse) obj);
+  }
+}

@@ -1,0 +1,21 @@
+package com.melrovan.meeting.fragments;
+
+/**
+ * This class holds no state, so every getInstance caller gets the same shared instance.
+ */
+final class ConferenceErrorAction implements rx.c.b_2 {
+
+  private static final ConferenceErrorAction instance = new ConferenceErrorAction();
+
+  private ConferenceErrorAction() {
+  }
+
+  public static rx.c.b_2 getInstance() {
+    return instance;
+  }
+
+  @Override
+  public void call(Object e) {
+    ConferenceFragment.logError((Throwable) e);
+  }
+}

@@ -1,0 +1,20 @@
+package com.melrovan.meeting.fragments;
+
+final class ConferenceInfoFailAction implements rx.c.b_2 {
+
+  private final ConferenceInfoFragment fragment;
+
+  private ConferenceInfoFailAction(ConferenceInfoFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static rx.c.b_2 create(ConferenceInfoFragment fragment) {
+    return new ConferenceInfoFailAction(fragment);
+  }
+
+  @Override
+  public void call(Object e) {
+    // Hands the failure to handleDownError. Any value that is not a Throwable fails the cast.
+    fragment.handleDownError((Throwable) e);
+  }
+}

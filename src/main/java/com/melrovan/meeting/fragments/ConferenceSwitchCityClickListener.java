@@ -1,0 +1,22 @@
+package com.melrovan.meeting.fragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ConferenceSwitchCityClickListener extends DebouncingOnClickListener {
+  final ConferenceFragment$$ViewBinder binder;
+  final ConferenceFragment fragment;
+
+  ConferenceSwitchCityClickListener(ConferenceFragment$$ViewBinder binder,
+      ConferenceFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    // The tapped view is not passed on, because clickSwitchCity takes no arguments. Repeated taps
+    // are debounced.
+    fragment.clickSwitchCity();
+  }
+}

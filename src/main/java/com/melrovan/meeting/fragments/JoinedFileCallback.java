@@ -1,0 +1,26 @@
+package com.melrovan.meeting.fragments;
+
+import java.io.File;
+
+import rx.functions.Action1;
+
+/**
+ * Passes each emitted File to JoinedManageFragment via access$5800. Other item types fail the
+ * cast.
+ */
+final class JoinedFileCallback implements Action1 {
+  private final JoinedManageFragment fragment;
+
+  private JoinedFileCallback(JoinedManageFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Action1 of(JoinedManageFragment fragment) {
+    return new JoinedFileCallback(fragment);
+  }
+
+  @Override
+  public void call(Object obj) {
+    JoinedManageFragment.access$5800(fragment, (File) obj);
+  }
+}

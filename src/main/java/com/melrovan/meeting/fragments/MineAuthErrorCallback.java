@@ -1,0 +1,23 @@
+package com.melrovan.meeting.fragments;
+
+import rx.functions.Action1;
+
+/**
+ * Authentication error path. The Throwable goes to MineFragment.access$7000.
+ */
+final class MineAuthErrorCallback implements Action1 {
+  private final MineFragment fragment;
+
+  private MineAuthErrorCallback(MineFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Action1 of(MineFragment fragment) {
+    return new MineAuthErrorCallback(fragment);
+  }
+
+  @Override
+  public void call(Object obj) {
+    MineFragment.access$7000(fragment, (java.lang.Throwable) obj);
+  }
+}

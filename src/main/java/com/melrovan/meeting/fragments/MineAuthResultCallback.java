@@ -1,0 +1,25 @@
+package com.melrovan.meeting.fragments;
+
+import com.melrovan.meeting.api.models.AuthenticateCompanyResultResponse;
+
+import rx.functions.Action1;
+
+/**
+ * Passes the company authentication result to MineFragment via access$5000.
+ */
+final class MineAuthResultCallback implements Action1 {
+  private final MineFragment fragment;
+
+  private MineAuthResultCallback(MineFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Action1 of(MineFragment fragment) {
+    return new MineAuthResultCallback(fragment);
+  }
+
+  @Override
+  public void call(Object obj) {
+    MineFragment.access$5000(fragment, (AuthenticateCompanyResultResponse) obj);
+  }
+}

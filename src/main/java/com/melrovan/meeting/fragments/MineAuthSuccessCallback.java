@@ -1,0 +1,25 @@
+package com.melrovan.meeting.fragments;
+
+import com.melrovan.meeting.api.models.AuthenticateCompanyResultResponse;
+
+import rx.functions.Action1;
+
+/**
+ * A second handler for the same response type, routed to access$6900 rather than access$5000.
+ */
+final class MineAuthSuccessCallback implements Action1 {
+  private final MineFragment fragment;
+
+  private MineAuthSuccessCallback(MineFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static Action1 of(MineFragment fragment) {
+    return new MineAuthSuccessCallback(fragment);
+  }
+
+  @Override
+  public void call(Object obj) {
+    MineFragment.access$6900(fragment, (AuthenticateCompanyResultResponse) obj);
+  }
+}

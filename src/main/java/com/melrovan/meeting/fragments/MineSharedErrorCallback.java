@@ -1,0 +1,22 @@
+package com.melrovan.meeting.fragments;
+
+import rx.functions.Action1;
+
+/**
+ * One shared instance is enough: access$6800 is static and takes only the Throwable.
+ */
+final class MineSharedErrorCallback implements Action1 {
+  private static final MineSharedErrorCallback INSTANCE = new MineSharedErrorCallback();
+
+  private MineSharedErrorCallback() {
+  }
+
+  public static Action1 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void call(Object obj) {
+    MineFragment.access$6800((java.lang.Throwable) obj);
+  }
+}

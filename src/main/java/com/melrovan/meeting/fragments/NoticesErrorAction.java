@@ -1,0 +1,20 @@
+package com.melrovan.meeting.fragments;
+
+final class NoticesErrorAction implements rx.c.b_2 {
+
+  private final NoticesFragment fragment;
+
+  private NoticesErrorAction(NoticesFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static rx.c.b_2 create(NoticesFragment fragment) {
+    return new NoticesErrorAction(fragment);
+  }
+
+  @Override
+  public void call(Object e) {
+    // Hands the failure to the fragment. Any value that is not a Throwable fails the cast.
+    fragment.handleError((Throwable) e);
+  }
+}

@@ -1,0 +1,23 @@
+package com.melrovan.meeting.fragments;
+
+import com.melrovan.meeting.api.models.TicketCertificateResponse;
+
+final class TicketCertificateListAction implements rx.c.b_2 {
+
+  private final TicketCertificateListFragment fragment;
+
+  private TicketCertificateListAction(TicketCertificateListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static rx.c.b_2 create(TicketCertificateListFragment fragment) {
+    return new TicketCertificateListAction(fragment);
+  }
+
+  @Override
+  public void call(Object response) {
+    // Each emitted value is cast to TicketCertificateResponse before showTickets, and any other
+    // type throws ClassCastException.
+    fragment.showTickets((TicketCertificateResponse) response);
+  }
+}

@@ -1,0 +1,27 @@
+package com.melrovan.meeting.fragments;
+
+import com.melrovan.meeting.api.models.ConferenceMineResponse;
+
+final class WorkScheduleMapFunc implements rx.c.d_2 {
+
+  private final WorkScheduleFragment fragment;
+  /**
+   * Set at creation, so every response this instance receives is resolved against the same
+   * position.
+   */
+  private final int position;
+
+  private WorkScheduleMapFunc(WorkScheduleFragment fragment, int position) {
+    this.fragment = fragment;
+    this.position = position;
+  }
+
+  public static rx.c.d_2 create(WorkScheduleFragment fragment, int position) {
+    return new WorkScheduleMapFunc(fragment, position);
+  }
+
+  @Override
+  public Object a(Object response) {
+    return fragment.resolveTheme(position, (ConferenceMineResponse) response);
+  }
+}

@@ -1,0 +1,7 @@
+package com.melrovan.meeting.listing;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyPlaceholder {
+}

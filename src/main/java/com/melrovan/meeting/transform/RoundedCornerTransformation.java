@@ -1,0 +1,64 @@
+package com.melrovan.meeting.transform;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.bumptech.glide.load.b.a.e;
+import com.bumptech.glide.load.resource.bitmap.d_2;
+
+public class RoundedCornerTransformation extends d_2 {
+    /**
+     * Static, so every constructor call resets the radius used by all instances and by getId.
+     */
+    private static float cornerRadius = 0.0F;
+
+    public RoundedCornerTransformation(Context context) {
+        this(context, 4);
+    }
+
+    public RoundedCornerTransformation(Context context, int radiusDp) {
+        super(context);
+        // Converts dp to pixels with the system display metrics, for example 4 dp at density 2.0
+        // gives 8 px.
+        cornerRadius = radiusDp * Resources.getSystem().getDisplayMetrics().density;
+    }
+
+    @Override
+    protected Bitmap a(e glue, Bitmap bitmap, int i, int j) {
+        // The requested sizes are ignored; the result always matches the source bitmap's size.
+        return toRoundedBitmap(glue, bitmap);
+    }
+
+    private static Bitmap toRoundedBitmap(e glue, Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
+        Bitmap result = glue.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        // When glue.a gives null, a new ARGB_8888 bitmap of the source size is created.
+        if (result == null) {
+            result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        paint.setShader(shader);
+        paint.setAntiAlias(true);
+        RectF rect = new RectF(0.0F, 0.0F, bitmap.getWidth(), bitmap.getHeight());
+        float f = cornerRadius;
+        canvas.drawRoundRect(rect, f, f, paint);
+        return result;
+    }
+
+    @Override
+    public String getId() {
+        // The rounded radius makes the id differ per radius; 7.6 px and 8.4 px both round to 8 and
+        // share an id.
+        return getClass().getName() + Math.round(cornerRadius);
+    }
+}

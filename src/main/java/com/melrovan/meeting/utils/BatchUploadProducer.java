@@ -1,0 +1,43 @@
+package com.melrovan.meeting.utils;
+
+import com.melrovan.meeting.api.UcloudClient;
+import com.melrovan.meeting.api.models.UcloudResponse;
+import com.melrovan.meeting.api.models.objs.ImgObj;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.ab;
+
+class BatchUploadProducer implements rx.m {
+
+    final UcloudUploader uploader;
+    final List images;
+
+    BatchUploadProducer(UcloudUploader uploader, List images){
+        this.uploader = uploader;
+        this.images = images;
+    }
+
+    @Override
+    public void call(Object subscriber) {
+        emitResults((ab) subscriber);
+    }
+
+    /**
+     * Builds one PUT URL per image, in list order, without sending any file. Each createApiRequest
+     * computes a full-file MD5, so the cost grows with file sizes. All URLs go out in a single
+     * UcloudResponse.
+     */
+    public void emitResults(ab<? super UcloudResponse> subscriber) {
+        List<String> response = new ArrayList<>();
+        for (Object i : images) {
+            ImgObj image = (ImgObj) i;
+            UcloudClient api = uploader.createApiRequest("PUT", image);
+            String uploadUrl = uploader.buildUploadUrl("PUT", api.getBucketUrl(), image);
+            response.add(uploadUrl);
+        }
+        subscriber.c_();
+        subscriber.a(new UcloudResponse("图片上传成功!", 1, response));
+    }
+}

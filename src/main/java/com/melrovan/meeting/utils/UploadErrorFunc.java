@@ -1,0 +1,27 @@
+package com.melrovan.meeting.utils;
+
+import com.melrovan.meeting.api.models.objs.ImgObj;
+
+/**
+ * Ties the failed image to its handler, so a POST error for that image is retried as a PUT of the
+ * same image.
+ */
+final class UploadErrorFunc implements rx.c.d_2 {
+
+    private final UcloudUploader uploader;
+    private final ImgObj image;
+
+    private UploadErrorFunc(UcloudUploader uploader, ImgObj image) {
+        this.uploader = uploader;
+        this.image = image;
+    }
+
+    public static rx.c.d_2 create(UcloudUploader uploader, ImgObj image) {
+        return new UploadErrorFunc(uploader, image);
+    }
+
+    @Override
+    public Object a(Object throwable) {
+        return uploader.retryWithPut(image, (Throwable) throwable);
+    }
+}
