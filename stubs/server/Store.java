@@ -1,0 +1,80 @@
+/*
+ * Stand-in for the app's backend (not the real server): the in-memory state of server.MeetingServer, and the
+ * reference data read from data.json beside it.
+ */
+package server;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class Store {
+
+    /** An account; the fields the routes need are added with the jobs that need them. */
+    public static class User {
+        public int id;
+        public String name;
+        public String password;
+        public String token;
+    }
+
+    public final JsonObject data;
+    public final List<User> users = new ArrayList<>();
+    private final Map<String, User> tokens = new ConcurrentHashMap<>();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+
+    Store() {
+        data = new JsonParser().parse(new InputStreamReader(
+                Store.class.getResourceAsStream("data.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    public int nextId() {
+        return ids.incrementAndGet();
+    }
+
+    public synchronized User userByName(String name) {
+        for (User u : users) {
+            if (u.name.equals(name)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User userById(int id) {
+        for (User u : users) {
+            if (u.id == id) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    public synchronized User addUser(String name, String password) {
+        User u = new User();
+        u.id = nextId();
+        u.name = name;
+        u.password = password;
+        users.add(u);
+        return u;
+    }
+
+    /** A new token for the user; the app sends it in the "token" header of each call. */
+    public String login(User user) {
+        user.token = UUID.randomUUID().toString();
+        tokens.put(user.token, user);
+        return user.token;
+    }
+
+    public User userByToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+}
