@@ -1,0 +1,8 @@
+package com.melrovan.meeting.views.richeditor;
+
+/**
+ * Told that an image in the editor has finished loading.
+ */
+public interface RichEditorFinishListener {
+    void onFinish();
+}
