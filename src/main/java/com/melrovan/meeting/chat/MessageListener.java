@@ -1,0 +1,26 @@
+package com.melrovan.meeting.chat;
+
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMMessage;
+
+import java.util.List;
+
+/**
+ * ChatHelper's listener of incoming messages: each one refreshes its sender's cached nickname and
+ * avatar, and alerts the user as the notifier's settings allow.
+ */
+class MessageListener implements EMMessageListener {
+    final ChatHelper chatHelper;
+
+    MessageListener(ChatHelper chatHelper) {
+        this.chatHelper = chatHelper;
+    }
+
+    @Override
+    public void onMessageReceived(List<EMMessage> messages) {
+        for (EMMessage message : messages) {
+            ChatHelper.updateUserInfo(message);
+            chatHelper.getNotifier().viberateAndPlayTone(message);
+        }
+    }
+}

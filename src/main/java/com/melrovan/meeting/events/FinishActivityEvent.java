@@ -1,0 +1,7 @@
+package com.melrovan.meeting.events;
+
+/**
+ * Closes OrderSuccessActivity; carries nothing.
+ */
+public class FinishActivityEvent {
+}

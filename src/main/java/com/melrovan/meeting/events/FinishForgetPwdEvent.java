@@ -1,0 +1,7 @@
+package com.melrovan.meeting.events;
+
+/**
+ * Closes ForgetPwdActivity; carries nothing.
+ */
+public class FinishForgetPwdEvent {
+}

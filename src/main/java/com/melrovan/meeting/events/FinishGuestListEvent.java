@@ -1,0 +1,7 @@
+package com.melrovan.meeting.events;
+
+/**
+ * Closes GuestListActivity; carries nothing.
+ */
+public class FinishGuestListEvent {
+}

@@ -1,0 +1,7 @@
+package com.melrovan.meeting.events;
+
+/**
+ * Closes CreateMeetingSuccessActivity; carries nothing.
+ */
+public class MeetingCreateFinishEvent {
+}

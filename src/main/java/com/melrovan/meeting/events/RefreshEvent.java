@@ -1,0 +1,7 @@
+package com.melrovan.meeting.events;
+
+/**
+ * Tells MyConferenceFragment to reload its list; carries nothing.
+ */
+public class RefreshEvent {
+}

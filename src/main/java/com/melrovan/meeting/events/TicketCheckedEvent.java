@@ -1,0 +1,7 @@
+package com.melrovan.meeting.events;
+
+/**
+ * Posted by CheckTicketResultActivity after a ticket check; carries nothing.
+ */
+public class TicketCheckedEvent {
+}

@@ -1,0 +1,7 @@
+package com.melrovan.meeting.events;
+
+/**
+ * Closes CreateWorkSheetActivity; carries nothing.
+ */
+public class WorkSheetCreateFinishEvent {
+}
