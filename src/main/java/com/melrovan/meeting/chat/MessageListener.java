@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * ChatHelper's listener of incoming messages: each one refreshes its sender's cached nickname and
- * avatar, and alerts the user as the notifier's settings allow.
+ * avatar, and goes to the notifier, which tells the user as the app's settings allow.
  */
 class MessageListener implements EMMessageListener {
     final ChatHelper chatHelper;
@@ -20,7 +20,7 @@ class MessageListener implements EMMessageListener {
     public void onMessageReceived(List<EMMessage> messages) {
         for (EMMessage message : messages) {
             ChatHelper.updateUserInfo(message);
-            chatHelper.getNotifier().viberateAndPlayTone(message);
+            chatHelper.getNotifier().onNewMsg(message);
         }
     }
 }
