@@ -1,18 +1,18 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Shows a failure on the AchievementActivity through showError. The value must be a Throwable.
  */
-final class AchievementErrorAction implements b_2 {
+final class AchievementErrorAction implements Action1 {
     private final AchievementActivity activity;
 
     private AchievementErrorAction(AchievementActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(AchievementActivity achievementActivity) {
+    public static Action1 create(AchievementActivity achievementActivity) {
         return new AchievementErrorAction(achievementActivity);
     }
 

@@ -1,19 +1,19 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to AuthenticateCompanyActivity.access$5000 as a Throwable; other types throw
  * ClassCastException.
  */
-final class AuthenticateCompanyErrorAction implements b_2 {
+final class AuthenticateCompanyErrorAction implements Action1 {
   private final AuthenticateCompanyActivity activity;
 
   private AuthenticateCompanyErrorAction(AuthenticateCompanyActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(AuthenticateCompanyActivity activity) {
+  public static Action1 create(AuthenticateCompanyActivity activity) {
     return new AuthenticateCompanyErrorAction(activity);
   }
 

@@ -146,10 +146,10 @@ public class BindBankCardActivity extends BaseAppCompatActivity {
         // Shows "60s" at once, because the first tick arrives only after one second.
         registerGetVerificationCode.setText(countdown + "s");
         // Ticks once a second; the extra tick resets the button after the countdown
-        Observable.a(1L, TimeUnit.SECONDS)
-                .a(countdown + 1)
-                .a(ThreadSchedulers.getIoTransformer())
-                .a(this::tickCountdown);
+        Observable.interval(1L, TimeUnit.SECONDS)
+                .take(countdown + 1)
+                .compose(ThreadSchedulers.getIoTransformer())
+                .subscribe(this::tickCountdown);
 
         // Sent after the countdown starts; a failed request only shows a toast and the countdown
         // still runs to the end.
@@ -179,8 +179,8 @@ public class BindBankCardActivity extends BaseAppCompatActivity {
     private void requestVerificationCode(String phone) {
         addSubscription(apiService
                 .getVerificationCode(phone, 0)
-                .a(ThreadSchedulers.getIoTransformer())
-                .a(BindBankCardActivity::checkSuccess,
+                .compose(ThreadSchedulers.getIoTransformer())
+                .subscribe(BindBankCardActivity::checkSuccess,
                         this::showCodeError));
     }
 

@@ -63,8 +63,8 @@ public class ChangePwdActivity extends BaseAppCompatActivity {
         addSubscription(apiService.changePassword(
                 Uri.encode(new PasswordEncryptor().encrypt(oldPassword.getBytes())),
                 Uri.encode(new PasswordEncryptor().encrypt(newPassword.getBytes()))
-        ).a(ThreadSchedulers.getIoTransformer())
-                .a(this::onChangeResult,
+        ).compose(ThreadSchedulers.getIoTransformer())
+                .subscribe(this::onChangeResult,
                         this::onChangeError));
     }
 

@@ -128,8 +128,8 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
                 UcloudUploader uploader = new UcloudUploader(this);
                 // The upload runs first so its URL can go into the profile request.
                 addSubscription(uploader.upload(selectedPhotos)
-                        .a(ThreadSchedulers.<UcloudResponse>getIoTransformer())
-                        .a(this::handleUploadResponse, this::onUploadFailure));
+                        .compose(ThreadSchedulers.<UcloudResponse>getIoTransformer())
+                        .subscribe(this::handleUploadResponse, this::onUploadFailure));
             } else {
                 submitProfile("");
             }
@@ -178,8 +178,8 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
         }
 
         addSubscription(ConferenceApi.updateProfile(args)
-                .a(ThreadSchedulers.<BaseResponse>getIoTransformer())
-                .a(this::onSubmitResponse, this::onSubmitFailure));
+                .compose(ThreadSchedulers.<BaseResponse>getIoTransformer())
+                .subscribe(this::onSubmitResponse, this::onSubmitFailure));
     }
 
     /**

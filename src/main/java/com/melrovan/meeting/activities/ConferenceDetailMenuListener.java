@@ -35,17 +35,17 @@ class ConferenceDetailMenuListener implements Toolbar.OnMenuItemClickListener {
       if (activity.isCollected == 0) {
         Subscription subscription = BaseAppCompatActivity.apiService
           .collectMeeting(activity.meetingId)
-          .b(Schedulers.io())
-          .a(AndroidSchedulers.mainThread())
-          .a(FavoriteSuccessAction.create(this, item), FavoriteErrorAction.create(this));
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(FavoriteSuccessAction.create(this, item), FavoriteErrorAction.create(this));
         activity.addSubscription(subscription);
 
       } else {
         Subscription subscription = BaseAppCompatActivity.apiService
           .uncollectMeeting(activity.meetingId)
-          .b(Schedulers.io())
-          .a(AndroidSchedulers.mainThread())
-          .a(UnfavoriteSuccessAction.create(this, item), UnfavoriteErrorAction.create(this));
+          .subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(UnfavoriteSuccessAction.create(this, item), UnfavoriteErrorAction.create(this));
         activity.addSubscription(subscription);
       }
       break;

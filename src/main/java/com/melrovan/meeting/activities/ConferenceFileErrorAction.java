@@ -1,18 +1,18 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes a failure while saving the ticket to onTicketSaveFailed. It expects a Throwable value.
  */
-final class ConferenceFileErrorAction implements b_2 {
+final class ConferenceFileErrorAction implements Action1 {
     private final ConferenceManageJoinedActivity activity;
 
     private ConferenceFileErrorAction(ConferenceManageJoinedActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(ConferenceManageJoinedActivity conferenceManageJoinedActivity) {
+    public static Action1 create(ConferenceManageJoinedActivity conferenceManageJoinedActivity) {
         return new ConferenceFileErrorAction(conferenceManageJoinedActivity);
     }
 

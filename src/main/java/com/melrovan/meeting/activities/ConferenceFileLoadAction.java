@@ -2,20 +2,20 @@ package com.melrovan.meeting.activities;
 
 import java.io.File;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes the saved ticket File to onTicketSaved. A value that is not a File throws
  * ClassCastException.
  */
-final class ConferenceFileLoadAction implements b_2 {
+final class ConferenceFileLoadAction implements Action1 {
     private final ConferenceManageJoinedActivity activity;
 
     private ConferenceFileLoadAction(ConferenceManageJoinedActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(ConferenceManageJoinedActivity conferenceManageJoinedActivity) {
+    public static Action1 create(ConferenceManageJoinedActivity conferenceManageJoinedActivity) {
         return new ConferenceFileLoadAction(conferenceManageJoinedActivity);
     }
 

@@ -106,8 +106,8 @@ public class ConferenceManageJoinedActivity extends BaseAppCompatActivity {
      */
     private void loadConference(int conferenceId) {
         showDefaultProgressDialog();
-        addSubscription(ConferenceApi.getMyConference(conferenceId).a(SchedulerTransformers.getIoTransformer())
-                .a(this::onConferenceLoaded, this::onLoadFailed));
+        addSubscription(ConferenceApi.getMyConference(conferenceId).compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(this::onConferenceLoaded, this::onLoadFailed));
     }
 
     private void onConferenceLoaded(ConferenceMineResponse response) {
@@ -205,19 +205,19 @@ public class ConferenceManageJoinedActivity extends BaseAppCompatActivity {
      */
     private void saveTicket(int conferenceId) {
         showProgressDialogWithMessage("正在保存...");
-        addSubscription(ConferenceApi.getTicketUrl(conferenceId).a(ConferenceManageJoinedActivity::buildTicketObservable)
-                .a(SchedulerTransformers.getIoTransformer())
-                .a(this::onTicketSaved, this::onTicketSaveFailed));
+        addSubscription(ConferenceApi.getTicketUrl(conferenceId).flatMap(ConferenceManageJoinedActivity::buildTicketObservable)
+                .compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(this::onTicketSaved, this::onTicketSaveFailed));
     }
 
     // Downloads the ticket image, or fails when the response carries no ticket URL.
-    private static rx.h buildTicketObservable(TicketUrlResponse response) {
+    private static rx.Observable buildTicketObservable(TicketUrlResponse response) {
         // An unsuccessful response or an empty URL becomes an error, which ends in
         // onTicketSaveFailed.
         if (response.success() && !TextUtils.isEmpty(response.getTicketUrl())) {
             return FileDownloader.getInstance().download(response.getTicketUrl());
         }
-        return rx.h.a(new Throwable());
+        return rx.Observable.error(new Throwable());
     }
 
     private void onTicketSaved(File file) {

@@ -1,19 +1,19 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes a conference load failure to the activity's onLoadFailed. The value passed in must be a
  * Throwable.
  */
-final class ConferenceMineErrorAction implements b_2 {
+final class ConferenceMineErrorAction implements Action1 {
     private final ConferenceManageJoinedActivity activity;
 
     private ConferenceMineErrorAction(ConferenceManageJoinedActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(ConferenceManageJoinedActivity conferenceManageJoinedActivity) {
+    public static Action1 create(ConferenceManageJoinedActivity conferenceManageJoinedActivity) {
         return new ConferenceMineErrorAction(conferenceManageJoinedActivity);
     }
 

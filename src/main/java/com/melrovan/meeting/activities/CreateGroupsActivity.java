@@ -82,8 +82,8 @@ public class CreateGroupsActivity extends BaseAppCompatActivity {
 
     public void loadGroups() {
         // On error the list built in onCreate stays on screen.
-        GroupRequests.getJoinedGroups().a(SchedulerTransformers.getIoTransformer())
-                .a(this::onGroupsLoaded, CreateGroupsActivity::onLoadError);
+        GroupRequests.getJoinedGroups().compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(this::onGroupsLoaded, CreateGroupsActivity::onLoadError);
     }
 
     private void onGroupsLoaded(List<EMGroup> tmpGroups) {

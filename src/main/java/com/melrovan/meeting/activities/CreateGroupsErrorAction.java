@@ -1,17 +1,17 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Holds no activity because onLoadError is static, so one shared instance is enough.
  */
-final class CreateGroupsErrorAction implements b_2 {
+final class CreateGroupsErrorAction implements Action1 {
     private static final CreateGroupsErrorAction instance = new CreateGroupsErrorAction();
 
     private CreateGroupsErrorAction() {
     }
 
-    public static b_2 getInstance() {
+    public static Action1 getInstance() {
         return instance;
     }
 

@@ -2,19 +2,19 @@ package com.melrovan.meeting.activities;
 
 import java.util.List;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes the loaded list to onGroupsLoaded. The list is raw, so no element type is checked here.
  */
-final class CreateGroupsLoadAction implements b_2 {
+final class CreateGroupsLoadAction implements Action1 {
     private final CreateGroupsActivity activity;
 
     private CreateGroupsLoadAction(CreateGroupsActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(CreateGroupsActivity createGroupsActivity) {
+    public static Action1 create(CreateGroupsActivity createGroupsActivity) {
         return new CreateGroupsLoadAction(createGroupsActivity);
     }
 

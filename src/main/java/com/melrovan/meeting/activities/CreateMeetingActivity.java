@@ -612,7 +612,7 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
     addSubscription(apiService.createConference(encodedStreet, areaId, encodedBgImgPath, cityId,
         cost, deadlineMillis, endMillis, meetingType, provinceId, orderInfoJson,
         startMillis, encodedTheme, map)
-        .b(Schedulers.io()).a(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::handleCreateResponse, this::handleCreateError));
   }
 

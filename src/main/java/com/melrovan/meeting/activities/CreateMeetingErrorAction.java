@@ -1,19 +1,19 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards a Throwable to handleCreateError. Upload errors go through
  * CreateMeetingUploadErrorAction instead.
  */
-final class CreateMeetingErrorAction implements b_2 {
+final class CreateMeetingErrorAction implements Action1 {
     private final CreateMeetingActivity activity;
 
     private CreateMeetingErrorAction(CreateMeetingActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(CreateMeetingActivity createMeetingActivity) {
+    public static Action1 create(CreateMeetingActivity createMeetingActivity) {
         return new CreateMeetingErrorAction(createMeetingActivity);
     }
 

@@ -1,18 +1,18 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes errors to handleSignInfoError, which pairs it with CreateMeetingSignInfoAction.
  */
-final class CreateMeetingFailAction implements b_2 {
+final class CreateMeetingFailAction implements Action1 {
     private final CreateMeetingActivity activity;
 
     private CreateMeetingFailAction(CreateMeetingActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(CreateMeetingActivity createMeetingActivity) {
+    public static Action1 create(CreateMeetingActivity createMeetingActivity) {
         return new CreateMeetingFailAction(createMeetingActivity);
     }
 

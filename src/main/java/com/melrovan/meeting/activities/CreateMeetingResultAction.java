@@ -2,20 +2,20 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.CreateMeetingResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes the CreateMeetingResponse to handleCreateResponse. The value must be that type or a
  * subclass.
  */
-final class CreateMeetingResultAction implements b_2 {
+final class CreateMeetingResultAction implements Action1 {
     private final CreateMeetingActivity activity;
 
     private CreateMeetingResultAction(CreateMeetingActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(CreateMeetingActivity createMeetingActivity) {
+    public static Action1 create(CreateMeetingActivity createMeetingActivity) {
         return new CreateMeetingResultAction(createMeetingActivity);
     }
 

@@ -2,20 +2,20 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.SignInfoModelResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes the SignInfoModelResponse to handleSignInfo. CreateMeetingFailAction handles errors for
  * the same request.
  */
-final class CreateMeetingSignInfoAction implements b_2 {
+final class CreateMeetingSignInfoAction implements Action1 {
     private final CreateMeetingActivity activity;
 
     private CreateMeetingSignInfoAction(CreateMeetingActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(CreateMeetingActivity createMeetingActivity) {
+    public static Action1 create(CreateMeetingActivity createMeetingActivity) {
         return new CreateMeetingSignInfoAction(createMeetingActivity);
     }
 

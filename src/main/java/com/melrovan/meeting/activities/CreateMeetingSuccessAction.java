@@ -2,20 +2,20 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.UcloudResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Hands each UcloudResponse it receives to handleUploadResponse. Any other value type fails the
  * cast.
  */
-final class CreateMeetingSuccessAction implements b_2 {
+final class CreateMeetingSuccessAction implements Action1 {
     private final CreateMeetingActivity activity;
 
     private CreateMeetingSuccessAction(CreateMeetingActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(CreateMeetingActivity createMeetingActivity) {
+    public static Action1 create(CreateMeetingActivity createMeetingActivity) {
         return new CreateMeetingSuccessAction(createMeetingActivity);
     }
 

@@ -1,18 +1,18 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards upload failures to onUploadError, kept separate from handleCreateError.
  */
-final class CreateMeetingUploadErrorAction implements b_2 {
+final class CreateMeetingUploadErrorAction implements Action1 {
     private final CreateMeetingActivity activity;
 
     private CreateMeetingUploadErrorAction(CreateMeetingActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(CreateMeetingActivity createMeetingActivity) {
+    public static Action1 create(CreateMeetingActivity createMeetingActivity) {
         return new CreateMeetingUploadErrorAction(createMeetingActivity);
     }
 

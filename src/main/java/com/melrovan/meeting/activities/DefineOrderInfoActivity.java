@@ -93,8 +93,8 @@ public class DefineOrderInfoActivity extends BaseAppCompatActivity implements Em
     public void loadSignInfo() {
         // Both the success path and the error handler dismiss this dialog.
         showDefaultProgressDialog();
-        addSubscription(ConferenceApi.getSignInfoModels().a(ThreadSchedulers.applySchedulers())
-                .a(this::handleSignInfoResponse, this::handleLoadError)
+        addSubscription(ConferenceApi.getSignInfoModels().compose(ThreadSchedulers.applySchedulers())
+                .subscribe(this::handleSignInfoResponse, this::handleLoadError)
         );
     }
 

@@ -1,18 +1,18 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes a sign info load failure to handleLoadError. The value must be a Throwable.
  */
-final class DefineOrderInfoErrorAction implements b_2 {
+final class DefineOrderInfoErrorAction implements Action1 {
     private final DefineOrderInfoActivity activity;
 
     private DefineOrderInfoErrorAction(DefineOrderInfoActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(DefineOrderInfoActivity defineOrderInfoActivity) {
+    public static Action1 create(DefineOrderInfoActivity defineOrderInfoActivity) {
         return new DefineOrderInfoErrorAction(defineOrderInfoActivity);
     }
 

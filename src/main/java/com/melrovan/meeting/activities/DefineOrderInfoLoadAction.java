@@ -2,19 +2,19 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.SignInfoModelResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes the SignInfoModelResponse to handleSignInfoResponse. Any other value type fails the cast.
  */
-final class DefineOrderInfoLoadAction implements b_2 {
+final class DefineOrderInfoLoadAction implements Action1 {
     private final DefineOrderInfoActivity activity;
 
     private DefineOrderInfoLoadAction(DefineOrderInfoActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(DefineOrderInfoActivity defineOrderInfoActivity) {
+    public static Action1 create(DefineOrderInfoActivity defineOrderInfoActivity) {
         return new DefineOrderInfoLoadAction(defineOrderInfoActivity);
     }
 

@@ -1,18 +1,18 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes a user info load failure to onLoadFailed. The value must be a Throwable.
  */
-final class EditUserInfoErrorAction implements b_2 {
+final class EditUserInfoErrorAction implements Action1 {
     private final EditUserInfoActivity activity;
 
     private EditUserInfoErrorAction(EditUserInfoActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(EditUserInfoActivity editUserInfoActivity) {
+    public static Action1 create(EditUserInfoActivity editUserInfoActivity) {
         return new EditUserInfoErrorAction(editUserInfoActivity);
     }
 

@@ -2,20 +2,20 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.UserDetailInfoResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes the loaded UserDetailInfoResponse to onUserInfoLoaded. Any other value type fails the
  * cast.
  */
-final class EditUserInfoLoadAction implements b_2 {
+final class EditUserInfoLoadAction implements Action1 {
     private final EditUserInfoActivity activity;
 
     private EditUserInfoLoadAction(EditUserInfoActivity activity) {
         this.activity = activity;
     }
 
-    public static b_2 create(EditUserInfoActivity editUserInfoActivity) {
+    public static Action1 create(EditUserInfoActivity editUserInfoActivity) {
         return new EditUserInfoLoadAction(editUserInfoActivity);
     }
 

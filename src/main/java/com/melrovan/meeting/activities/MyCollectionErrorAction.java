@@ -1,19 +1,19 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes Throwables to MyCollectionActivity.access$6600, a separate path from the access$6700 that
  * MyCollectionFailureAction uses.
  */
-final class MyCollectionErrorAction implements b_2 {
+final class MyCollectionErrorAction implements Action1 {
   private final MyCollectionActivity activity;
 
   private MyCollectionErrorAction(MyCollectionActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(MyCollectionActivity activity) {
+  public static Action1 create(MyCollectionActivity activity) {
     return new MyCollectionErrorAction(activity);
   }
 

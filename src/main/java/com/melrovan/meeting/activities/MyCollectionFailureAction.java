@@ -1,19 +1,19 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes Throwables to MyCollectionActivity.access$6700; MyCollectionErrorAction uses access$6600
  * instead.
  */
-final class MyCollectionFailureAction implements b_2 {
+final class MyCollectionFailureAction implements Action1 {
   private final MyCollectionActivity activity;
 
   private MyCollectionFailureAction(MyCollectionActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(MyCollectionActivity activity) {
+  public static Action1 create(MyCollectionActivity activity) {
     return new MyCollectionFailureAction(activity);
   }
 

@@ -2,20 +2,20 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.CollectListResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Hands each value to MyCollectionActivity.access$5000 as a CollectListResponse; other types throw
  * ClassCastException.
  */
-final class MyCollectionListAction implements b_2 {
+final class MyCollectionListAction implements Action1 {
   private final MyCollectionActivity activity;
 
   private MyCollectionListAction(MyCollectionActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(MyCollectionActivity activity) {
+  public static Action1 create(MyCollectionActivity activity) {
     return new MyCollectionListAction(activity);
   }
 

@@ -2,20 +2,20 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.base.BaseResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each value to MyCollectionActivity.access$5800 as a BaseResponse; any other type throws
  * ClassCastException.
  */
-final class MyCollectionResultAction implements b_2 {
+final class MyCollectionResultAction implements Action1 {
   private final MyCollectionActivity activity;
 
   private MyCollectionResultAction(MyCollectionActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(MyCollectionActivity activity) {
+  public static Action1 create(MyCollectionActivity activity) {
     return new MyCollectionResultAction(activity);
   }
 

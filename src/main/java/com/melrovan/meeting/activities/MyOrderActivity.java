@@ -148,8 +148,8 @@ public class MyOrderActivity extends BaseAppCompatActivity {
         showDefaultProgressDialog();
         addSubscription(apiService
                 .getOrderThemes()
-                .a(ThreadSchedulers.getIoTransformer())
-                .a(this::onThemesLoaded,
+                .compose(ThreadSchedulers.getIoTransformer())
+                .subscribe(this::onThemesLoaded,
                        this::onThemesError));
     }
 

@@ -1,18 +1,18 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to MyOrderActivity.access$6700 as a Throwable.
  */
-final class MyOrderErrorAction implements b_2 {
+final class MyOrderErrorAction implements Action1 {
   private final MyOrderActivity activity;
 
   private MyOrderErrorAction(MyOrderActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(MyOrderActivity activity) {
+  public static Action1 create(MyOrderActivity activity) {
     return new MyOrderErrorAction(activity);
   }
 

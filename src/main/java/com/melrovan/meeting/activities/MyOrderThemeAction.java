@@ -2,20 +2,20 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.OrderThemeListResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each value to MyOrderActivity.access$6600 as an OrderThemeListResponse; other types
  * fail the cast.
  */
-final class MyOrderThemeAction implements b_2 {
+final class MyOrderThemeAction implements Action1 {
   private final MyOrderActivity activity;
 
   private MyOrderThemeAction(MyOrderActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(MyOrderActivity activity) {
+  public static Action1 create(MyOrderActivity activity) {
     return new MyOrderThemeAction(activity);
   }
 

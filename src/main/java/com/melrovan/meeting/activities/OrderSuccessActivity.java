@@ -108,9 +108,9 @@ public class OrderSuccessActivity extends BaseAppCompatActivity implements Empty
         // The URL fetch feeds the download step. A failed or empty URL response ends in
         // onTicketSaveError, the same as a failed download.
         addSubscription(apiService.fetchTicketUrl(signInfo.getMeetingObj().getMeetingId())
-                                                .a(OrderSuccessActivity::buildTicketDownload)
-                                                .a(ThreadSchedulers.getIoTransformer())
-                                                .a(this::onTicketSaved,
+                                                .flatMap(OrderSuccessActivity::buildTicketDownload)
+                                                .compose(ThreadSchedulers.getIoTransformer())
+                                                .subscribe(this::onTicketSaved,
                                                         this::onTicketSaveError));
     }
 
@@ -118,12 +118,12 @@ public class OrderSuccessActivity extends BaseAppCompatActivity implements Empty
      * Starts a download only for a successful response with a non-empty URL. Otherwise it returns
      * an error so the subscriber's error path shows the failure toast.
      */
-    private static rx.h<File> buildTicketDownload(TicketUrlResponse response) {
+    private static rx.Observable<File> buildTicketDownload(TicketUrlResponse response) {
         if(response.success() && !TextUtils.isEmpty(response.getTicketUrl())) {
             return FileDownloader.getInstance().download(response.getTicketUrl());
         }
         else {
-            return rx.h.a(new Throwable());
+            return rx.Observable.error(new Throwable());
         }
     }
 
@@ -161,8 +161,8 @@ public class OrderSuccessActivity extends BaseAppCompatActivity implements Empty
     public void loadSignInfo() {
         showDefaultProgressDialog();
         addSubscription(apiService.fetchSignSuccess(signInfo.getMeetingObj().getMeetingId())
-                                              .a(ThreadSchedulers.getIoTransformer())
-                                              .a(this::onSignSuccess,
+                                              .compose(ThreadSchedulers.getIoTransformer())
+                                              .subscribe(this::onSignSuccess,
                                                             OrderSuccessActivity::onSignInfoError));
     }
 

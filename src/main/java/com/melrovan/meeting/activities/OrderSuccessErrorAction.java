@@ -1,19 +1,19 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to OrderSuccessActivity.access$6600 as a Throwable, tied to the activity given
  * at creation.
  */
-final class OrderSuccessErrorAction implements b_2 {
+final class OrderSuccessErrorAction implements Action1 {
   private final OrderSuccessActivity activity;
 
   private OrderSuccessErrorAction(OrderSuccessActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(OrderSuccessActivity activity) {
+  public static Action1 create(OrderSuccessActivity activity) {
     return new OrderSuccessErrorAction(activity);
   }
 

@@ -1,16 +1,16 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * This shared instance holds no activity; the static access$6700 receives only the Throwable.
  */
-final class OrderSuccessFailureAction implements b_2 {
+final class OrderSuccessFailureAction implements Action1 {
   private static final OrderSuccessFailureAction INSTANCE = new OrderSuccessFailureAction();
 
   private OrderSuccessFailureAction() {}
 
-  public static b_2 instance() {
+  public static Action1 instance() {
     return INSTANCE;
   }
 

@@ -2,19 +2,19 @@ package com.melrovan.meeting.activities;
 
 import java.io.File;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Hands each File value to OrderSuccessActivity.access$5800; other types throw ClassCastException.
  */
-final class OrderSuccessFileAction implements b_2 {
+final class OrderSuccessFileAction implements Action1 {
   private final OrderSuccessActivity activity;
 
   private OrderSuccessFileAction(OrderSuccessActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(OrderSuccessActivity activity) {
+  public static Action1 create(OrderSuccessActivity activity) {
     return new OrderSuccessFileAction(activity);
   }
 

@@ -2,20 +2,20 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.SignSuccessResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to OrderSuccessActivity.access$5000 as a SignSuccessResponse; other types
  * throw ClassCastException.
  */
-final class OrderSuccessSignAction implements b_2 {
+final class OrderSuccessSignAction implements Action1 {
   private final OrderSuccessActivity activity;
 
   private OrderSuccessSignAction(OrderSuccessActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(OrderSuccessActivity activity) {
+  public static Action1 create(OrderSuccessActivity activity) {
     return new OrderSuccessSignAction(activity);
   }
 

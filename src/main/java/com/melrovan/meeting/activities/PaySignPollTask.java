@@ -8,7 +8,7 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.c_2;
 
-import rx.ac;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -21,12 +21,12 @@ class PaySignPollTask extends TimerTask {
   PaySignPollTask(PayForMeetingActivity activity) {this.activity = activity;}
 
   @Override public void run() {
-    ac subscription = BaseAppCompatActivity.apiService
+    Subscription subscription = BaseAppCompatActivity.apiService
         .checkSignSuccess(
             activity.payInfo.getMeetingObj().getMeetingId())
-        .b(Schedulers.io())
-        .a(rx.a.b.a_2.a())
-        .a(PaySignResultAction.create(this));
+        .subscribeOn(Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(PaySignResultAction.create(this));
     // Hands the request to the activity so it is held with the activity's other subscriptions.
     activity.addSubscription(subscription);
   }

@@ -2,19 +2,19 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.SignSuccessResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Routes each SignSuccessResponse back to the poll task that issued the request.
  */
-final class PaySignResultAction implements b_2 {
+final class PaySignResultAction implements Action1 {
   private final PaySignPollTask task;
 
   private PaySignResultAction(PaySignPollTask task) {
     this.task = task;
   }
 
-  public static b_2 create(PaySignPollTask task) {
+  public static Action1 create(PaySignPollTask task) {
     return new PaySignResultAction(task);
   }
 

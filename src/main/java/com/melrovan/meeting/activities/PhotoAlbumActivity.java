@@ -72,8 +72,8 @@ public class PhotoAlbumActivity extends BaseRecyclerViewActivity {
 
     public void loadAlbums(){
         MediaStoreHelper.buildBuckets(this,albums)
-                .a(SchedulerTransformers.getIoTransformer())
-                .b(new PhotoBucketSubscriber(this));
+                .compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(new PhotoBucketSubscriber(this));
     }
 
     @Override

@@ -6,22 +6,22 @@ import com.melrovan.meeting.views.recyclerview.divider.DividerBuilder;
 
 import java.util.List;
 
-import rx.ab;
+import rx.Subscriber;
 
 /**
  * Fills the album list; completion and errors are ignored.
  */
-class PhotoBucketSubscriber extends ab {
+class PhotoBucketSubscriber extends Subscriber {
 
   final PhotoAlbumActivity activity;
 
   PhotoBucketSubscriber(PhotoAlbumActivity activity) {this.activity = activity;}
 
-  @Override public void c_() {
+  @Override public void onCompleted() {
 
   }
 
-  @Override public void a(Throwable e) {
+  @Override public void onError(Throwable e) {
 
   }
 
@@ -29,7 +29,7 @@ class PhotoBucketSubscriber extends ab {
    * The first result builds the adapter and adds the divider once. Later results only swap the
    * data, so dividers never stack.
    */
-  @Override public void a(Object albumInfos) {
+  @Override public void onNext(Object albumInfos) {
     if (activity.adapter == null) {
       activity.adapter = new PhotoBucketAdapter(activity, (List) albumInfos);
       activity.rvContent.addItemDecoration(new DividerBuilder(activity)

@@ -78,8 +78,8 @@ public class RegisterActivity extends BaseAppCompatActivity {
 
     private void requestVerificationCode(String mobile) {
         addSubscription(apiService.getVerificationCode(mobile, 0)
-                .a(SchedulerTransformers.getIoTransformer())
-                .a(RegisterResultAction.create(this), RegisterErrorAction.create(this))
+                .compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(RegisterResultAction.create(this), RegisterErrorAction.create(this))
         );
     }
 
@@ -102,9 +102,9 @@ public class RegisterActivity extends BaseAppCompatActivity {
         // then the result is URI-encoded.
         addSubscription(apiService.register(Uri.encode(mobile), Uri.encode(verificationCode), role,
                 Uri.encode(new PwdEncryptor().encrypt(password.getBytes())))
-                .a(SchedulerTransformers.getIoTransformer())
-                .a(RegisterCompleteAction.create(this))
-                .a(RegisterUserInfoAction.create(this, mobile), RegisterFailureAction.create(this))
+                .compose(SchedulerTransformers.getIoTransformer())
+                .doOnTerminate(RegisterCompleteAction.create(this))
+                .subscribe(RegisterUserInfoAction.create(this, mobile), RegisterFailureAction.create(this))
         );
     }
 
@@ -155,10 +155,10 @@ public class RegisterActivity extends BaseAppCompatActivity {
         tvGetVerificationCode.setEnabled(false);
         tvGetVerificationCode.setText(String.valueOf(countdownSeconds) + "s");
         // one tick per second until the countdown has run out
-        Observable.a(1L, TimeUnit.SECONDS)
-                .a(countdownSeconds + 1)
-                .a(SchedulerTransformers.getIoTransformer())
-                .a(RegisterCountdownAction.create(this));
+        Observable.interval(1L, TimeUnit.SECONDS)
+                .take(countdownSeconds + 1)
+                .compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(RegisterCountdownAction.create(this));
         requestVerificationCode(mobile);
     }
 

@@ -1,22 +1,22 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.a_2;
+import rx.functions.Action0;
 
 /**
  * Runs with no value and only calls cancelPending on the activity.
  */
-final class RegisterCompleteAction implements a_2 {
+final class RegisterCompleteAction implements Action0 {
   private final RegisterActivity activity;
 
   private RegisterCompleteAction(RegisterActivity activity) {
     this.activity = activity;
   }
 
-  public static a_2 create(RegisterActivity activity) {
+  public static Action0 create(RegisterActivity activity) {
     return new RegisterCompleteAction(activity);
   }
 
-  @Override public void a() {
+  @Override public void call() {
     activity.cancelPending();
   }
 }

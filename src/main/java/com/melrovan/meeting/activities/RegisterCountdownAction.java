@@ -1,18 +1,18 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Each emitted Long goes to RegisterActivity.access$5800; other types throw ClassCastException.
  */
-final class RegisterCountdownAction implements b_2 {
+final class RegisterCountdownAction implements Action1 {
   private final RegisterActivity activity;
 
   private RegisterCountdownAction(RegisterActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(RegisterActivity activity) {
+  public static Action1 create(RegisterActivity activity) {
     return new RegisterCountdownAction(activity);
   }
 

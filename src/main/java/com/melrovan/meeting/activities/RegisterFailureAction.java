@@ -1,19 +1,19 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes Throwables to RegisterActivity.access$6900; RegisterErrorAction routes to access$6700
  * instead.
  */
-final class RegisterFailureAction implements b_2 {
+final class RegisterFailureAction implements Action1 {
   private final RegisterActivity activity;
 
   private RegisterFailureAction(RegisterActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(RegisterActivity activity) {
+  public static Action1 create(RegisterActivity activity) {
     return new RegisterFailureAction(activity);
   }
 

@@ -2,20 +2,20 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.base.BaseResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each value to RegisterActivity.access$5000 as a BaseResponse; other types throw
  * ClassCastException.
  */
-final class RegisterResultAction implements b_2 {
+final class RegisterResultAction implements Action1 {
   private final RegisterActivity activity;
 
   private RegisterResultAction(RegisterActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(RegisterActivity activity) {
+  public static Action1 create(RegisterActivity activity) {
     return new RegisterResultAction(activity);
   }
 

@@ -2,13 +2,13 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.UserInfoResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Carries the account captured at creation and passes it with each UserInfoResponse to
  * RegisterActivity.access$6600.
  */
-final class RegisterUserInfoAction implements b_2 {
+final class RegisterUserInfoAction implements Action1 {
   private final RegisterActivity activity;
 
   private final String account;
@@ -18,7 +18,7 @@ final class RegisterUserInfoAction implements b_2 {
     this.account = account;
   }
 
-  public static b_2 create(RegisterActivity activity, String account) {
+  public static Action1 create(RegisterActivity activity, String account) {
     return new RegisterUserInfoAction(activity, account);
   }
 

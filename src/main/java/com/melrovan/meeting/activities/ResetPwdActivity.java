@@ -81,8 +81,8 @@ public class ResetPwdActivity extends BaseAppCompatActivity {
         // sends it.
         addSubscription(apiService.resetPassword(Uri.encode(phone), 0,
                 Uri.encode(new PwdEncryptor().encrypt(pwd.getBytes())))
-                .a(SchedulerTransformers.getIoTransformer())
-                .a(ResetPwdUserInfoAction.create(this), ResetPwdErrorAction.create(this))
+                .compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(ResetPwdUserInfoAction.create(this), ResetPwdErrorAction.create(this))
         );
     }
 

@@ -1,18 +1,18 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to ResetPwdActivity.access$5000 as a Throwable.
  */
-final class ResetPwdErrorAction implements b_2 {
+final class ResetPwdErrorAction implements Action1 {
   private final ResetPwdActivity activity;
 
   private ResetPwdErrorAction(ResetPwdActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(ResetPwdActivity activity) {
+  public static Action1 create(ResetPwdActivity activity) {
     return new ResetPwdErrorAction(activity);
   }
 

@@ -2,20 +2,20 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.UserInfoResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each value to ResetPwdActivity.access$4500 as a UserInfoResponse; other types fail the
  * cast.
  */
-final class ResetPwdUserInfoAction implements b_2 {
+final class ResetPwdUserInfoAction implements Action1 {
   private final ResetPwdActivity activity;
 
   private ResetPwdUserInfoAction(ResetPwdActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(ResetPwdActivity activity) {
+  public static Action1 create(ResetPwdActivity activity) {
     return new ResetPwdUserInfoAction(activity);
   }
 

@@ -1,18 +1,18 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to RichEditorActivity.access$6700 as a Throwable.
  */
-final class RichEditorErrorAction implements b_2 {
+final class RichEditorErrorAction implements Action1 {
   private final RichEditorActivity activity;
 
   private RichEditorErrorAction(RichEditorActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(RichEditorActivity activity) {
+  public static Action1 create(RichEditorActivity activity) {
     return new RichEditorErrorAction(activity);
   }
 

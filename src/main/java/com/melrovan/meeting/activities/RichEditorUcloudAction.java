@@ -2,20 +2,20 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.UcloudResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Forwards each value to RichEditorActivity.access$6600 as a UcloudResponse; other types throw
  * ClassCastException.
  */
-final class RichEditorUcloudAction implements b_2 {
+final class RichEditorUcloudAction implements Action1 {
   private final RichEditorActivity activity;
 
   private RichEditorUcloudAction(RichEditorActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(RichEditorActivity activity) {
+  public static Action1 create(RichEditorActivity activity) {
     return new RichEditorUcloudAction(activity);
   }
 

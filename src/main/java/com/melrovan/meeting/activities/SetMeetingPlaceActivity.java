@@ -128,8 +128,8 @@ public class SetMeetingPlaceActivity extends BaseAppCompatActivity {
     }
 
     public void loadCities() {
-        rx.h.a(new CityLoader(this))
-                .a(ThreadSchedulers.getIoTransformer())
-                .b(new CityLoadSubscriber(this));
+        rx.Observable.create(new CityLoader(this))
+                .compose(ThreadSchedulers.getIoTransformer())
+                .subscribe(new CityLoadSubscriber(this));
     }
 }

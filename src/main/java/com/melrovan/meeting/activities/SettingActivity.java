@@ -123,10 +123,10 @@ public class SettingActivity extends BaseAppCompatActivity implements EmptyListe
      * user out locally.
      */
     final void requestLogout() {
-        rx.h<BaseResponse> call = apiService.logout();
+        rx.Observable<BaseResponse> call = apiService.logout();
         addSubscription(
-                call.a(ThreadSchedulers.<BaseResponse>getIoTransformer())
-                        .a(BaseResponseAction.create(this), ErrorAction.create(this))
+                call.compose(ThreadSchedulers.<BaseResponse>getIoTransformer())
+                        .subscribe(BaseResponseAction.create(this), ErrorAction.create(this))
         );
     }
 

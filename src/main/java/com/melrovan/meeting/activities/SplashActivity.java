@@ -44,8 +44,8 @@ public class SplashActivity extends BaseAppCompatActivity {
 
         findViewById(R.id.textView_skip).setOnTouchListener(touchListener);
 
-        com.a.a.b.a_2.a(findViewById(R.id.textView_skip))
-                .a(SplashResultAction.create(this));
+        com.jakewharton.rxbinding.view.RxView.clicks(findViewById(R.id.textView_skip))
+                .subscribe(SplashResultAction.create(this));
 
     }
 

@@ -43,8 +43,8 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
 
                     // The screen stays open with the progress dialog until handleUploadResult1 or
                     // handleUploadError1 finishes it.
-                    activity.addSubscription(uploader.upload(activity.selectedImages).a(SchedulerTransformers.getIoTransformer())
-                            .a(SummaryUploadResult1Action.create(this),SummaryUploadError1Action.create(this)));
+                    activity.addSubscription(uploader.upload(activity.selectedImages).compose(SchedulerTransformers.getIoTransformer())
+                            .subscribe(SummaryUploadResult1Action.create(this),SummaryUploadError1Action.create(this)));
                 }else{
                     // With no images to upload, the text goes out at once as bundle type 1 and the
                     // screen closes.
@@ -64,8 +64,8 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
 
                     final UcloudUploader uploader = new UcloudUploader(activity);
 
-                    activity.addSubscription(uploader.upload(activity.selectedImages).a(SchedulerTransformers.getIoTransformer())
-                            .a(SummaryUploadResult2Action.create(this), SummaryUploadError2Action.create(this)));
+                    activity.addSubscription(uploader.upload(activity.selectedImages).compose(SchedulerTransformers.getIoTransformer())
+                            .subscribe(SummaryUploadResult2Action.create(this), SummaryUploadError2Action.create(this)));
 
                 }else{
 

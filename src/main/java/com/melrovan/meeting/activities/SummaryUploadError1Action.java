@@ -1,18 +1,18 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Error callback for the case-0 upload. It forwards the Throwable to handleUploadError1.
  */
-final class SummaryUploadError1Action implements b_2 {
+final class SummaryUploadError1Action implements Action1 {
     private final SummaryEditMenuListener owner;
 
     private SummaryUploadError1Action(SummaryEditMenuListener owner) {
         this.owner = owner;
     }
 
-    public static b_2 create(SummaryEditMenuListener summaryEditMenuListener) {
+    public static Action1 create(SummaryEditMenuListener summaryEditMenuListener) {
         return new SummaryUploadError1Action(summaryEditMenuListener);
     }
 

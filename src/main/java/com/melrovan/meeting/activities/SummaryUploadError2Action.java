@@ -1,18 +1,18 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Error callback for the case-1 upload. It forwards the Throwable to handleUploadError2.
  */
-final class SummaryUploadError2Action implements b_2 {
+final class SummaryUploadError2Action implements Action1 {
     private final SummaryEditMenuListener owner;
 
     private SummaryUploadError2Action(SummaryEditMenuListener owner) {
         this.owner = owner;
     }
 
-    public static b_2 create(SummaryEditMenuListener summaryEditMenuListener) {
+    public static Action1 create(SummaryEditMenuListener summaryEditMenuListener) {
         return new SummaryUploadError2Action(summaryEditMenuListener);
     }
 

@@ -2,20 +2,20 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.UcloudResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Success callback for the case-0 upload. It hands the UcloudResponse to handleUploadResult1 on
  * its owning listener.
  */
-final class SummaryUploadResult1Action implements b_2 {
+final class SummaryUploadResult1Action implements Action1 {
     private final SummaryEditMenuListener owner;
 
     private SummaryUploadResult1Action(SummaryEditMenuListener owner) {
         this.owner = owner;
     }
 
-    public static b_2 create(SummaryEditMenuListener summaryEditMenuListener) {
+    public static Action1 create(SummaryEditMenuListener summaryEditMenuListener) {
         return new SummaryUploadResult1Action(summaryEditMenuListener);
     }
 

@@ -2,20 +2,20 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.api.models.UcloudResponse;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Success callback for the case-1 upload. It hands the UcloudResponse to handleUploadResult2 on
  * its owning listener.
  */
-final class SummaryUploadResult2Action implements b_2 {
+final class SummaryUploadResult2Action implements Action1 {
     private final SummaryEditMenuListener owner;
 
     private SummaryUploadResult2Action(SummaryEditMenuListener owner) {
         this.owner = owner;
     }
 
-    public static b_2 create(SummaryEditMenuListener summaryEditMenuListener) {
+    public static Action1 create(SummaryEditMenuListener summaryEditMenuListener) {
         return new SummaryUploadResult2Action(summaryEditMenuListener);
     }
 

@@ -156,9 +156,9 @@ public class TabMainActivity extends BaseAppCompatActivity implements EmptyListe
         List<CityObj> cities = new com.raizlabs.android.dbflow.d.a.o().a(CityObj.class).b();
         if (cities == null || cities.size() == 0) {
             addSubscription(apiService.getCityList()
-                    .b(Schedulers.io())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(TabMainActivity::cacheCities));
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(TabMainActivity::cacheCities));
         }
     }
 

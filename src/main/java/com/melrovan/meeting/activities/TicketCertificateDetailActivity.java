@@ -74,8 +74,8 @@ public class TicketCertificateDetailActivity extends BaseAppCompatActivity {
         addSubscription(
                 apiService
                         .getSignDetail(meetingId)
-                        .a(ThreadSchedulers.getIoTransformer())
-                        .a(this::handleDetailResponse, this::showError));
+                        .compose(ThreadSchedulers.getIoTransformer())
+                        .subscribe(this::handleDetailResponse, this::showError));
     }
 
     private void handleDetailResponse(SignSuccessResponse response) {

@@ -101,8 +101,8 @@ public class UserListActivity extends BaseAppCompatActivity implements TextWatch
         addSubscription(
                 apiService
                         .getUserList("", 1, Integer.MAX_VALUE)
-                        .a(ThreadSchedulers.getIoTransformer())
-                        .a(this::handleUsersResponse, this::showLoadError)
+                        .compose(ThreadSchedulers.getIoTransformer())
+                        .subscribe(this::handleUsersResponse, this::showLoadError)
         );
     }
 

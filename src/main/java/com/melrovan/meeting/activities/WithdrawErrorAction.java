@@ -1,19 +1,19 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Passes each value to MyAccountWithdrawActivity.access$6600 as a Throwable; any other type throws
  * ClassCastException.
  */
-final class WithdrawErrorAction implements b_2 {
+final class WithdrawErrorAction implements Action1 {
   private final MyAccountWithdrawActivity activity;
 
   private WithdrawErrorAction(MyAccountWithdrawActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(MyAccountWithdrawActivity activity) {
+  public static Action1 create(MyAccountWithdrawActivity activity) {
     return new WithdrawErrorAction(activity);
   }
 

@@ -1,19 +1,19 @@
 package com.melrovan.meeting.activities;
 
-import rx.c.b_2;
+import rx.functions.Action1;
 
 /**
  * Sends values to access$6700, not the access$6600 that WithdrawErrorAction uses; both expect a
  * Throwable.
  */
-final class WithdrawErrorHandler implements b_2 {
+final class WithdrawErrorHandler implements Action1 {
   private final MyAccountWithdrawActivity activity;
 
   private WithdrawErrorHandler(MyAccountWithdrawActivity activity) {
     this.activity = activity;
   }
 
-  public static b_2 create(MyAccountWithdrawActivity activity) {
+  public static Action1 create(MyAccountWithdrawActivity activity) {
     return new WithdrawErrorHandler(activity);
   }
 

@@ -111,8 +111,8 @@ public class WorkGroupActivity extends BaseAppCompatActivity implements EmptyLis
     Subscription subscription =
         apiService.getGroupInfo(String.valueOf(meetingId),
             String.valueOf(templateId))
-            .a(ThreadSchedulers.getIoTransformer())
-            .a(
+            .compose(ThreadSchedulers.getIoTransformer())
+            .subscribe(
                 WorkGroupInfoAction.create(this),
                 WorkGroupInfoErrorAction.create(this)
             );
@@ -195,8 +195,8 @@ public class WorkGroupActivity extends BaseAppCompatActivity implements EmptyLis
             params.put("workBook", URLEncoder.encode(gson.toJson(groupInfoResponse)));
             Subscription subscription =
                 apiService.saveWorkBook(params)
-                    .a(ThreadSchedulers.getIoTransformer())
-                    .a(WorkGroupStatusAction.create(this),
+                    .compose(ThreadSchedulers.getIoTransformer())
+                    .subscribe(WorkGroupStatusAction.create(this),
                         WorkGroupStatusErrorAction.create(this));
             addSubscription(subscription);
           }
@@ -225,8 +225,8 @@ public class WorkGroupActivity extends BaseAppCompatActivity implements EmptyLis
             // the save succeeds.
             Subscription subscription =
                 apiService.saveWorkBook(params)
-                    .a(ThreadSchedulers.getIoTransformer())
-                    .a(WorkGroupResultAction.create(this),
+                    .compose(ThreadSchedulers.getIoTransformer())
+                    .subscribe(WorkGroupResultAction.create(this),
                         WorkGroupResultErrorAction.create(this));
             addSubscription(subscription);
           }

@@ -140,8 +140,8 @@ public class WorkSheetPreviewActivity extends BaseAppCompatActivity implements E
     showDefaultProgressDialog();
     apiService
         .getMeetingSheet(meetingId)
-        .a(ThreadSchedulers.getIoTransformer())
-        .a(
+        .compose(ThreadSchedulers.getIoTransformer())
+        .subscribe(
             WorkSheetInfoAction.create(this),
             WorkSheetPreviewErrorAction.create(this)
         );

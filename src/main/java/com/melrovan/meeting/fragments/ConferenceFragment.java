@@ -78,8 +78,8 @@ public class ConferenceFragment extends BaseFragment implements EmptyListener {
         // The list needs a city. With none stored, nothing loads until the city list request
         // succeeds.
         if (UserSession.getCity() == null) {
-            addSubscription(BaseAppCompatActivity.apiService.getCityList().b(Schedulers.io()).a(rx.a.b.a_2.a())
-                    .a(this::onCityListLoaded, ConferenceFragment::logError));
+            addSubscription(BaseAppCompatActivity.apiService.getCityList().subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onCityListLoaded, ConferenceFragment::logError));
         } else {
             tvSwitchCity.setText(UserSession.getCityName());
             setupList();

@@ -98,8 +98,8 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
     private void loadDetail(int conferenceId){
         showProgress();
         addSubscription(ApiService.fetchConferenceDetail(conferenceId)
-                .a(SchedulerTransformers.getIoTransformer())
-                .a(this::handleDetailResponse, this::handleDetailError));
+                .compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(this::handleDetailResponse, this::handleDetailError));
     }
 
     private void handleDetailResponse(ConferenceMineResponse response){
@@ -252,8 +252,8 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
     private void closeSignup(int conferenceId){
         showProgress();
         addSubscription(ApiService.requestSignupClose(conferenceId)
-                .a(SchedulerTransformers.getIoTransformer())
-                .a(this::handleCloseResponse, this::handleCloseError));
+                .compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(this::handleCloseResponse, this::handleCloseError));
     }
 
     private void handleCloseResponse(BaseResponse response){
@@ -275,8 +275,8 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
     private void downConference(int conferenceId){
         showProgress();
         addSubscription(ApiService.requestConferenceDown(conferenceId)
-                .a(SchedulerTransformers.getIoTransformer())
-                .a(this::handleDownResponse, this::handleDownError));
+                .compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(this::handleDownResponse, this::handleDownError));
     }
 
     private void handleDownResponse(BaseResponse response){

@@ -2,7 +2,7 @@ package com.melrovan.meeting.fragments;
 
 import com.melrovan.meeting.api.models.ConferenceMineResponse;
 
-final class ConferenceInfoLoadAction implements rx.c.b_2 {
+final class ConferenceInfoLoadAction implements rx.functions.Action1 {
 
   private final ConferenceInfoFragment fragment;
 
@@ -10,7 +10,7 @@ final class ConferenceInfoLoadAction implements rx.c.b_2 {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2 create(ConferenceInfoFragment fragment) {
+  public static rx.functions.Action1 create(ConferenceInfoFragment fragment) {
     return new ConferenceInfoLoadAction(fragment);
   }
 

@@ -1,6 +1,6 @@
 package com.melrovan.meeting.fragments;
 
-final class ConferenceInfoSaveErrorAction implements rx.c.b_2 {
+final class ConferenceInfoSaveErrorAction implements rx.functions.Action1 {
 
   private final ConferenceInfoFragment fragment;
 
@@ -8,7 +8,7 @@ final class ConferenceInfoSaveErrorAction implements rx.c.b_2 {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2 create(ConferenceInfoFragment fragment) {
+  public static rx.functions.Action1 create(ConferenceInfoFragment fragment) {
     return new ConferenceInfoSaveErrorAction(fragment);
   }
 

@@ -129,8 +129,8 @@ public class GroupsFragment extends BaseFragment implements EmptyListener {
      */
     public void loadMessageList(){
         //线程操作
-        GroupRequests.loadAllGroups().a(SchedulerTransformers.getIoTransformer())
-                .a(this::onGroupsLoaded,
+        GroupRequests.loadAllGroups().compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(this::onGroupsLoaded,
                         this::onLoadError);
     }
 

@@ -1,6 +1,6 @@
 package com.melrovan.meeting.fragments;
 
-final class MyConferenceErrorAction implements rx.c.b_2 {
+final class MyConferenceErrorAction implements rx.functions.Action1 {
 
   private final MyConferenceFragment fragment;
 
@@ -8,7 +8,7 @@ final class MyConferenceErrorAction implements rx.c.b_2 {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2 create(MyConferenceFragment fragment) {
+  public static rx.functions.Action1 create(MyConferenceFragment fragment) {
     return new MyConferenceErrorAction(fragment);
   }
 

@@ -93,8 +93,8 @@ public class MyConferenceFragment extends BaseFragment implements EmptyListener 
 	private void loadConferences(int type) {
 		addSubscription(ApiService
 				.getMineConferences(type)
-				.a(SchedulerTransformers.getIoTransformer())
-				.a(response -> handleListResponse(response),
+				.compose(SchedulerTransformers.getIoTransformer())
+				.subscribe(response -> handleListResponse(response),
 						error -> handleError(error)));
 	}
 

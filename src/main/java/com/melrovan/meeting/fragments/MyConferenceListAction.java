@@ -2,7 +2,7 @@ package com.melrovan.meeting.fragments;
 
 import com.melrovan.meeting.api.models.ConferenceMineListResponse;
 
-final class MyConferenceListAction implements rx.c.b_2 {
+final class MyConferenceListAction implements rx.functions.Action1 {
 
   private final MyConferenceFragment fragment;
 
@@ -10,7 +10,7 @@ final class MyConferenceListAction implements rx.c.b_2 {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2 create(MyConferenceFragment fragment) {
+  public static rx.functions.Action1 create(MyConferenceFragment fragment) {
     return new MyConferenceListAction(fragment);
   }
 

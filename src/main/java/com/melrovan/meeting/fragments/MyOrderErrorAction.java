@@ -1,6 +1,6 @@
 package com.melrovan.meeting.fragments;
 
-final class MyOrderErrorAction implements rx.c.b_2 {
+final class MyOrderErrorAction implements rx.functions.Action1 {
 
   private final MyOrderFragment fragment;
 
@@ -8,7 +8,7 @@ final class MyOrderErrorAction implements rx.c.b_2 {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2 create(MyOrderFragment fragment) {
+  public static rx.functions.Action1 create(MyOrderFragment fragment) {
     return new MyOrderErrorAction(fragment);
   }
 

@@ -90,8 +90,8 @@ public class MyOrderFragment extends BaseFragment {
 		// URI-encoded before it is sent.
 		addSubscription(ApiService
 				.getOrders(type, 1, Uri.encode(keyword), page, 20)
-				.a(SchedulerTransformers.getIoTransformer())
-				.a(response -> handleListResponse(isRefresh, response),
+				.compose(SchedulerTransformers.getIoTransformer())
+				.subscribe(response -> handleListResponse(isRefresh, response),
 						error -> handleError(error)));
 	}
 

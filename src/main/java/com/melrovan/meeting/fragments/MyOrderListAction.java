@@ -2,7 +2,7 @@ package com.melrovan.meeting.fragments;
 
 import com.melrovan.meeting.api.models.OrderListResponse;
 
-final class MyOrderListAction implements rx.c.b_2 {
+final class MyOrderListAction implements rx.functions.Action1 {
 
   private final MyOrderFragment fragment;
   /**
@@ -16,7 +16,7 @@ final class MyOrderListAction implements rx.c.b_2 {
     this.refresh = refresh;
   }
 
-  public static rx.c.b_2 create(MyOrderFragment fragment, boolean refresh) {
+  public static rx.functions.Action1 create(MyOrderFragment fragment, boolean refresh) {
     return new MyOrderListAction(fragment, refresh);
   }
 

@@ -1,6 +1,6 @@
 package com.melrovan.meeting.fragments;
 
-final class NoticesErrorAction implements rx.c.b_2 {
+final class NoticesErrorAction implements rx.functions.Action1 {
 
   private final NoticesFragment fragment;
 
@@ -8,7 +8,7 @@ final class NoticesErrorAction implements rx.c.b_2 {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2 create(NoticesFragment fragment) {
+  public static rx.functions.Action1 create(NoticesFragment fragment) {
     return new NoticesErrorAction(fragment);
   }
 

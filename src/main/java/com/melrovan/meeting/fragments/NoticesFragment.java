@@ -93,8 +93,8 @@ public class NoticesFragment extends BaseFragment {
 		// The loading view is shown on every call, including pull refreshes.
 		showLoading();
 		addSubscription(ApiService.getNotices()
-				.a(SchedulerTransformers.getIoTransformer())
-				.a(response -> handleResponse(response),
+				.compose(SchedulerTransformers.getIoTransformer())
+				.subscribe(response -> handleResponse(response),
 						error -> handleError(error)));
 	}
 

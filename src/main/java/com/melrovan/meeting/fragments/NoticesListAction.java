@@ -2,7 +2,7 @@ package com.melrovan.meeting.fragments;
 
 import com.melrovan.meeting.api.models.NoticeResponse;
 
-final class NoticesListAction implements rx.c.b_2 {
+final class NoticesListAction implements rx.functions.Action1 {
 
   private final NoticesFragment fragment;
 
@@ -10,7 +10,7 @@ final class NoticesListAction implements rx.c.b_2 {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2 create(NoticesFragment fragment) {
+  public static rx.functions.Action1 create(NoticesFragment fragment) {
     return new NoticesListAction(fragment);
   }
 

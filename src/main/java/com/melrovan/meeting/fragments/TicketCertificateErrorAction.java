@@ -1,6 +1,6 @@
 package com.melrovan.meeting.fragments;
 
-final class TicketCertificateErrorAction implements rx.c.b_2 {
+final class TicketCertificateErrorAction implements rx.functions.Action1 {
 
   private final TicketCertificateListFragment fragment;
 
@@ -8,7 +8,7 @@ final class TicketCertificateErrorAction implements rx.c.b_2 {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2 create(TicketCertificateListFragment fragment) {
+  public static rx.functions.Action1 create(TicketCertificateListFragment fragment) {
     return new TicketCertificateErrorAction(fragment);
   }
 

@@ -2,7 +2,7 @@ package com.melrovan.meeting.fragments;
 
 import com.melrovan.meeting.api.models.TicketCertificateResponse;
 
-final class TicketCertificateListAction implements rx.c.b_2 {
+final class TicketCertificateListAction implements rx.functions.Action1 {
 
   private final TicketCertificateListFragment fragment;
 
@@ -10,7 +10,7 @@ final class TicketCertificateListAction implements rx.c.b_2 {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2 create(TicketCertificateListFragment fragment) {
+  public static rx.functions.Action1 create(TicketCertificateListFragment fragment) {
     return new TicketCertificateListAction(fragment);
   }
 

@@ -80,8 +80,8 @@ public class TicketCertificateListFragment extends BaseFragment {
 	private void loadTickets(int status) {
 		showLoading();
 		addSubscription(ApiService.getTicketCertificates(status)
-				.a(SchedulerTransformers.getIoTransformer())
-				.a(response -> handleResponse(response),
+				.compose(SchedulerTransformers.getIoTransformer())
+				.subscribe(response -> handleResponse(response),
 						error -> handleError(error)));
 	}
 

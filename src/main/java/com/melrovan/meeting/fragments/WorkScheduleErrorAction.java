@@ -1,6 +1,6 @@
 package com.melrovan.meeting.fragments;
 
-final class WorkScheduleErrorAction implements rx.c.b_2 {
+final class WorkScheduleErrorAction implements rx.functions.Action1 {
 
   private final WorkScheduleFragment fragment;
 
@@ -8,7 +8,7 @@ final class WorkScheduleErrorAction implements rx.c.b_2 {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2 create(WorkScheduleFragment fragment) {
+  public static rx.functions.Action1 create(WorkScheduleFragment fragment) {
     return new WorkScheduleErrorAction(fragment);
   }
 

@@ -89,7 +89,7 @@ public class WorkScheduleFragment extends BaseFragment implements EmptyListener 
         // onGroupInfoLoaded or onLoadFailed.
         showDefaultProgressDialog();
         addSubscription(ApiService.getConference(conferenceId)
-                .a(WorkScheduleMapFunc.create(this,conferenceId)).a(SchedulerTransformers.getIoTransformer()).a(
+                .flatMap(WorkScheduleMapFunc.create(this,conferenceId)).compose(SchedulerTransformers.getIoTransformer()).subscribe(
                         WorkScheduleGroupAction.create(this),
                         WorkScheduleErrorAction.create(this)));
     }
@@ -97,7 +97,7 @@ public class WorkScheduleFragment extends BaseFragment implements EmptyListener 
     /**
      * 拿到主题
      */
-    final rx.h resolveTheme(int cid, ConferenceMineResponse response) {
+    final rx.Observable resolveTheme(int cid, ConferenceMineResponse response) {
 
         if (response.success() && response.getData() != null){
             this.theme = response.getData().getTheme();

@@ -2,7 +2,7 @@ package com.melrovan.meeting.fragments;
 
 import com.melrovan.meeting.api.models.GetGroupInfoResponse;
 
-final class WorkScheduleGroupAction implements rx.c.b_2 {
+final class WorkScheduleGroupAction implements rx.functions.Action1 {
 
   private final WorkScheduleFragment fragment;
 
@@ -10,7 +10,7 @@ final class WorkScheduleGroupAction implements rx.c.b_2 {
     this.fragment = fragment;
   }
 
-  public static rx.c.b_2 create(WorkScheduleFragment fragment) {
+  public static rx.functions.Action1 create(WorkScheduleFragment fragment) {
     return new WorkScheduleGroupAction(fragment);
   }
 

@@ -2,7 +2,7 @@ package com.melrovan.meeting.fragments;
 
 import com.melrovan.meeting.api.models.ConferenceMineResponse;
 
-final class WorkScheduleMapFunc implements rx.c.d_2 {
+final class WorkScheduleMapFunc implements rx.functions.Func1 {
 
   private final WorkScheduleFragment fragment;
   /**
@@ -16,12 +16,12 @@ final class WorkScheduleMapFunc implements rx.c.d_2 {
     this.position = position;
   }
 
-  public static rx.c.d_2 create(WorkScheduleFragment fragment, int position) {
+  public static rx.functions.Func1 create(WorkScheduleFragment fragment, int position) {
     return new WorkScheduleMapFunc(fragment, position);
   }
 
   @Override
-  public Object a(Object response) {
+  public Object call(Object response) {
     return fragment.resolveTheme(position, (ConferenceMineResponse) response);
   }
 }

@@ -7,9 +7,9 @@ import com.melrovan.meeting.api.models.objs.ImgObj;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.ab;
+import rx.Subscriber;
 
-class BatchUploadProducer implements rx.m {
+class BatchUploadProducer implements rx.Observable.OnSubscribe {
 
     final UcloudUploader uploader;
     final List images;
@@ -21,7 +21,7 @@ class BatchUploadProducer implements rx.m {
 
     @Override
     public void call(Object subscriber) {
-        emitResults((ab) subscriber);
+        emitResults((Subscriber) subscriber);
     }
 
     /**
@@ -29,7 +29,7 @@ class BatchUploadProducer implements rx.m {
      * computes a full-file MD5, so the cost grows with file sizes. All URLs go out in a single
      * UcloudResponse.
      */
-    public void emitResults(ab<? super UcloudResponse> subscriber) {
+    public void emitResults(Subscriber<? super UcloudResponse> subscriber) {
         List<String> response = new ArrayList<>();
         for (Object i : images) {
             ImgObj image = (ImgObj) i;
@@ -37,7 +37,7 @@ class BatchUploadProducer implements rx.m {
             String uploadUrl = uploader.buildUploadUrl("PUT", api.getBucketUrl(), image);
             response.add(uploadUrl);
         }
-        subscriber.c_();
-        subscriber.a(new UcloudResponse("图片上传成功!", 1, response));
+        subscriber.onNext(new UcloudResponse("图片上传成功!", 1, response));
+        subscriber.onCompleted();
     }
 }

@@ -2,9 +2,9 @@ package com.melrovan.meeting.utils;
 
 import com.melrovan.meeting.api.models.UcloudResponse;
 
-import rx.ab;
+import rx.Subscriber;
 
-class SingleResponseProducer implements rx.m {
+class SingleResponseProducer implements rx.Observable.OnSubscribe {
 
     final UcloudUploader uploader;
     final UcloudResponse response;
@@ -16,13 +16,13 @@ class SingleResponseProducer implements rx.m {
 
     @Override
     public void call(Object subscriber) {
-        emitResponse((ab) subscriber);
+        emitResponse((Subscriber) subscriber);
     }
 
-    public void emitResponse(ab<? super UcloudResponse> subscriber) {
+    public void emitResponse(Subscriber<? super UcloudResponse> subscriber) {
         // Status is forced to 0 whatever the server returned, and exactly one response is emitted.
         response.setStatus(0);
-        subscriber.c_();
-        subscriber.a(response);
+        subscriber.onNext(response);
+        subscriber.onCompleted();
     }
 }

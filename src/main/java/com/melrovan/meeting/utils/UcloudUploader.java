@@ -26,15 +26,15 @@ public class UcloudUploader {
      * UploadMapFunc routes each image to uploadImage. UploadResultFunc passes the responses,
      * together with the original list, to pickResult.
      */
-    public rx.h<UcloudResponse> upload(List<ImgObj> images) {
-        return rx.h.a(images)
-                .a(UploadMapFunc.create(this))
-                .a(SchedulerTransformers.getIoTransformer())
-                .b()
-                .a(UploadResultFunc.create(this, images));
+    public rx.Observable<UcloudResponse> upload(List<ImgObj> images) {
+        return rx.Observable.from(images)
+                .flatMap(UploadMapFunc.create(this))
+                .compose(SchedulerTransformers.getIoTransformer())
+                .toList()
+                .flatMap(UploadResultFunc.create(this, images));
     }
 
-    final rx.h uploadImage(ImgObj image) {
+    final rx.Observable uploadImage(ImgObj image) {
         return uploadWithPost(image);
     }
 
@@ -42,30 +42,30 @@ public class UcloudUploader {
      * The first non-null response wins and is emitted alone. Only when every response is null, or
      * the list is empty, are PUT URLs built for all images.
      */
-    rx.h pickResult(List images, List<UcloudResponse> responses) {
+    rx.Observable pickResult(List images, List<UcloudResponse> responses) {
         for(UcloudResponse response : responses) {
             if (response != null) {
-                return rx.h.a(new SingleResponseProducer(this, response));
+                return rx.Observable.create(new SingleResponseProducer(this, response));
             }
         }
-        return rx.h.a(new BatchUploadProducer(this, images));
+        return rx.Observable.create(new BatchUploadProducer(this, images));
     }
 
     /**
      * The uploadhit URL carries just the hash, name and size. On any error, UploadErrorFunc
      * switches this image to retryWithPut, which sends the file body.
      */
-    private rx.h<UcloudResponse> uploadWithPost(ImgObj image) {
+    private rx.Observable<UcloudResponse> uploadWithPost(ImgObj image) {
 
         UcloudClient api = createApiRequest("POST", image);
         String uploadUrl = buildUploadUrl("POST", api.getBucketUrl(), image);
-        return api.getApi().uploadHit(uploadUrl).c(UploadErrorFunc.create(this, image));
+        return api.getApi().uploadHit(uploadUrl).onErrorResumeNext(UploadErrorFunc.create(this, image));
     }
 
     /**
      * The error itself is not inspected, so every POST failure leads to a PUT.
      */
-    rx.h retryWithPut(ImgObj image, Throwable ignored) {
+    rx.Observable retryWithPut(ImgObj image, Throwable ignored) {
         UcloudClient api = createApiRequest("PUT", image);
         String uploadUrl = buildUploadUrl("PUT", api.getBucketUrl(), image);
 

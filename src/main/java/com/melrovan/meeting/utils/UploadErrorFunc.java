@@ -6,7 +6,7 @@ import com.melrovan.meeting.api.models.objs.ImgObj;
  * Ties the failed image to its handler, so a POST error for that image is retried as a PUT of the
  * same image.
  */
-final class UploadErrorFunc implements rx.c.d_2 {
+final class UploadErrorFunc implements rx.functions.Func1 {
 
     private final UcloudUploader uploader;
     private final ImgObj image;
@@ -16,12 +16,12 @@ final class UploadErrorFunc implements rx.c.d_2 {
         this.image = image;
     }
 
-    public static rx.c.d_2 create(UcloudUploader uploader, ImgObj image) {
+    public static rx.functions.Func1 create(UcloudUploader uploader, ImgObj image) {
         return new UploadErrorFunc(uploader, image);
     }
 
     @Override
-    public Object a(Object throwable) {
+    public Object call(Object throwable) {
         return uploader.retryWithPut(image, (Throwable) throwable);
     }
 }

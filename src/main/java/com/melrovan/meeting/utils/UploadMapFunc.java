@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.objs.ImgObj;
 /**
  * Casts each incoming element to ImgObj and hands it to uploadImage.
  */
-final class UploadMapFunc implements rx.c.d_2 {
+final class UploadMapFunc implements rx.functions.Func1 {
 
     private final UcloudUploader uploader;
 
@@ -13,12 +13,12 @@ final class UploadMapFunc implements rx.c.d_2 {
         this.uploader = uploader;
     }
 
-    public static rx.c.d_2 create(UcloudUploader uploader) {
+    public static rx.functions.Func1 create(UcloudUploader uploader) {
         return new UploadMapFunc(uploader);
     }
 
     @Override
-    public Object a(Object image) {
+    public Object call(Object image) {
         return uploader.uploadImage((ImgObj) image);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Holds the original image list, so pickResult can build PUT URLs for every image when no upload
  * produced a response.
  */
-final class UploadResultFunc implements rx.c.d_2 {
+final class UploadResultFunc implements rx.functions.Func1 {
 
     private final UcloudUploader uploader;
     private final List images;
@@ -18,12 +18,12 @@ final class UploadResultFunc implements rx.c.d_2 {
         this.images = images;
     }
 
-    public static rx.c.d_2 create(UcloudUploader uploader, List images) {
+    public static rx.functions.Func1 create(UcloudUploader uploader, List images) {
         return new UploadResultFunc(uploader, images);
     }
 
     @Override
-    public Object a(Object responses) {
+    public Object call(Object responses) {
         return uploader.pickResult(images, (List<UcloudResponse>) responses);
     }
 }

@@ -12,8 +12,8 @@ import com.melrovan.meeting.callbacks.EmptyListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.ac;
-import rx.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * The activity base class
@@ -25,7 +25,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
      */
     public final static MeetingService apiService = ApiProvider.getClient().getService();
     protected final String className;
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     protected ProgressDialog progressDialog;
 
     public BaseAppCompatActivity() {
@@ -66,7 +66,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         // The container is created lazily, so null means nothing was ever added and there is
         // nothing to release.
         if (subscriptions != null) {
-            subscriptions.a_();
+            subscriptions.unsubscribe();
         }
         super.onDestroy();
     }
@@ -90,19 +90,19 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     /**
      * Creates the container on first use; addSubscription shares the same instance.
      */
-    public c_2 getSubscriptions() {
+    public CompositeSubscription getSubscriptions() {
         if (subscriptions == null) {
-            subscriptions = new c_2();
+            subscriptions = new CompositeSubscription();
         }
         return subscriptions;
     }
 
-    public void addSubscription(ac s) {
+    public void addSubscription(Subscription s) {
         if (this.subscriptions == null) {
-            this.subscriptions = new c_2();
+            this.subscriptions = new CompositeSubscription();
         }
 
-        this.subscriptions.a(s);
+        this.subscriptions.add(s);
     }
 
     public void showCancelableProgressDialog(boolean cancelable) {
