@@ -621,10 +621,10 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
     //handle create respose
     if (response.success()) {
       CreateMeetingSuccessActivity.launch(this, response);
-      EventBus.getDefault().c(new IdHolder(1));
+      EventBus.getDefault().post(new IdHolder(1));
     } else {
       Toast.makeText(this, response.info, Toast.LENGTH_SHORT).show();
-      EventBus.getDefault().c(new IdHolder(2));
+      EventBus.getDefault().post(new IdHolder(2));
     }
   }
 

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import com.melrovan.meeting.events.CityBundle;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Any menu item sends the current selectedInfoList as bundle type 6 and closes the screen.
@@ -22,7 +22,7 @@ class DefineOrderInfoMenuListener implements Toolbar.OnMenuItemClickListener{
     @Override
     public boolean onMenuItemClick(MenuItem item) {
 
-        c_2.a().c(new CityBundle(6,activity.selectedInfoList));
+        EventBus.getDefault().post(new CityBundle(6,activity.selectedInfoList));
 
         activity.finish();
 

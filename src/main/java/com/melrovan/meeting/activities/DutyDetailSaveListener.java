@@ -6,7 +6,7 @@ import android.view.MenuItem;
 import com.melrovan.meeting.api.models.objs.SheetDutyObj;
 import com.melrovan.meeting.events.SheetSession;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 class DutyDetailSaveListener implements Toolbar.OnMenuItemClickListener{
 
@@ -25,7 +25,7 @@ class DutyDetailSaveListener implements Toolbar.OnMenuItemClickListener{
         if(DutyDetailEditActivity.isEditMode){
             activity.duty.setDutySummary(activity.editDutyDetail.getText().toString());
 
-            c_2.a().c(new SheetSession(5,activity.duty));
+            EventBus.getDefault().post(new SheetSession(5,activity.duty));
 
         }else{
 
@@ -33,7 +33,7 @@ class DutyDetailSaveListener implements Toolbar.OnMenuItemClickListener{
             activity.duty=new SheetDutyObj();
             activity.duty.setDutyId(0);
             activity.duty.setDutySummary(activity.editDutyDetail.getText().toString());
-            c_2.a().c(new SheetSession(6,activity.duty));
+            EventBus.getDefault().post(new SheetSession(6,activity.duty));
 
         }
 

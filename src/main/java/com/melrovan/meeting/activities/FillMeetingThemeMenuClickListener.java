@@ -19,7 +19,7 @@ class FillMeetingThemeMenuClickListener implements Toolbar.OnMenuItemClickListen
 	@Override
 	public boolean onMenuItemClick(MenuItem item) {
 		// 通过事件总线发送填写的主题
-		org.greenrobot.eventbus.c_2.a().c(new CityBundle(0, this.activity.editTextWithDel.getText().toString()));
+		org.greenrobot.eventbus.EventBus.getDefault().post(new CityBundle(0, this.activity.editTextWithDel.getText().toString()));
 		this.activity.finish();
 		return true;
 	}

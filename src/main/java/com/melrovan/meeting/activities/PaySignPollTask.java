@@ -6,7 +6,7 @@ import com.melrovan.meeting.events.SignSuccessEvent;
 
 import java.util.TimerTask;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscription;
 import rx.schedulers.Schedulers;
@@ -40,7 +40,7 @@ class PaySignPollTask extends TimerTask {
       // 签到成功
       activity.dismissProgressDialog();
       activity.pollTimer.cancel();
-      c_2.a().c(new SignSuccessEvent());
+      EventBus.getDefault().post(new SignSuccessEvent());
       OrderSuccessActivity.start(activity, activity.payInfo);
     }
   }

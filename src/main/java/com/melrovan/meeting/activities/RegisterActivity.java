@@ -124,7 +124,7 @@ public class RegisterActivity extends BaseAppCompatActivity {
             // finish() only schedules closing. The event is still posted and CompleteDataActivity
             // still starts after it.
             finish();
-            EventBus.getDefault().c(new RegisterSuccessEvent());
+            EventBus.getDefault().post(new RegisterSuccessEvent());
             CompleteDataActivity.start(this, mobile);
 
         } else {

@@ -90,7 +90,7 @@ public class ResetPwdActivity extends BaseAppCompatActivity {
         // finish() only schedules closing, so the event is posted afterwards.
         if (userInfoResponse.success()) {
             finish();
-            EventBus.getDefault().c(new PasswordResetEvent());
+            EventBus.getDefault().post(new PasswordResetEvent());
         }
         // The server's info text is shown on both success and failure.
         Toast.makeText(this, userInfoResponse.info, Toast.LENGTH_SHORT).show();

@@ -5,7 +5,7 @@ import android.view.MenuItem;
 
 import com.melrovan.meeting.events.CityBundle;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 class RichEditorMenuListener implements Toolbar.OnMenuItemClickListener {
   final RichEditorActivity activity;
@@ -19,12 +19,12 @@ class RichEditorMenuListener implements Toolbar.OnMenuItemClickListener {
   @Override public boolean onMenuItemClick(MenuItem item) {
     switch (RichEditorActivity.requestCode) {
       case 0: {
-        c_2.a().c(new CityBundle(1, "<p>" + activity.html + "</p>"));
+        EventBus.getDefault().post(new CityBundle(1, "<p>" + activity.html + "</p>"));
         activity.finish();
         break;
       }
       case 1: {
-        c_2.a().c(new CityBundle(2, "<p>" + activity.html + "</p>"));
+        EventBus.getDefault().post(new CityBundle(2, "<p>" + activity.html + "</p>"));
         activity.finish();
         break;
       }

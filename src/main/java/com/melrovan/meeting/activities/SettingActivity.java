@@ -146,7 +146,7 @@ public class SettingActivity extends BaseAppCompatActivity implements EmptyListe
      */
     private void navigateToLogin() {
         UserSession.clearSession();
-        EventBus.a().c(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
         // 跳转登录界面
         LoginActivity.start(this);
     }

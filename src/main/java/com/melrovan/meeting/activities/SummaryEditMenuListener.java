@@ -9,7 +9,7 @@ import com.melrovan.meeting.events.CityBundle;
 import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.utils.UcloudUploader;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves the edited text for whichever editor opened this screen. Every menu item triggers the same
@@ -48,7 +48,7 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
                 }else{
                     // With no images to upload, the text goes out at once as bundle type 1 and the
                     // screen closes.
-                    c_2.a().c(new CityBundle(1,activity.poorEdit.getHtmlContent()));
+                    EventBus.getDefault().post(new CityBundle(1,activity.poorEdit.getHtmlContent()));
 
                     activity.finish();
 
@@ -69,7 +69,7 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
 
                 }else{
 
-                    c_2.a().c(new CityBundle(2,activity.poorEdit.getHtmlContent()));
+                    EventBus.getDefault().post(new CityBundle(2,activity.poorEdit.getHtmlContent()));
 
                     activity.finish();
 
@@ -104,7 +104,7 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
 
             bundle.setCityNames(activity.selectedPaths);
 
-            c_2.a().c(bundle);
+            EventBus.getDefault().post(bundle);
 
         }
 
@@ -120,7 +120,7 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
      */
     void handleUploadError1(final Throwable error){
 
-        c_2.a().c(new CityBundle(1,activity.poorEdit.getHtmlContent()));
+        EventBus.getDefault().post(new CityBundle(1,activity.poorEdit.getHtmlContent()));
 
         Toast.makeText(activity,"上传图片失败!",Toast.LENGTH_SHORT).show();
 
@@ -146,7 +146,7 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
 
             bundle.setCityNames(activity.selectedPaths);
 
-            c_2.a().c(bundle);
+            EventBus.getDefault().post(bundle);
 
         }
 
@@ -159,7 +159,7 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
     void handleUploadError2(final Throwable error){
 
         // Same as handleUploadError1, but the bundle is sent with type 2.
-        c_2.a().c(new CityBundle(2,activity.poorEdit.getHtmlContent()));
+        EventBus.getDefault().post(new CityBundle(2,activity.poorEdit.getHtmlContent()));
 
         Toast.makeText(activity,"上传图片失败!",Toast.LENGTH_SHORT).show();
 

@@ -136,7 +136,7 @@ public class TabMainActivity extends BaseAppCompatActivity implements EmptyListe
     }
 
     public void clickGroupItem(View view) {
-        EventBus.getDefault().c(new ViewWrapper(view));
+        EventBus.getDefault().post(new ViewWrapper(view));
     }
 
     public void clickConferenceManageItem(View view) {

@@ -22,6 +22,6 @@ class SheetDutyClickListener implements View.OnClickListener {
    * listener of its own.
    */
   public void onClick(View v) {
-    EventBus.getDefault().c(new SheetSession(4, duty));
+    EventBus.getDefault().post(new SheetSession(4, duty));
   }
 }

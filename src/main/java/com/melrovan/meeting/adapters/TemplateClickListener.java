@@ -21,6 +21,6 @@ class TemplateClickListener implements View.OnClickListener {
    * Passes the tapped template to the default EventBus wrapped in a SheetHolder.
    */
   public void onClick(View v) {
-    EventBus.getDefault().c(new SheetHolder(0, template));
+    EventBus.getDefault().post(new SheetHolder(0, template));
   }
 }

@@ -63,7 +63,7 @@ public class AddDefineTypeDialog extends DialogFragment {
     public void clickCofirm(){
         dismiss();
         // The text is sent as typed, even when it is empty.
-        EventBus.getDefault().c(
+        EventBus.getDefault().post(
                 new CityBundle(7,
                         editDefineTypeContent.getText().toString()));
     }

@@ -63,7 +63,7 @@ public class AddGuestDialog extends DialogFragment {
     public void clickCofirm(){
         dismiss();
         // Both values are sent as typed. Nothing here checks them for emptiness or format.
-        EventBus.getDefault().c(new GuestAddEvent(
+        EventBus.getDefault().post(new GuestAddEvent(
                 editGuestNameContent.getText().toString(),
                 editGuestMobileContent.getText().toString())
         );

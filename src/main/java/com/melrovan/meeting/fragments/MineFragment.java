@@ -329,7 +329,7 @@ public class MineFragment extends BaseFragment implements EmptyListener {
                 // The stored type changes only when the server reports a different one. The
                 // CountHolder carries that new type.
                 UserSession.setUserType(response.getUserType());
-                EventBus.getDefault().c(new CountHolder(response.getUserType()));
+                EventBus.getDefault().post(new CountHolder(response.getUserType()));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
-import com.c.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.melrovan.meeting.api.ApiProvider;
 import com.melrovan.meeting.api.service.MeetingService;
 import com.melrovan.meeting.callbacks.EmptyListener;
@@ -40,20 +40,20 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // only activities marked with EmptyListener are attached to the event bus
         if (this instanceof EmptyListener) {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         // Uses the same EmptyListener check as onCreate, so only activities that were attached get
         // detached.
         if (this instanceof EmptyListener) {
-            EventBus.getDefault().b(this);
+            EventBus.getDefault().unregister(this);
         }
         // The container is created lazily, so null means nothing was ever added and there is
         // nothing to release.

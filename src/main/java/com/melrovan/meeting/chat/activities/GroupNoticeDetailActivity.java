@@ -137,7 +137,7 @@ public class GroupNoticeDetailActivity extends BaseAppCompatActivity {
         Toast.makeText(this, baseResponse.info, Toast.LENGTH_SHORT).show();
         if (baseResponse.success()) {
             // Lets GroupNoticeActivity reload its list, then closes this screen.
-            EventBus.getDefault().c(new GroupNoticeChangedEvent());
+            EventBus.getDefault().post(new GroupNoticeChangedEvent());
             finish();
         }
     }

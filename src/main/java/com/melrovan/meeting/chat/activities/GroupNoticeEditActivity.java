@@ -116,7 +116,7 @@ public class GroupNoticeEditActivity extends BaseAppCompatActivity {
         if (baseResponse.success()) {
             // On success the notice list is told to reload and this screen closes. On failure the
             // input stays for another try.
-            EventBus.getDefault().c(new GroupNoticeChangedEvent());
+            EventBus.getDefault().post(new GroupNoticeChangedEvent());
             finish();
         } else {
             Toast.makeText(this, baseResponse.info, Toast.LENGTH_SHORT).show();
