@@ -158,8 +158,8 @@ public class ConferenceDetailActivity extends BaseAppCompatActivity implements C
         Glide
                 .with(this)
                 .load(detailResponse.getMeetingDto().getBgImg())
-                .a(R.drawable.defaultimage)
-                .b(R.drawable.defaultimage)
+                .placeholder(R.drawable.defaultimage)
+                .error(R.drawable.defaultimage)
                 .into(imgConferenceCover);
         // signCount also feeds the enroll list counter further down.
         tvEnrollCounter.setText(String.format(getString(R.string.enroll_counter), detailResponse.getSignCount()));

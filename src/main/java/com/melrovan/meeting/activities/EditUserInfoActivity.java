@@ -197,10 +197,10 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
 
         Glide.with(this)
                 .load(userInfoObj.getAvatar())
-                .a(R.drawable.bg_circle)
-                .b(R.drawable.bg_circle)
-                .a()
-                .a(new CropCircleTransformation(this))
+                .placeholder(R.drawable.bg_circle)
+                .error(R.drawable.bg_circle)
+                .centerCrop()
+                .bitmapTransform(new CropCircleTransformation(this))
                 .into(ivAvatar);
 
         avatarUrl = userInfoObj.getAvatar();
@@ -573,7 +573,7 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
                     // Assumes at least one photo came back. Only the first is previewed.
                     Glide.with(this)
                             .load(selectedImages.get(0).getUri())
-                            .a(new CropCircleTransformation(this))
+                            .bitmapTransform(new CropCircleTransformation(this))
                             .into(ivAvatar);
                 } else if (requestCode == 103) {
                     etIntroduction.setText(data.getStringExtra("summary"));

@@ -91,7 +91,7 @@ public class TicketCertificateDetailActivity extends BaseAppCompatActivity {
     }
 
     private void fillDetail(SignSuccessResponse detail) {
-        Glide.a(this).a(detail.getTicketQRcode()).a(ivPhoto);
+        Glide.with(this).load(detail.getTicketQRcode()).into(ivPhoto);
         tvStartTime.setText(DateUtils.formatTime(detail.getStartTime()));
         tvPrice.setText(Html.fromHtml(String.format(getString(R.string.ticket_price_4), "票价：", String.format(getString(R.string.ticket_price_5), detail.getCost()))));
         tvLocation.setText(detail.getAddress());

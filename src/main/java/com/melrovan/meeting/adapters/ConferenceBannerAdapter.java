@@ -55,7 +55,7 @@ public class ConferenceBannerAdapter extends RecyclingPagerAdapter {
         final HomeBannerObj  obj = banners.get(getRealPosition(position));
 
         String imgUrl = obj.adImgUrl;
-        Glide.c(context).a(imgUrl).a(viewHolder.imageView);
+        Glide.with(context).load(imgUrl).into(viewHolder.imageView);
         // Only links starting with "http", which includes "https", get the page position tag.
         if (!TextUtils.isEmpty(obj.adUri) && obj.adUri.startsWith("http")) {
             viewHolder.imageView.setTag(2131231357, position);

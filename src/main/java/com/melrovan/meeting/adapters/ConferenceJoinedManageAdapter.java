@@ -45,7 +45,7 @@ public class ConferenceJoinedManageAdapter extends BaseRecyclerAdapter<SignUpMan
         ViewHolder holder = (ViewHolder) vh;
         // The avatar goes through CropCircleTransformation, so it is drawn as a circle whatever
         // shape the source image has.
-        Glide.c(context).a(obj.getAvatar()).a(2130837856).b(2130837856).a().a(new CropCircleTransformation(context)).a(holder.ivAvatar);
+        Glide.with(context).load(obj.getAvatar()).placeholder(2130837856).error(2130837856).centerCrop().bitmapTransform(new CropCircleTransformation(context)).into(holder.ivAvatar);
         holder.tvName.setText(obj.getNickName());
         holder.tvMobile.setText(obj.getPhone());
         holder.tvJoinedTime.setText("报名时间：" + DateUtils.formatDate(obj.getJoinTime()));

@@ -90,9 +90,9 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Subtract the header count to turn the adapter position into a list index.
             final ConferenceObj obj = conferences.get(position - headerViews.size());
             if (!TextUtils.isEmpty(obj.bgImg))
-                Glide.c(context).a(obj.bgImg).a(2130837581).a(((ViewHolder) holder).imgConferenceCover);
+                Glide.with(context).load(obj.bgImg).placeholder(2130837581).into(((ViewHolder) holder).imgConferenceCover);
             else
-                Glide.c(context).a(2130837581).a(((ViewHolder) holder).imgConferenceCover);
+                Glide.with(context).load(2130837581).into(((ViewHolder) holder).imgConferenceCover);
 
             ((ViewHolder) holder).tvConferenceTitle.setText(obj.theme);
             // Zero cost shows the free label on green; any other value shows "¥" plus the amount

@@ -53,8 +53,8 @@ public class GuestListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
 
             ((GuestListAdapter$ViewHolder) viewHolder).tvDelete.setTag(guest);
 
-            ((GuestListAdapter$ViewHolder) viewHolder).swipeGuest.setShowMode(com.daimajia.swipe.j.LayDown);
-            a.a(viewHolder.itemView, position);
+            ((GuestListAdapter$ViewHolder) viewHolder).swipeGuest.setShowMode(com.daimajia.swipe.SwipeLayout.ShowMode.LayDown);
+            mItemManger.bindView(viewHolder.itemView, position);
         }
 
     }
@@ -66,7 +66,7 @@ public class GuestListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
 
     // id of the SwipeLayout inside each item
     @Override
-    public int a(int position) {
+    public int getSwipeLayoutResourceId(int position) {
         return R.id.swipe_guest;
     }
 }

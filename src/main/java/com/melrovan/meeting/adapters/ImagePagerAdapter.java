@@ -44,8 +44,8 @@ public class ImagePagerAdapter extends PagerAdapter {
     photoView = ButterKnife.findById(root, R.id.photo_view);
     Glide.with(root.getContext())
         .load(images.get(position).getUrl())
-        .a(0.1f)
-        .b()
+        .thumbnail(0.1f)
+        .dontAnimate()
         .into(photoView);
     // The page was inflated without a parent, so full-size params are set here.
     container.addView(root, ViewGroup.LayoutParams.MATCH_PARENT,

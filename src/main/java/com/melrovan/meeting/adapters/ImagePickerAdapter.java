@@ -41,9 +41,9 @@ public class ImagePickerAdapter extends ResourceCursorAdapter {
             ColumnIndexUtil.getColumnIndexes(mContext.getContentResolver(), MediaStoreHelper.externalUri));
     Glide.with(mContext)
         .load(images.getUri())
-        .a(R.drawable.default_image)
-        .a(0.1f)
-        .a()
+        .placeholder(R.drawable.default_image)
+        .thumbnail(0.1f)
+        .centerCrop()
         .into(roundImageView);
     if (selectedImages.contains(images)) {
       flagView.setSelected(true);

@@ -54,17 +54,17 @@ public class MeetingCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             // TextUtils.isEmpty treats null as empty, so a null avatar also takes the else branch.
             if (!TextUtils.isEmpty(commentObj.getUserObj().getAvatar())) {
-                Glide.c(context)
-                        .a(commentObj.getUserObj().getAvatar())
-                        .a(new com.bumptech.glide.load.g[]{new CropCircleTransformation(context)})
-                        .a(2130837662)
-                        .a(((MeetingCommentAdapter$ViewHolder) viewHolder).imgUserProfile);
+                Glide.with(context)
+                        .load(commentObj.getUserObj().getAvatar())
+                        .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CropCircleTransformation(context)})
+                        .placeholder(2130837662)
+                        .into(((MeetingCommentAdapter$ViewHolder) viewHolder).imgUserProfile);
             } else {
                 // With no avatar, the value 2130837662 is loaded directly, with the same circle
                 // crop.
-                Glide.c(context).a(Integer.valueOf(2130837662))
-                        .a(new com.bumptech.glide.load.g[]{new CropCircleTransformation(context)})
-                        .a(((MeetingCommentAdapter$ViewHolder) viewHolder).imgUserProfile);
+                Glide.with(context).load(Integer.valueOf(2130837662))
+                        .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CropCircleTransformation(context)})
+                        .into(((MeetingCommentAdapter$ViewHolder) viewHolder).imgUserProfile);
             }
 
             ((MeetingCommentAdapter$ViewHolder) viewHolder).tvUserName.setText(commentObj.getUserObj().getNickName());

@@ -46,17 +46,17 @@ public class MeetingOrderListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // TextUtils.isEmpty treats null as empty, so a null avatar also takes the else branch.
             if (!TextUtils.isEmpty(user.getAvatar())) {
-                Glide.c(context)
-                        .a(user.getAvatar())
-                        .a(new com.bumptech.glide.load.g[]{new CropCircleTransformation(context)})
-                        .a(2130837662)
-                        .a(((MeetingOrderListAdapter$ViewHolder) viewHolder).imgUserProfile);
+                Glide.with(context)
+                        .load(user.getAvatar())
+                        .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CropCircleTransformation(context)})
+                        .placeholder(2130837662)
+                        .into(((MeetingOrderListAdapter$ViewHolder) viewHolder).imgUserProfile);
             } else {
                 // With no avatar, the value 2130837662 is loaded directly, with the same circle
                 // crop.
-                Glide.c(context).a(Integer.valueOf(2130837662))
-                        .a(new com.bumptech.glide.load.g[]{new CropCircleTransformation(context)})
-                        .a(((MeetingOrderListAdapter$ViewHolder) viewHolder).imgUserProfile);
+                Glide.with(context).load(Integer.valueOf(2130837662))
+                        .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CropCircleTransformation(context)})
+                        .into(((MeetingOrderListAdapter$ViewHolder) viewHolder).imgUserProfile);
             }
         }
     }

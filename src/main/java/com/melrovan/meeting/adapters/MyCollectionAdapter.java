@@ -53,11 +53,11 @@ public class MyCollectionAdapter extends RecyclerSwipeAdapter<MyCollectionAdapte
 
         // Set on every bind because holders are recycled between rows.
         holder.swipe.setShowMode(SwipeLayout.ShowMode.LayDown);
-        Glide.c(context)
-                .a(collection.getBgImg())
-                .a(2130837581)
-                .b(2130837581)
-                .a().a(holder.imgConferenceCover);
+        Glide.with(context)
+                .load(collection.getBgImg())
+                .placeholder(2130837581)
+                .error(2130837581)
+                .centerCrop().into(holder.imgConferenceCover);
         holder.tvConferenceTitle.setText(collection.getTheme());
         // Only a cost of exactly 0 gets the free label and its background. Every other value goes
         // through the price format string.

@@ -42,11 +42,11 @@ public class MyConferenceAdapter extends BaseRecyclerAdapter<ConferenceDetailObj
         // The position is used directly as the index into dataList.
         ConferenceDetailObj mPosition = dataList.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
-        Glide.c(context)
-                .a(mPosition.getBgImg())
-                .a(2130837581)
-                .b(2130837581)
-                .a().a(viewHolder.imgConferenceCover);
+        Glide.with(context)
+                .load(mPosition.getBgImg())
+                .placeholder(2130837581)
+                .error(2130837581)
+                .centerCrop().into(viewHolder.imgConferenceCover);
         viewHolder.tvConferenceTitle.setText(mPosition.getTheme());
         // Status text comes straight from the item. No mapping is done here.
         viewHolder.tvConferenceStatus.setText(mPosition.getStateText());

@@ -85,9 +85,9 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // An empty avatar URL falls back to the default photo. Both paths crop the image to a
             // circle.
             if(!TextUtils.isEmpty(order.userObj.getAvatar())) {
-                Glide.with(context).load(order.userObj.getAvatar()).a(R.drawable.default_btn_photo_normal).a(new CropCircleTransformation(context)).into(((ViewHolder) holder).imgUserProfile);
+                Glide.with(context).load(order.userObj.getAvatar()).placeholder(R.drawable.default_btn_photo_normal).bitmapTransform(new CropCircleTransformation(context)).into(((ViewHolder) holder).imgUserProfile);
             }else {
-                Glide.with(context).load(R.drawable.default_btn_photo_normal).a(new CropCircleTransformation(context)).into(((ViewHolder) holder).imgUserProfile);
+                Glide.with(context).load(R.drawable.default_btn_photo_normal).bitmapTransform(new CropCircleTransformation(context)).into(((ViewHolder) holder).imgUserProfile);
             }
             ((ViewHolder) holder).tvUserName.setText(order.userObj.getNickName());
 

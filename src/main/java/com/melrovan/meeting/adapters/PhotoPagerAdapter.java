@@ -48,8 +48,8 @@ public class PhotoPagerAdapter extends PagerAdapter {
     photoView = ButterKnife.findById(root, R.id.photo_view);
     Glide.with(root.getContext())
          .load(images.get(position).getUri())
-         .a(0.1f)
-         .b()
+         .thumbnail(0.1f)
+         .dontAnimate()
          .into(photoView);
     container.addView(root, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);
     return root;

@@ -73,7 +73,7 @@ public class UserListAdapter extends BaseRecyclerAdapter<ExpandUserObj>{
         }else if(user.getItemType() == EaseUser.TYPE_ITEM_CONTENT) {
             ContentViewHolder cHolder = (ContentViewHolder) holder;
             cHolder.tvUserName.setText(user.getNickName());
-            Glide.with(context).load(user.getAvatar()).a(R.drawable.default_btn_photo_normal).b(R.drawable.default_btn_photo_normal).a(new CropCircleTransformation(context)).into(cHolder.ivAvatar);
+            Glide.with(context).load(user.getAvatar()).placeholder(R.drawable.default_btn_photo_normal).error(R.drawable.default_btn_photo_normal).bitmapTransform(new CropCircleTransformation(context)).into(cHolder.ivAvatar);
             cHolder.tvPhone.setText(user.getPhone());
             // This tag key must match the one onSelectClick reads back.
             cHolder.rbSelect.setTag(2131231358, user);

@@ -9,10 +9,10 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.b.a.e;
-import com.bumptech.glide.load.resource.bitmap.d_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class RoundedCornerTransformation extends d_2 {
+public class RoundedCornerTransformation extends BitmapTransformation {
     /**
      * Static, so every constructor call resets the radius used by all instances and by getId.
      */
@@ -30,17 +30,17 @@ public class RoundedCornerTransformation extends d_2 {
     }
 
     @Override
-    protected Bitmap a(e glue, Bitmap bitmap, int i, int j) {
+    protected Bitmap transform(BitmapPool glue, Bitmap bitmap, int i, int j) {
         // The requested sizes are ignored; the result always matches the source bitmap's size.
         return toRoundedBitmap(glue, bitmap);
     }
 
-    private static Bitmap toRoundedBitmap(e glue, Bitmap bitmap) {
+    private static Bitmap toRoundedBitmap(BitmapPool glue, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
-        Bitmap result = glue.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        // When glue.a gives null, a new ARGB_8888 bitmap of the source size is created.
+        Bitmap result = glue.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        // When glue.get gives null, a new ARGB_8888 bitmap of the source size is created.
         if (result == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }

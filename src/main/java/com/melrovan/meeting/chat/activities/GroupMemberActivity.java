@@ -113,7 +113,7 @@ public class GroupMemberActivity extends BaseAppCompatActivity implements Result
         if (adapter == null) {
             adapter = new GroupMemberAdapter(this, addLetterTitles(members));
 
-            adapter.a(com.daimajia.swipe.c.b_2.Single);
+            adapter.setMode(com.daimajia.swipe.util.Attributes.Mode.Single);
             rvUsers.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             rvUsers.setAdapter(adapter);
 

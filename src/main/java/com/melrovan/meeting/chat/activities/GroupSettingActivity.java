@@ -156,9 +156,9 @@ public class GroupSettingActivity extends BaseAppCompatActivity {
     private void loadGroupAvatar(String avatarUrl) {
         Glide.with(this)
                 .load(avatarUrl)
-                .a(R.drawable.group_default_logo)
-                .b(R.drawable.group_default_logo)
-                .a(new CropCircleTransformation(this))
+                .placeholder(R.drawable.group_default_logo)
+                .error(R.drawable.group_default_logo)
+                .bitmapTransform(new CropCircleTransformation(this))
                 .into(ivLogo);
     }
 

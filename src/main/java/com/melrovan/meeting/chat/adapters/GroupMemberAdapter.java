@@ -66,12 +66,12 @@ public class GroupMemberAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHo
 
             // Issued on every bind so that a recycled row shows this member's avatar, cropped to a
             // circle with img_default_avatar as the fallback image.
-            Glide.c(context)
-                    .a(obj.getAvatar())
-                    .a(R.mipmap.img_default_avatar)
-                    .b(R.mipmap.img_default_avatar)
-                    .a(new CropCircleTransformation(context))
-                    .a(contentViewHolder.ivAvatar);
+            Glide.with(context)
+                    .load(obj.getAvatar())
+                    .placeholder(R.mipmap.img_default_avatar)
+                    .error(R.mipmap.img_default_avatar)
+                    .bitmapTransform(new CropCircleTransformation(context))
+                    .into(contentViewHolder.ivAvatar);
             // Member rows here never show the selection button.
             contentViewHolder.rbSelect.setVisibility(View.GONE);
         }
