@@ -32,9 +32,9 @@ class CityLoader implements Observable.OnSubscribe {
         this.activity.provinces.clear();
         this.activity.cities.clear();
         this.activity.districts.clear();
-        List allCities = (new com.raizlabs.android.dbflow.d.a.o()).a(CityObj.class).b();
-        (new com.raizlabs.android.dbflow.runtime.a.a.i<>(com.raizlabs.android.dbflow.runtime.a.a.e.a(allCities))).c();
-        this.activity.provinces.addAll((new com.raizlabs.android.dbflow.d.a.o()).a(CityObj.class).a(CityObj_Table.properties.a("prov")).b());
+        List allCities = (new com.raizlabs.android.dbflow.sql.language.Select()).from(CityObj.class).queryList();
+        (new com.raizlabs.android.dbflow.runtime.transaction.process.SaveModelTransaction<>(com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo.withModels(allCities))).onExecute();
+        this.activity.provinces.addAll((new com.raizlabs.android.dbflow.sql.language.Select()).from(CityObj.class).where(CityObj_Table.properties.eq("prov")).queryList());
         // Each province gets exactly one city list, in the same order, even if that list is empty.
         Iterator iterator = this.activity.provinces.iterator();
 
@@ -45,7 +45,7 @@ class CityLoader implements Observable.OnSubscribe {
             cityList = new ArrayList();
             parentId = province.getId();
             // Children of a row are looked up by that row's id.
-            cityList.addAll((new com.raizlabs.android.dbflow.d.a.o()).a(CityObj.class).a(CityObj_Table.dict.a(Long.valueOf(parentId))).b());
+            cityList.addAll((new com.raizlabs.android.dbflow.sql.language.Select()).from(CityObj.class).where(CityObj_Table.dict.eq(Long.valueOf(parentId))).queryList());
             this.activity.cities.add(cityList);
         }
 
@@ -62,7 +62,7 @@ class CityLoader implements Observable.OnSubscribe {
                 parentId = city.getId();
                 ArrayList districtList = new ArrayList();
                 // One query per city; a city with no children gets an empty list.
-                districtList.addAll((new com.raizlabs.android.dbflow.d.a.o()).a(CityObj.class).a(CityObj_Table.dict.a(Long.valueOf(parentId))).b());
+                districtList.addAll((new com.raizlabs.android.dbflow.sql.language.Select()).from(CityObj.class).where(CityObj_Table.dict.eq(Long.valueOf(parentId))).queryList());
                 districtLists.add(districtList);
             }
 

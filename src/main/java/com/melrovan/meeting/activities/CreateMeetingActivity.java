@@ -291,12 +291,12 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
 
     meetingType = detail.getMeetingType();
 
-    province = (CityObj) new com.raizlabs.android.dbflow.d.a.o().a(CityObj.class)
-        .a(CityObj_Table.id.a(Long.valueOf(provinceId))).c();
-    city = (CityObj) new com.raizlabs.android.dbflow.d.a.o().a(CityObj.class)
-        .a(CityObj_Table.id.a(Long.valueOf(cityId))).c();
-    area = (CityObj) new com.raizlabs.android.dbflow.d.a.o().a(CityObj.class)
-        .a(CityObj_Table.id.a(Long.valueOf(areaId))).c();
+    province = (CityObj) new com.raizlabs.android.dbflow.sql.language.Select().from(CityObj.class)
+        .where(CityObj_Table.id.eq(Long.valueOf(provinceId))).querySingle();
+    city = (CityObj) new com.raizlabs.android.dbflow.sql.language.Select().from(CityObj.class)
+        .where(CityObj_Table.id.eq(Long.valueOf(cityId))).querySingle();
+    area = (CityObj) new com.raizlabs.android.dbflow.sql.language.Select().from(CityObj.class)
+        .where(CityObj_Table.id.eq(Long.valueOf(areaId))).querySingle();
 
     tvMeetingPlace.setVisibility(View.VISIBLE);
     // The place text is the province, city and district names joined with no separator, followed

@@ -153,7 +153,7 @@ public class TabMainActivity extends BaseAppCompatActivity implements EmptyListe
 
     public void loadCityList() {
         // the cities are only downloaded while the local table is empty
-        List<CityObj> cities = new com.raizlabs.android.dbflow.d.a.o().a(CityObj.class).b();
+        List<CityObj> cities = new com.raizlabs.android.dbflow.sql.language.Select().from(CityObj.class).queryList();
         if (cities == null || cities.size() == 0) {
             addSubscription(apiService.getCityList()
                     .subscribeOn(Schedulers.io())
@@ -166,7 +166,7 @@ public class TabMainActivity extends BaseAppCompatActivity implements EmptyListe
         if (response.success()) {
             List<CityObj> cities = response.getCityObjList();
 
-            new com.raizlabs.android.dbflow.runtime.a.a.i<>(com.raizlabs.android.dbflow.runtime.a.a.e.a(cities)).c();
+            new com.raizlabs.android.dbflow.runtime.transaction.process.SaveModelTransaction<>(com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo.withModels(cities)).onExecute();
         }
     }
 

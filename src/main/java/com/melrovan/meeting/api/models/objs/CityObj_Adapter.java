@@ -3,21 +3,21 @@ package com.melrovan.meeting.api.models.objs;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.d.a.a.a_2;
-import com.raizlabs.android.dbflow.d.a.a.b_2;
-import com.raizlabs.android.dbflow.d.a.e;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.o;
-import com.raizlabs.android.dbflow.e.c.h;
-import com.raizlabs.android.dbflow.e.c.i;
-import com.raizlabs.android.dbflow.e.n;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.property.BaseProperty;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
 
 /**
  * Maps CityObj to the CityObj table with an auto-increment key. The column order key, dict, id,
  * name, properties must match the queries and binders below.
  */
-public final class CityObj_Adapter extends n<CityObj> {
+public final class CityObj_Adapter extends ModelAdapter<CityObj> {
     @Override
     public final Class<CityObj> getModelClass() {
         return CityObj.class;
@@ -29,7 +29,7 @@ public final class CityObj_Adapter extends n<CityObj> {
     }
 
     @Override
-    public final b_2[] getAllColumnProperties() {
+    public final IProperty[] getAllColumnProperties() {
         return CityObj_Table.getAllColumnProperties();
     }
 
@@ -75,27 +75,27 @@ public final class CityObj_Adapter extends n<CityObj> {
     @Override
     public final void bindToInsertValues(ContentValues values, CityObj model) {
         if (model.dict != null) {
-            values.put(CityObj_Table.dict.e(), model.dict);
+            values.put(CityObj_Table.dict.getCursorKey(), model.dict);
         } else {
-            values.putNull(CityObj_Table.dict.e());
+            values.putNull(CityObj_Table.dict.getCursorKey());
         }
 
         if (model.id != null) {
-            values.put(CityObj_Table.id.e(), model.id);
+            values.put(CityObj_Table.id.getCursorKey(), model.id);
         } else {
-            values.putNull(CityObj_Table.id.e());
+            values.putNull(CityObj_Table.id.getCursorKey());
         }
 
         if (model.getName() != null) {
-            values.put(CityObj_Table.name.e(), model.getName());
+            values.put(CityObj_Table.name.getCursorKey(), model.getName());
         } else {
-            values.putNull(CityObj_Table.name.e());
+            values.putNull(CityObj_Table.name.getCursorKey());
         }
 
         if (model.getProperties() != null) {
-            values.put(CityObj_Table.properties.e(), model.getProperties());
+            values.put(CityObj_Table.properties.getCursorKey(), model.getProperties());
         } else {
-            values.putNull(CityObj_Table.properties.e());
+            values.putNull(CityObj_Table.properties.getCursorKey());
         }
 
     }
@@ -105,7 +105,7 @@ public final class CityObj_Adapter extends n<CityObj> {
      */
     @Override
     public final void bindToContentValues(ContentValues values, CityObj model) {
-        values.put(CityObj_Table.key.e(), model.key);
+        values.put(CityObj_Table.key.getCursorKey(), model.key);
 
         bindToInsertValues(values, model);
     }
@@ -115,29 +115,29 @@ public final class CityObj_Adapter extends n<CityObj> {
      * position 1.
      */
     @Override
-    public final void bindToInsertStatement(h statement, CityObj model, int start) {
+    public final void bindToInsertStatement(DatabaseStatement statement, CityObj model, int start) {
         if (model.dict != null) {
-            statement.a(1 + start,model.dict);
+            statement.bindLong(1 + start,model.dict);
         } else {
-            statement.a(1 + start);
+            statement.bindNull(1 + start);
         }
 
         if (model.id != null) {
-            statement.a(2 + start,model.id);
+            statement.bindLong(2 + start,model.id);
         } else {
-            statement.a(2 + start);
+            statement.bindNull(2 + start);
         }
 
         if (model.getName() != null) {
-            statement.a(3 + start,model.getName());
+            statement.bindString(3 + start,model.getName());
         } else {
-            statement.a(3 + start);
+            statement.bindNull(3 + start);
         }
 
         if (model.getProperties() != null) {
-            statement.a(4 + start,model.getProperties());
+            statement.bindString(4 + start,model.getProperties());
         } else {
-            statement.a(4 + start);
+            statement.bindNull(4 + start);
         }
 
     }
@@ -146,8 +146,8 @@ public final class CityObj_Adapter extends n<CityObj> {
      * Binds key at position 1, then shifts the other four by one to positions 2 through 5.
      */
     @Override
-    public final void bindToStatement(h statement, CityObj model) {
-        statement.a(1,model.key);
+    public final void bindToStatement(DatabaseStatement statement, CityObj model) {
+        statement.bindLong(1,model.key);
 
         bindToInsertStatement(statement, model, 1);
     }
@@ -203,15 +203,15 @@ public final class CityObj_Adapter extends n<CityObj> {
      * A key of 0 or below returns false at once, without running a query.
      */
     @Override
-    public final boolean exists(CityObj model, i wrapper) {
-        return model.key > 0 &&  new o(k.a(
-                )).a(CityObj.class).a(getPrimaryConditionClause(model)).a(wrapper) > 0;
+    public final boolean exists(CityObj model, DatabaseWrapper wrapper) {
+        return model.key > 0 &&  new Select(Method.count(
+                )).from(CityObj.class).where(getPrimaryConditionClause(model)).count(wrapper) > 0;
     }
 
     @Override
-    public final e getPrimaryConditionClause(CityObj model) {
-        e clause = e.h();
-        clause.a(CityObj_Table.key.a(model.key));
+    public final ConditionGroup getPrimaryConditionClause(CityObj model) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(CityObj_Table.key.eq(model.key));
         return clause;
     }
 
@@ -223,12 +223,12 @@ public final class CityObj_Adapter extends n<CityObj> {
     /**
      * The holder argument is not used.
      */
-    public CityObj_Adapter(c_2 holder) {
+    public CityObj_Adapter(DatabaseHolder holder) {
 
     }
 
     @Override
-    public final a_2 getProperty(String columnName)  {
+    public final BaseProperty getProperty(String columnName)  {
         return CityObj_Table.getProperty(columnName);
     }
 

@@ -3,19 +3,19 @@ package com.melrovan.meeting.api.models.objs;
 import android.content.ContentValues;
 import android.database.Cursor;
 
-import com.raizlabs.android.dbflow.config.c_2;
-import com.raizlabs.android.dbflow.d.a.k;
-import com.raizlabs.android.dbflow.d.a.o;
-import com.raizlabs.android.dbflow.e.b.d_2;
-import com.raizlabs.android.dbflow.e.b.e;
-import com.raizlabs.android.dbflow.e.c.h;
-import com.raizlabs.android.dbflow.e.c.i;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.container.ModelContainer;
+import com.raizlabs.android.dbflow.structure.container.ModelContainerAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
 
 /**
- * Holds the same CityObj mapping as CityObj_Adapter, but reads and writes through a d_2 container
+ * Holds the same CityObj mapping as CityObj_Adapter, but reads and writes through a ModelContainer
  * keyed by column name. Column names and positions must stay identical to the adapter's.
  */
-public final class CityObj_Container extends e<CityObj> {
+public final class CityObj_Container extends ModelContainerAdapter<CityObj> {
     @Override
     public final Class<CityObj> getModelClass() {
         return CityObj.class;
@@ -30,33 +30,33 @@ public final class CityObj_Container extends e<CityObj> {
      * A null dict, id, name or properties is written as SQL NULL, so every column is present.
      */
     @Override
-    public final void bindToInsertValues(ContentValues values, d_2<CityObj, ?> container) {
-        Long dict = container.c("dict");
+    public final void bindToInsertValues(ContentValues values, ModelContainer<CityObj, ?> container) {
+        Long dict = container.getLngValue("dict");
         if (dict != null) {
-            values.put(CityObj_Table.dict.e(), dict);
+            values.put(CityObj_Table.dict.getCursorKey(), dict);
         } else {
-            values.putNull(CityObj_Table.dict.e());
+            values.putNull(CityObj_Table.dict.getCursorKey());
         }
 
-        Long id = container.c("id");
+        Long id = container.getLngValue("id");
         if (id != null) {
-            values.put(CityObj_Table.id.e(), id);
+            values.put(CityObj_Table.id.getCursorKey(), id);
         } else {
-            values.putNull(CityObj_Table.id.e());
+            values.putNull(CityObj_Table.id.getCursorKey());
         }
 
-        String name = container.e("name");
+        String name = container.getStringValue("name");
         if (name != null) {
-            values.put(CityObj_Table.name.e(), name);
+            values.put(CityObj_Table.name.getCursorKey(), name);
         } else {
-            values.putNull(CityObj_Table.name.e());
+            values.putNull(CityObj_Table.name.getCursorKey());
         }
 
-        String properties = container.e("properties");
+        String properties = container.getStringValue("properties");
         if (properties != null) {
-            values.put(CityObj_Table.properties.e(), properties);
+            values.put(CityObj_Table.properties.getCursorKey(), properties);
         } else {
-            values.putNull(CityObj_Table.properties.e());
+            values.putNull(CityObj_Table.properties.getCursorKey());
         }
 
     }
@@ -65,8 +65,8 @@ public final class CityObj_Container extends e<CityObj> {
      * Puts key first, then the four non-key columns.
      */
     @Override
-    public final void bindToContentValues(ContentValues values, d_2<CityObj, ?> container) {
-        values.put(CityObj_Table.key.e(), container.d("key"));
+    public final void bindToContentValues(ContentValues values, ModelContainer<CityObj, ?> container) {
+        values.put(CityObj_Table.key.getCursorKey(), container.getLongValue("key"));
 
         bindToInsertValues(values, container);
     }
@@ -76,33 +76,33 @@ public final class CityObj_Container extends e<CityObj> {
      * position 1.
      */
     @Override
-    public final void bindToInsertStatement(h statement, d_2<CityObj, ?> container, int start) {
-        Long dict = container.c("dict");
+    public final void bindToInsertStatement(DatabaseStatement statement, ModelContainer<CityObj, ?> container, int start) {
+        Long dict = container.getLngValue("dict");
         if (dict != null) {
-            statement.a(1 + start, dict);
+            statement.bindLong(1 + start, dict);
         } else {
-            statement.a(1 + start);
+            statement.bindNull(1 + start);
         }
 
-        Long id = container.c("id");
+        Long id = container.getLngValue("id");
         if (id != null) {
-            statement.a(2 + start, id);
+            statement.bindLong(2 + start, id);
         } else {
-            statement.a(2 + start);
+            statement.bindNull(2 + start);
         }
 
-        String name = container.e("name");
+        String name = container.getStringValue("name");
         if (name != null) {
-            statement.a(3 + start, name);
+            statement.bindString(3 + start, name);
         } else {
-            statement.a(3 + start);
+            statement.bindNull(3 + start);
         }
 
-        String properties = container.e("properties");
+        String properties = container.getStringValue("properties");
         if (properties != null) {
-            statement.a(4 + start, properties);
+            statement.bindString(4 + start, properties);
         } else {
-            statement.a(4 + start);
+            statement.bindNull(4 + start);
         }
 
     }
@@ -112,50 +112,50 @@ public final class CityObj_Container extends e<CityObj> {
      * compiled insert.
      */
     @Override
-    public final void bindToStatement(h statement, d_2<CityObj, ?> container) {
-        statement.a(1, container.d("key"));
+    public final void bindToStatement(DatabaseStatement statement, ModelContainer<CityObj, ?> container) {
+        statement.bindLong(1, container.getLongValue("key"));
 
         bindToInsertStatement(statement, container, 1);
     }
 
     /**
-     * For each column, a missing column or SQL NULL goes through b instead of a.
+     * For each column, a missing column or SQL NULL goes through putDefault instead of put.
      */
     @Override
-    public final void loadFromCursor(Cursor cursor, d_2<CityObj, ?> container) {
+    public final void loadFromCursor(Cursor cursor, ModelContainer<CityObj, ?> container) {
         int colIndex = cursor.getColumnIndex("key");
         if (colIndex != -1 && !cursor.isNull(colIndex)) {
-            container.a("key", cursor.getLong(colIndex));
+            container.put("key", cursor.getLong(colIndex));
         } else {
-            container.b("key");
+            container.putDefault("key");
         }
 
         colIndex = cursor.getColumnIndex("dict");
         if (colIndex != -1 && !cursor.isNull(colIndex)) {
-            container.a("dict", cursor.getLong(colIndex));
+            container.put("dict", cursor.getLong(colIndex));
         } else {
-            container.b("dict");
+            container.putDefault("dict");
         }
 
         colIndex = cursor.getColumnIndex("id");
         if (colIndex != -1 && !cursor.isNull(colIndex)) {
-            container.a("id", cursor.getLong(colIndex));
+            container.put("id", cursor.getLong(colIndex));
         } else {
-            container.b("id");
+            container.putDefault("id");
         }
 
         colIndex = cursor.getColumnIndex("name");
         if (colIndex != -1 && !cursor.isNull(colIndex)) {
-            container.a("name", cursor.getString(colIndex));
+            container.put("name", cursor.getString(colIndex));
         } else {
-            container.b("name");
+            container.putDefault("name");
         }
 
         colIndex = cursor.getColumnIndex("properties");
         if (colIndex != -1 && !cursor.isNull(colIndex)) {
-            container.a("properties", cursor.getString(colIndex));
+            container.put("properties", cursor.getString(colIndex));
         } else {
-            container.b("properties");
+            container.putDefault("properties");
         }
 
     }
@@ -164,15 +164,15 @@ public final class CityObj_Container extends e<CityObj> {
      * A key of 0 or below returns false without querying.
      */
     @Override
-    public final boolean exists(d_2<CityObj, ?> container, i wrapper) {
-        return container.d("key") > 0 &&  new o(k.a(
-                )).a(CityObj.class).a(getPrimaryConditionClause(container)).a(wrapper) > 0;
+    public final boolean exists(ModelContainer<CityObj, ?> container, DatabaseWrapper wrapper) {
+        return container.getLongValue("key") > 0 &&  new Select(Method.count(
+                )).from(CityObj.class).where(getPrimaryConditionClause(container)).count(wrapper) > 0;
     }
 
     @Override
-    public final com.raizlabs.android.dbflow.d.a.e getPrimaryConditionClause(d_2<CityObj, ?> container) {
-        com.raizlabs.android.dbflow.d.a.e clause = com.raizlabs.android.dbflow.d.a.e.h();
-        clause.a(CityObj_Table.key.a(container.d("key")));
+    public final com.raizlabs.android.dbflow.sql.language.ConditionGroup getPrimaryConditionClause(ModelContainer<CityObj, ?> container) {
+        com.raizlabs.android.dbflow.sql.language.ConditionGroup clause = com.raizlabs.android.dbflow.sql.language.ConditionGroup.clause();
+        clause.and(CityObj_Table.key.eq(container.getLongValue("key")));
         return clause;
     }
 
@@ -180,24 +180,24 @@ public final class CityObj_Container extends e<CityObj> {
      * Only the key is carried into the foreign-key container.
      */
     @Override
-    public final com.raizlabs.android.dbflow.e.b.b_2<CityObj> toForeignKeyContainer(CityObj model) {
-        com.raizlabs.android.dbflow.e.b.b_2 foreignKeyContainer =
-                new com.raizlabs.android.dbflow.e.b.b_2(CityObj.class);
-        foreignKeyContainer.a(CityObj_Table.key, model.key);
+    public final com.raizlabs.android.dbflow.structure.container.ForeignKeyContainer<CityObj> toForeignKeyContainer(CityObj model) {
+        com.raizlabs.android.dbflow.structure.container.ForeignKeyContainer foreignKeyContainer =
+                new com.raizlabs.android.dbflow.structure.container.ForeignKeyContainer(CityObj.class);
+        foreignKeyContainer.put(CityObj_Table.key, model.key);
         return foreignKeyContainer;
     }
 
     /**
-     * Builds a fresh CityObj. dict and id may come back null, while key is read through d.
+     * Builds a fresh CityObj. dict and id may come back null, while key is read through getLongValue.
      */
     @Override
-    public final CityObj toModel(d_2<CityObj, ?> container) {
+    public final CityObj toModel(ModelContainer<CityObj, ?> container) {
         CityObj model = new CityObj();
-        model.key = container.d("key");
-        model.dict = container.c("dict");
-        model.id = container.c("id");
-        model.setName(container.e("name"));
-        model.setProperties(container.e("properties"));
+        model.key = container.getLongValue("key");
+        model.dict = container.getLngValue("dict");
+        model.id = container.getLngValue("id");
+        model.setName(container.getStringValue("name"));
+        model.setProperties(container.getStringValue("properties"));
         return model;
     }
 
@@ -205,7 +205,7 @@ public final class CityObj_Container extends e<CityObj> {
      * key is registered as primitive long, unlike the boxed Long of dict and id. This matches the
      * adapter, which never sets key to null.
      */
-    public CityObj_Container(c_2 holder) {
+    public CityObj_Container(DatabaseHolder holder) {
         columnMap.put("key", long.class);
         columnMap.put("dict", Long.class);
         columnMap.put("id", Long.class);

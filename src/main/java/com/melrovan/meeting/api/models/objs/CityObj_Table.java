@@ -1,45 +1,45 @@
 package com.melrovan.meeting.api.models.objs;
 
-import com.raizlabs.android.dbflow.d.a.a.b_2;
-import com.raizlabs.android.dbflow.d.a.a.c_2;
-import com.raizlabs.android.dbflow.d.a.a.d_2;
-import com.raizlabs.android.dbflow.runtime.a_2;
+import com.raizlabs.android.dbflow.sql.language.property.IProperty;
+import com.raizlabs.android.dbflow.sql.language.property.LongProperty;
+import com.raizlabs.android.dbflow.sql.language.property.Property;
+import com.raizlabs.android.dbflow.runtime.BaseContentProvider;
 
 /**
  * Column properties for CityObj, one per column.
  */
 public final class CityObj_Table {
-    public static final c_2 key = new c_2(CityObj.class, "key");
+    public static final LongProperty key = new LongProperty(CityObj.class, "key");
 
-    public static final d_2<Long> dict = new d_2<Long>(CityObj.class, "dict");
+    public static final Property<Long> dict = new Property<Long>(CityObj.class, "dict");
 
-    public static final d_2<Long> id = new d_2<Long>(CityObj.class, "id");
+    public static final Property<Long> id = new Property<Long>(CityObj.class, "id");
 
-    public static final d_2<String> name = new d_2<String>(CityObj.class, "name");
+    public static final Property<String> name = new Property<String>(CityObj.class, "name");
 
-    public static final d_2<String> properties = new d_2<String>(CityObj.class, "properties");
+    public static final Property<String> properties = new Property<String>(CityObj.class, "properties");
 
     /**
      * Returns a new array on each call, ordered like the compiled insert: key, dict, id, name,
      * properties.
      */
-    public static final b_2[] getAllColumnProperties() {
-        return new b_2[]{key,dict,id,name,properties};
+    public static final IProperty[] getAllColumnProperties() {
+        return new IProperty[]{key,dict,id,name,properties};
     }
 
     @SuppressWarnings("unused")
-    public static final a_2 PROPERTY_CONVERTER = new a_2 () {
+    public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter () {
         @Override
-        public b_2 fromName(String columnName) {
+        public IProperty fromName(String columnName) {
             return getProperty(columnName);
         }
     };
     /**
-     * After the b_2.b call, only the five backtick-quoted names match. Any other name throws
+     * After the QueryBuilder.quoteIfNeeded call, only the five backtick-quoted names match. Any other name throws
      * IllegalArgumentException.
      */
-    public static com.raizlabs.android.dbflow.d.a.a.a_2 getProperty(String columnName) {
-        columnName = com.raizlabs.android.dbflow.d.b_2.b(columnName);
+    public static com.raizlabs.android.dbflow.sql.language.property.BaseProperty getProperty(String columnName) {
+        columnName = com.raizlabs.android.dbflow.sql.QueryBuilder.quoteIfNeeded(columnName);
         switch (columnName) {
             case "`key`": {
                 return key;
