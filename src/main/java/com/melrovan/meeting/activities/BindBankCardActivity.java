@@ -26,7 +26,7 @@ import com.melrovan.meeting.constants.MeetingConstants;
 import com.melrovan.meeting.dialogs.TFDialog;
 import com.melrovan.meeting.utils.BankCardValidator;
 import com.melrovan.meeting.utils.ColumnIndexUtil;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.EditTextWithDel;
 import com.melrovan.meeting.views.pickerview.CityPickerView;
 
@@ -148,7 +148,7 @@ public class BindBankCardActivity extends BaseAppCompatActivity {
         // Ticks once a second; the extra tick resets the button after the countdown
         Observable.interval(1L, TimeUnit.SECONDS)
                 .take(countdown + 1)
-                .compose(ThreadSchedulers.getIoTransformer())
+                .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::tickCountdown);
 
         // Sent after the countdown starts; a failed request only shows a toast and the countdown
@@ -179,7 +179,7 @@ public class BindBankCardActivity extends BaseAppCompatActivity {
     private void requestVerificationCode(String phone) {
         addSubscription(apiService
                 .getVerificationCode(phone, 0)
-                .compose(ThreadSchedulers.getIoTransformer())
+                .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(BindBankCardActivity::checkSuccess,
                         this::showCodeError));
     }

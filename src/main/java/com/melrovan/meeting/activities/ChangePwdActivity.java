@@ -19,7 +19,7 @@ import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.base.BaseResponse;
 import com.melrovan.meeting.utils.crypto.PasswordEncryptor;
 import com.melrovan.meeting.utils.error.ErrorHandler;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.EditTextWithDel;
 
 /**
@@ -63,7 +63,7 @@ public class ChangePwdActivity extends BaseAppCompatActivity {
         addSubscription(apiService.changePassword(
                 Uri.encode(new PasswordEncryptor().encrypt(oldPassword.getBytes())),
                 Uri.encode(new PasswordEncryptor().encrypt(newPassword.getBytes()))
-        ).compose(ThreadSchedulers.getIoTransformer())
+        ).compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::onChangeResult,
                         this::onChangeError));
     }

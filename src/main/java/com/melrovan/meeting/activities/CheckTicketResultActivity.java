@@ -22,8 +22,8 @@ import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.CheckTicketResponse;
 import com.melrovan.meeting.events.TicketCheckedEvent;
-import com.melrovan.meeting.utils.errors.ErrorHandler;
-import com.melrovan.meeting.utils.SchedulerTransformers;
+import com.melrovan.meeting.utils.error.ErrorHandler;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.EventBus;
 

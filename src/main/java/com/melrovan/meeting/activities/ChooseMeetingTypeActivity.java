@@ -15,7 +15,7 @@ import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.MeetingTypeListResponse;
 import com.melrovan.meeting.api.models.MeetingTypeObj;
-import com.melrovan.meeting.utils.SchedulerTransformers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;

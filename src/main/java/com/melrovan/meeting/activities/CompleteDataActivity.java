@@ -24,7 +24,7 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import com.melrovan.meeting.api.models.objs.ImgObj;
 import com.melrovan.meeting.dialogs.SelectPhotoFromDialog;
 import com.melrovan.meeting.utils.UcloudUploader;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.EditTextWithDel;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
                 UcloudUploader uploader = new UcloudUploader(this);
                 // The upload runs first so its URL can go into the profile request.
                 addSubscription(uploader.upload(selectedPhotos)
-                        .compose(ThreadSchedulers.<UcloudResponse>getIoTransformer())
+                        .compose(SchedulerTransformers.<UcloudResponse>getIoTransformer())
                         .subscribe(this::handleUploadResponse, this::onUploadFailure));
             } else {
                 submitProfile("");
@@ -177,8 +177,8 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
             args.put("summary", Uri.encode(summary));
         }
 
-        addSubscription(ConferenceApi.updateProfile(args)
-                .compose(ThreadSchedulers.<BaseResponse>getIoTransformer())
+        addSubscription(apiService.updateProfile(args)
+                .compose(SchedulerTransformers.<BaseResponse>getIoTransformer())
                 .subscribe(this::onSubmitResponse, this::onSubmitFailure));
     }
 

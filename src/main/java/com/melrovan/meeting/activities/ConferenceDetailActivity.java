@@ -38,7 +38,7 @@ import com.melrovan.meeting.dialogs.ShareDialog;
 import com.melrovan.meeting.events.DetailChangedEvent;
 import com.melrovan.meeting.events.DetailRefreshEvent;
 import com.melrovan.meeting.listing.ConferenceDetailPresenter;
-import com.melrovan.meeting.listing.ConferenceListAdapter;
+import com.melrovan.meeting.adapters.ConferenceListAdapter;
 import com.melrovan.meeting.utils.HtmlTemplate;
 
 import org.greenrobot.eventbus.Subscribe;

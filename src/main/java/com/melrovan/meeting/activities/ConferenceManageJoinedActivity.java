@@ -27,7 +27,7 @@ import com.melrovan.meeting.chat.activities.ChatActivity;
 import com.melrovan.meeting.chat.group.GroupRequests;
 import com.melrovan.meeting.constants.MeetingConstants;
 import com.melrovan.meeting.utils.FileDownloader;
-import com.melrovan.meeting.utils.errors.ErrorHandler;
+import com.melrovan.meeting.utils.error.ErrorHandler;
 import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import java.io.File;
@@ -106,7 +106,7 @@ public class ConferenceManageJoinedActivity extends BaseAppCompatActivity {
      */
     private void loadConference(int conferenceId) {
         showDefaultProgressDialog();
-        addSubscription(ConferenceApi.getMyConference(conferenceId).compose(SchedulerTransformers.getIoTransformer())
+        addSubscription(apiService.getMyConference(conferenceId).compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::onConferenceLoaded, this::onLoadFailed));
     }
 
@@ -205,7 +205,7 @@ public class ConferenceManageJoinedActivity extends BaseAppCompatActivity {
      */
     private void saveTicket(int conferenceId) {
         showProgressDialogWithMessage("正在保存...");
-        addSubscription(ConferenceApi.getTicketUrl(conferenceId).flatMap(ConferenceManageJoinedActivity::buildTicketObservable)
+        addSubscription(apiService.getTicketUrl(conferenceId).flatMap(ConferenceManageJoinedActivity::buildTicketObservable)
                 .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::onTicketSaved, this::onTicketSaveFailed));
     }

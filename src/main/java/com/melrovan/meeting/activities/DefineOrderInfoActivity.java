@@ -18,7 +18,7 @@ import com.melrovan.meeting.api.models.SignInfoModelResponse;
 import com.melrovan.meeting.api.models.objs.SignInfoModelObj;
 import com.melrovan.meeting.callbacks.EmptyListener;
 import com.melrovan.meeting.events.CityBundle;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.flowlayout.TagFlowLayout;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -93,7 +93,7 @@ public class DefineOrderInfoActivity extends BaseAppCompatActivity implements Em
     public void loadSignInfo() {
         // Both the success path and the error handler dismiss this dialog.
         showDefaultProgressDialog();
-        addSubscription(ConferenceApi.getSignInfoModels().compose(ThreadSchedulers.applySchedulers())
+        addSubscription(apiService.getSignInfoModels().compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::handleSignInfoResponse, this::handleLoadError)
         );
     }

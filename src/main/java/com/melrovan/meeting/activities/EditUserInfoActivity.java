@@ -38,7 +38,7 @@ import com.melrovan.meeting.events.UserInfoUpdateEvent;
 import com.melrovan.meeting.utils.UcloudUploader;
 import com.melrovan.meeting.utils.UserSession;
 import com.melrovan.meeting.utils.error.ErrorHandler;
-import com.melrovan.meeting.utils.rx.SchedulersCompat;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -167,7 +167,7 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
     private void loadUserInfo() {
         showDefaultProgressDialog();
         addSubscription(apiService.getUserDetailInfo()
-                .compose(SchedulersCompat.applyIoSchedulers())
+                .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::handleUserInfoResponse, this::onUserInfoLoadError));
     }
 
@@ -400,7 +400,7 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
         if (selectedImages != null && !selectedImages.isEmpty()) {
             showDefaultProgressDialog();
             addSubscription(new UcloudUploader(this).upload(selectedImages)
-                    .compose(SchedulersCompat.applyIoSchedulers())
+                    .compose(SchedulerTransformers.getIoTransformer())
                     .subscribe(this::onAvatarUploaded, this::onAvatarUploadError));
         } else {
             saveProfile(avatarUrl);
@@ -506,7 +506,7 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
     private void submitCommonInfo(final Map<String, String> params) {
         showDefaultProgressDialog();
         addSubscription(apiService.editUserInfo(params)
-                .compose(SchedulersCompat.applyIoSchedulers())
+                .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(response -> onCommonInfoSaved(params, response), this::onCommonInfoError));
     }
 
@@ -532,7 +532,7 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
 
         showDefaultProgressDialog();
         addSubscription(apiService.editEnterpriseInfo(params)
-                .compose(SchedulersCompat.applyIoSchedulers())
+                .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(response -> onCompanyInfoSaved(params, response), this::onCompanyInfoError));
     }
 

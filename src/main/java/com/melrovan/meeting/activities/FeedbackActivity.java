@@ -22,7 +22,7 @@ import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.base.BaseResponse;
 import com.melrovan.meeting.utils.error.ErrorHandler;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 /**
  * Screen for typing and sending free-text feedback, capped at a 400-character budget shown as a
@@ -94,7 +94,7 @@ public class FeedbackActivity extends BaseAppCompatActivity {
         addSubscription(
             apiService
                 .submitFeedback(Uri.encode(content))
-                .compose(ThreadSchedulers.<BaseResponse>getIoTransformer())
+                .compose(SchedulerTransformers.<BaseResponse>getIoTransformer())
                 .subscribe(this::onSubmitResult, this::onSubmitError)
         );
     }

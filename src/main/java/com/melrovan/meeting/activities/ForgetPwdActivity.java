@@ -21,7 +21,7 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import com.melrovan.meeting.callbacks.EmptyListener;
 import com.melrovan.meeting.dialogs.TFDialog;
 import com.melrovan.meeting.events.FinishForgetPwdEvent;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.EditTextWithDel;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -90,7 +90,7 @@ public class ForgetPwdActivity extends BaseAppCompatActivity implements EmptyLis
             Observable
                 .interval(1, TimeUnit.SECONDS)
                 .take(countdownSeconds + 1)
-                .compose(ThreadSchedulers.<Long>getIoTransformer())
+                .compose(SchedulerTransformers.<Long>getIoTransformer())
                 .subscribe(this::onCountdownTick)
             ;
 
@@ -128,7 +128,7 @@ public class ForgetPwdActivity extends BaseAppCompatActivity implements EmptyLis
         addSubscription(
             apiService
                 .sendVerificationCode(strMobile, 0)
-                .compose(ThreadSchedulers.<BaseResponse>getIoTransformer())
+                .compose(SchedulerTransformers.<BaseResponse>getIoTransformer())
                 .subscribe(this::onRequestCodeResult, this::onServerError)
         );
     }
@@ -169,7 +169,7 @@ public class ForgetPwdActivity extends BaseAppCompatActivity implements EmptyLis
                     etMobile.getText().toString(),
                     0
                 )
-                .compose(ThreadSchedulers.<BaseResponse>getIoTransformer())
+                .compose(SchedulerTransformers.<BaseResponse>getIoTransformer())
                 .subscribe(this::onVerifyResult, this::onVerifyError)
         );
     }

@@ -29,7 +29,7 @@ import com.melrovan.meeting.dialogs.AddGuestDialog;
 import com.melrovan.meeting.events.FinishGuestListEvent;
 import com.melrovan.meeting.events.GuestAddEvent;
 import com.melrovan.meeting.utils.UserSession;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -116,7 +116,7 @@ public class GuestListActivity extends BaseAppCompatActivity implements EmptyLis
         if (guests != null) {
             guests.clear();
         }
-        addSubscription(apiService.getGuestList(meetingId).compose(ThreadSchedulers.<GuestListResponse>getIoTransformer())
+        addSubscription(apiService.getGuestList(meetingId).compose(SchedulerTransformers.<GuestListResponse>getIoTransformer())
             .subscribe(this::onGuestsLoaded, GuestListActivity::onLoadGuestsError));
     }
 
@@ -170,7 +170,7 @@ public class GuestListActivity extends BaseAppCompatActivity implements EmptyLis
         addSubscription(
             apiService.
                 addGuest(meetingId, URLEncoder.encode(event.getName()), event.getMobile())
-                .compose(ThreadSchedulers.<BaseResponse>getIoTransformer())
+                .compose(SchedulerTransformers.<BaseResponse>getIoTransformer())
                 .subscribe(this::onAddGuestResult,
                     GuestListActivity::onAddGuestError)
         );
@@ -189,7 +189,7 @@ public class GuestListActivity extends BaseAppCompatActivity implements EmptyLis
     public void deleteGuest(GuestObj guest) {
         addSubscription(apiService
             .deleteGuest(guest.getId())
-            .compose(ThreadSchedulers.<BaseResponse>getIoTransformer())
+            .compose(SchedulerTransformers.<BaseResponse>getIoTransformer())
             .subscribe(this::onDeleteGuestResult, GuestListActivity::onDeleteGuestError));
     }
 

@@ -27,7 +27,7 @@ import com.melrovan.meeting.callbacks.EmptyListener;
 import com.melrovan.meeting.events.LoginEvent;
 import com.melrovan.meeting.utils.UserSession;
 import com.melrovan.meeting.utils.crypto.PasswordEncryptor;
-import com.melrovan.meeting.utils.SchedulerTransformers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.wxapi.WXEntryActivity;
 import com.melrovan.meeting.wxapi.WxUtil;
 

@@ -20,7 +20,7 @@ import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.base.BaseResponse;
 import com.melrovan.meeting.utils.error.ErrorHandler;
-import com.melrovan.meeting.utils.SchedulerTransformers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 /**
  * Sends one message to conference conferenceId and closes only on a successful server reply.

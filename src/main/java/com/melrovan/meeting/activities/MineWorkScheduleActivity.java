@@ -16,8 +16,8 @@ import com.melrovan.meeting.api.models.WorkScheduleResponse;
 import com.melrovan.meeting.api.models.base.BaseResponse;
 import com.melrovan.meeting.api.models.objs.WorkScheduleObj;
 import com.melrovan.meeting.utils.error.ErrorHandler;
-import com.melrovan.meeting.utils.RefreshMode;
-import com.melrovan.meeting.utils.SchedulerTransformers;
+import com.melrovan.meeting.utils.refresh.RefreshMode;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.recyclerview.divider.DividerBuilder;
 
 import java.util.ArrayList;
@@ -61,8 +61,8 @@ public class MineWorkScheduleActivity extends BaseRecyclerViewActivity {
         // which throws otherwise. The save call sends it unparsed.
         meetingId = getIntent().getStringExtra("meeting_id");
 
-        // Only pull-from-start refresh is used; loadMore does nothing.
-        refreshHelper.setRefreshMode(RefreshMode.PULL_FORM_START);
+        // Only pull-from-start refresh is used; loadMoreData does nothing.
+        refreshHelper.setMode(RefreshMode.PULL_FORM_START);
         loadSchedules();
     }
 
@@ -107,7 +107,7 @@ public class MineWorkScheduleActivity extends BaseRecyclerViewActivity {
     private void handleLoadResponse(WorkScheduleResponse response) {
         // The refresh spinner and the dialog are cleared before the success check, so neither
         // stays visible on failure.
-        refreshHelper.finishRefresh();
+        refreshHelper.stopRefreshing();
         dismissProgressDialog();
         if (response.success()) {
             showSchedules(response);
@@ -118,7 +118,7 @@ public class MineWorkScheduleActivity extends BaseRecyclerViewActivity {
 
     //加载失败
     private void handleLoadError(Throwable e) {
-        refreshHelper.finishRefresh();
+        refreshHelper.stopRefreshing();
         dismissProgressDialog();
         Toast.makeText(this, "工作表获取失败", Toast.LENGTH_SHORT).show();
     }
@@ -160,14 +160,14 @@ public class MineWorkScheduleActivity extends BaseRecyclerViewActivity {
 
     //用户刷新
     @Override
-    protected void refresh() {
+    protected void refreshData() {
         // A user refresh repeats the full load, including the progress dialog.
         loadSchedules();
     }
 
     //加载更多
     @Override
-    protected void loadMore() {
+    protected void loadMoreData() {
 
     }
 

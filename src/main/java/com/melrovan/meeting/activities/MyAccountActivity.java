@@ -19,7 +19,7 @@ import com.melrovan.meeting.api.models.AccountMoneyResponse;
 import com.melrovan.meeting.callbacks.EmptyListener;
 import com.melrovan.meeting.events.AccountChangedEvent;
 import com.melrovan.meeting.utils.error.ErrorHandler;
-import com.melrovan.meeting.utils.SchedulerTransformers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.Subscribe;
 

@@ -17,7 +17,7 @@ import com.melrovan.meeting.adapters.MyAccountDetailAdapter;
 import com.melrovan.meeting.api.models.AccountListResponse;
 import com.melrovan.meeting.api.models.objs.AccountObj;
 import com.melrovan.meeting.utils.error.ErrorHandler;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.recyclerview.divider.DividerBuilder;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class MyAccountDetailActivity extends BaseAppCompatActivity {
         showDefaultProgressDialog();
         addSubscription(
                 apiService.getAccountDetails()
-                        .compose(ThreadSchedulers.getIoTransformer())
+                        .compose(SchedulerTransformers.getIoTransformer())
                         .subscribe(
                                 this::onDetailsLoaded,
                                 this::showError)

@@ -23,9 +23,9 @@ import com.melrovan.meeting.api.models.objs.CollectionObj;
 import com.melrovan.meeting.callbacks.EmptyListener;
 import com.melrovan.meeting.events.CollectionChangedEvent;
 import com.melrovan.meeting.utils.error.ErrorHandler;
-import com.melrovan.meeting.utils.PullRefreshController;
-import com.melrovan.meeting.utils.refresh.PullRefreshMode;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.refresh.PullRefreshController;
+import com.melrovan.meeting.utils.refresh.RefreshMode;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.recyclerview.divider.DividerBuilder;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -80,8 +80,8 @@ public class MyCollectionActivity extends BaseAppCompatActivity implements Empty
         MyCollectionDialogListener dialogListener = new MyCollectionDialogListener(this);
         // The refresh listener gets this activity, so pulling down triggers a reload through it.
         this.refreshHelper = new PullRefreshController(this, this.recyclerView, this.refreshLayout)
-                .setPullMode(PullRefreshMode.PULL_FORM_START)
-                .setRefreshListener(dialogListener);
+                .setMode(RefreshMode.PULL_FORM_START)
+                .setListener(dialogListener);
     }
     
     /**
@@ -90,7 +90,7 @@ public class MyCollectionActivity extends BaseAppCompatActivity implements Empty
     final void loadCollections() {
         addSubscription(
                 apiService.getCollections()
-                        .compose(ThreadSchedulers.getIoTransformer())
+                        .compose(SchedulerTransformers.getIoTransformer())
                         .subscribe(
                                 this::onCollectionsLoaded,
                                 this::showLoadError)
@@ -174,7 +174,7 @@ public class MyCollectionActivity extends BaseAppCompatActivity implements Empty
         showDefaultProgressDialog();
         addSubscription(
                 apiService.deleteCollection(cid)
-                        .compose(ThreadSchedulers.getIoTransformer())
+                        .compose(SchedulerTransformers.getIoTransformer())
                         .subscribe(
                                 this::onRemoveResult,
                                 this::showError

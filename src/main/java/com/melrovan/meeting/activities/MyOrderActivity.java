@@ -27,7 +27,7 @@ import com.melrovan.meeting.api.models.objs.OrderThemeObj;
 import com.melrovan.meeting.fragments.MyOrderFragment;
 import com.melrovan.meeting.utils.UserSession;
 import com.melrovan.meeting.utils.error.ErrorHandler;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.recyclerview.divider.DividerBuilder;
 
 import java.util.List;
@@ -148,7 +148,7 @@ public class MyOrderActivity extends BaseAppCompatActivity {
         showDefaultProgressDialog();
         addSubscription(apiService
                 .getOrderThemes()
-                .compose(ThreadSchedulers.getIoTransformer())
+                .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::onThemesLoaded,
                        this::onThemesError));
     }

@@ -24,7 +24,7 @@ import com.melrovan.meeting.api.models.TicketUrlResponse;
 import com.melrovan.meeting.callbacks.EmptyListener;
 import com.melrovan.meeting.events.FinishActivityEvent;
 import com.melrovan.meeting.utils.FileDownloader;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -109,7 +109,7 @@ public class OrderSuccessActivity extends BaseAppCompatActivity implements Empty
         // onTicketSaveError, the same as a failed download.
         addSubscription(apiService.fetchTicketUrl(signInfo.getMeetingObj().getMeetingId())
                                                 .flatMap(OrderSuccessActivity::buildTicketDownload)
-                                                .compose(ThreadSchedulers.getIoTransformer())
+                                                .compose(SchedulerTransformers.getIoTransformer())
                                                 .subscribe(this::onTicketSaved,
                                                         this::onTicketSaveError));
     }
@@ -161,7 +161,7 @@ public class OrderSuccessActivity extends BaseAppCompatActivity implements Empty
     public void loadSignInfo() {
         showDefaultProgressDialog();
         addSubscription(apiService.fetchSignSuccess(signInfo.getMeetingObj().getMeetingId())
-                                              .compose(ThreadSchedulers.getIoTransformer())
+                                              .compose(SchedulerTransformers.getIoTransformer())
                                               .subscribe(this::onSignSuccess,
                                                             OrderSuccessActivity::onSignInfoError));
     }

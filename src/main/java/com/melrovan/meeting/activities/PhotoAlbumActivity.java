@@ -45,12 +45,12 @@ public class PhotoAlbumActivity extends BaseRecyclerViewActivity {
     }
 
     @Override
-    protected void onRefresh() {
+    protected void refreshData() {
         
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void loadMoreData() {
         
     }
 
@@ -58,7 +58,7 @@ public class PhotoAlbumActivity extends BaseRecyclerViewActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        refreshHelper.setRefreshMode(RefreshMode.DISABLED);
+        refreshHelper.setMode(RefreshMode.DISABLED);
 
         selectedPhotos = getIntent().getParcelableArrayListExtra("select_photos");
         // When the extra is absent, at most one photo may be chosen.

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.objs.CityObj;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.EditTextWithDel;
 import com.melrovan.meeting.views.pickerview.CityPickerView;
 
@@ -129,7 +129,7 @@ public class SetMeetingPlaceActivity extends BaseAppCompatActivity {
 
     public void loadCities() {
         rx.Observable.create(new CityLoader(this))
-                .compose(ThreadSchedulers.getIoTransformer())
+                .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(new CityLoadSubscriber(this));
     }
 }

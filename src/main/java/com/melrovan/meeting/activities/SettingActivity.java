@@ -21,7 +21,7 @@ import com.melrovan.meeting.chat.ChatHelper;
 import com.melrovan.meeting.dialogs.ClearCacheDialog;
 import com.melrovan.meeting.events.LogoutEvent;
 import com.melrovan.meeting.utils.UserSession;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -125,7 +125,7 @@ public class SettingActivity extends BaseAppCompatActivity implements EmptyListe
     final void requestLogout() {
         rx.Observable<BaseResponse> call = apiService.logout();
         addSubscription(
-                call.compose(ThreadSchedulers.<BaseResponse>getIoTransformer())
+                call.compose(SchedulerTransformers.<BaseResponse>getIoTransformer())
                         .subscribe(BaseResponseAction.create(this), ErrorAction.create(this))
         );
     }

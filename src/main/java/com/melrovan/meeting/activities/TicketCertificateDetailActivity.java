@@ -17,7 +17,7 @@ import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.SignSuccessResponse;
 import com.melrovan.meeting.utils.error.ErrorHandler;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import cn.timeface.common.utils.DateUtils;
 
@@ -74,7 +74,7 @@ public class TicketCertificateDetailActivity extends BaseAppCompatActivity {
         addSubscription(
                 apiService
                         .getSignDetail(meetingId)
-                        .compose(ThreadSchedulers.getIoTransformer())
+                        .compose(SchedulerTransformers.getIoTransformer())
                         .subscribe(this::handleDetailResponse, this::showError));
     }
 

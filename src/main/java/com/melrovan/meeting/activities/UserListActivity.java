@@ -26,7 +26,7 @@ import com.melrovan.meeting.api.models.objs.ExpandUserObj;
 import com.melrovan.meeting.views.ResultCallback;
 import com.melrovan.meeting.views.SideBar;
 import com.melrovan.meeting.views.recyclerview.divider.DividerBuilder;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -101,7 +101,7 @@ public class UserListActivity extends BaseAppCompatActivity implements TextWatch
         addSubscription(
                 apiService
                         .getUserList("", 1, Integer.MAX_VALUE)
-                        .compose(ThreadSchedulers.getIoTransformer())
+                        .compose(SchedulerTransformers.getIoTransformer())
                         .subscribe(this::handleUsersResponse, this::showLoadError)
         );
     }

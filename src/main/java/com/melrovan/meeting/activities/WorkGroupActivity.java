@@ -22,7 +22,7 @@ import com.melrovan.meeting.callbacks.EmptyListener;
 import com.melrovan.meeting.events.WorkSheetCloseEvent;
 import com.melrovan.meeting.events.WorkSheetUpdateEvent;
 import com.melrovan.meeting.fragments.WorkGroupFragment;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -111,7 +111,7 @@ public class WorkGroupActivity extends BaseAppCompatActivity implements EmptyLis
     Subscription subscription =
         apiService.getGroupInfo(String.valueOf(meetingId),
             String.valueOf(templateId))
-            .compose(ThreadSchedulers.getIoTransformer())
+            .compose(SchedulerTransformers.getIoTransformer())
             .subscribe(
                 WorkGroupInfoAction.create(this),
                 WorkGroupInfoErrorAction.create(this)
@@ -195,7 +195,7 @@ public class WorkGroupActivity extends BaseAppCompatActivity implements EmptyLis
             params.put("workBook", URLEncoder.encode(gson.toJson(groupInfoResponse)));
             Subscription subscription =
                 apiService.saveWorkBook(params)
-                    .compose(ThreadSchedulers.getIoTransformer())
+                    .compose(SchedulerTransformers.getIoTransformer())
                     .subscribe(WorkGroupStatusAction.create(this),
                         WorkGroupStatusErrorAction.create(this));
             addSubscription(subscription);
@@ -225,7 +225,7 @@ public class WorkGroupActivity extends BaseAppCompatActivity implements EmptyLis
             // the save succeeds.
             Subscription subscription =
                 apiService.saveWorkBook(params)
-                    .compose(ThreadSchedulers.getIoTransformer())
+                    .compose(SchedulerTransformers.getIoTransformer())
                     .subscribe(WorkGroupResultAction.create(this),
                         WorkGroupResultErrorAction.create(this));
             addSubscription(subscription);

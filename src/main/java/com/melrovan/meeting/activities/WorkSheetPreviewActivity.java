@@ -22,7 +22,7 @@ import com.melrovan.meeting.events.WorkSheetCloseEvent;
 import com.melrovan.meeting.events.WorkSheetUpdateEvent;
 import com.melrovan.meeting.fragments.WorkSheetPreviewFragment;
 import com.melrovan.meeting.utils.error.ErrorHandler;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -140,7 +140,7 @@ public class WorkSheetPreviewActivity extends BaseAppCompatActivity implements E
     showDefaultProgressDialog();
     apiService
         .getMeetingSheet(meetingId)
-        .compose(ThreadSchedulers.getIoTransformer())
+        .compose(SchedulerTransformers.getIoTransformer())
         .subscribe(
             WorkSheetInfoAction.create(this),
             WorkSheetPreviewErrorAction.create(this)

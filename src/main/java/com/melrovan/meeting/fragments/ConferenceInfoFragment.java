@@ -32,7 +32,7 @@ import com.melrovan.meeting.callbacks.EmptyListener;
 import com.melrovan.meeting.dialogs.TFDialog;
 import com.melrovan.meeting.events.CodeHolder;
 import com.melrovan.meeting.fragments.base.BaseFragment;
-import com.melrovan.meeting.utils.errors.ErrorHandler;
+import com.melrovan.meeting.utils.error.ErrorHandler;
 import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -97,7 +97,7 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
 
     private void loadDetail(int conferenceId){
         showProgress();
-        addSubscription(ApiService.fetchConferenceDetail(conferenceId)
+        addSubscription(apiService.fetchConferenceDetail(conferenceId)
                 .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::handleDetailResponse, this::handleDetailError));
     }
@@ -251,7 +251,7 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
 
     private void closeSignup(int conferenceId){
         showProgress();
-        addSubscription(ApiService.requestSignupClose(conferenceId)
+        addSubscription(apiService.requestSignupClose(conferenceId)
                 .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::handleCloseResponse, this::handleCloseError));
     }
@@ -274,7 +274,7 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
 
     private void downConference(int conferenceId){
         showProgress();
-        addSubscription(ApiService.requestConferenceDown(conferenceId)
+        addSubscription(apiService.requestConferenceDown(conferenceId)
                 .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::handleDownResponse, this::handleDownError));
     }

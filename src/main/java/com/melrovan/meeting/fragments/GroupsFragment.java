@@ -84,8 +84,8 @@ public class GroupsFragment extends BaseFragment implements EmptyListener {
 
         // Only pulling from the top is enabled, and a pull reloads the whole list.
         refreshHelper = new PullRefreshController(getActivity(), rvContent, refreshLayout)
-                .setRefreshMode(RefreshMode.PULL_FORM_START)
-                .setPagingListener(refreshCallback);
+                .setMode(RefreshMode.PULL_FORM_START)
+                .setListener(refreshCallback);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.melrovan.meeting.events.SignUpListRefreshEvent;
 import com.melrovan.meeting.fragments.base.BaseFragment;
 import com.melrovan.meeting.utils.FileDownloader;
 import com.melrovan.meeting.utils.error.ErrorHandler;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.recyclerview.divider.DividerBuilder;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -80,8 +80,8 @@ public class JoinedManageFragment extends BaseFragment implements EmptyListener 
     private void loadSignUpList(int conferenceId) {
         // The loading indicator stays up until one of the two callbacks hides it.
         showLoading();
-        addSubscription(ConferenceApi.getSignUpList(conferenceId)
-                .compose(ThreadSchedulers.getIoTransformer())
+        addSubscription(apiService.getSignUpList(conferenceId)
+                .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::onSignUpListLoaded, this::onSignUpListError));
     }
 
@@ -146,8 +146,8 @@ public class JoinedManageFragment extends BaseFragment implements EmptyListener 
 
     public void exportExcel(int conferenceId) {
         showLoading();
-        addSubscription(ConferenceApi.exportSignUpList(conferenceId)
-                .compose(ThreadSchedulers.getIoTransformer())
+        addSubscription(apiService.exportSignUpList(conferenceId)
+                .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::onExportLoaded, this::onExportError));
     }
 
@@ -172,7 +172,7 @@ public class JoinedManageFragment extends BaseFragment implements EmptyListener 
         // callbacks hide it.
         showLoadingMessage("正在保存...");
         addSubscription(FileDownloader.getInstance().download(url)
-                .compose(ThreadSchedulers.getIoTransformer())
+                .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::onFileSaved, this::onSaveError));
     }
 

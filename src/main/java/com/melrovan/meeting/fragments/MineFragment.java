@@ -39,8 +39,8 @@ import com.melrovan.meeting.dialogs.TFDialog;
 import com.melrovan.meeting.events.CountHolder;
 import com.melrovan.meeting.fragments.base.BaseFragment;
 import com.melrovan.meeting.utils.UserSession;
-import com.melrovan.meeting.utils.errors.ErrorHandler;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.error.ErrorHandler;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -117,8 +117,8 @@ public class MineFragment extends BaseFragment implements EmptyListener {
         // what it opened.
         showLoadingDialog();
         addSubscription(
-                ApiService.userInfo()
-                        .compose(ThreadSchedulers.getIoTransformer())
+                apiService.userInfo()
+                        .compose(SchedulerTransformers.getIoTransformer())
                         .subscribe(
                                 userInfoDetailResponse -> onUserInfoLoaded(userInfoDetailResponse),
                                 throwable -> onUserInfoError(throwable))
@@ -226,8 +226,8 @@ public class MineFragment extends BaseFragment implements EmptyListener {
         // current state.
         showLoadingDialog();
         addSubscription(
-            ApiService.authRequestResult()
-                    .compose(ThreadSchedulers.getIoTransformer())
+            apiService.authRequestResult()
+                    .compose(SchedulerTransformers.getIoTransformer())
                     .subscribe(
                     authenticateCompanyResultResponse -> onCompanyAuthResult(authenticateCompanyResultResponse),
                     throwable -> onCompanyAuthError(throwable))
@@ -299,8 +299,8 @@ public class MineFragment extends BaseFragment implements EmptyListener {
         // This is a silent background refresh: there is no loading dialog, and errors go to
         // ignoreError.
         addSubscription(
-                ApiService.authRequestResult()
-                        .compose(ThreadSchedulers.getIoTransformer())
+                apiService.authRequestResult()
+                        .compose(SchedulerTransformers.getIoTransformer())
                         .subscribe(
                                 authenticateCompanyResultResponse -> handleUserTypeResponse(authenticateCompanyResultResponse),
                                 throwable -> ignoreError(throwable)

@@ -91,7 +91,7 @@ public class MyConferenceFragment extends BaseFragment implements EmptyListener 
 	}
 
 	private void loadConferences(int type) {
-		addSubscription(ApiService
+		addSubscription(apiService
 				.getMineConferences(type)
 				.compose(SchedulerTransformers.getIoTransformer())
 				.subscribe(response -> handleListResponse(response),

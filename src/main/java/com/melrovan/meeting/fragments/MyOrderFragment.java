@@ -88,7 +88,7 @@ public class MyOrderFragment extends BaseFragment {
 	final void loadOrders(int type, String keyword, boolean isRefresh) {
 		// Asks for page `page` with size 20, and the second argument is always 1. The keyword is
 		// URI-encoded before it is sent.
-		addSubscription(ApiService
+		addSubscription(apiService
 				.getOrders(type, 1, Uri.encode(keyword), page, 20)
 				.compose(SchedulerTransformers.getIoTransformer())
 				.subscribe(response -> handleListResponse(isRefresh, response),

@@ -92,7 +92,7 @@ public class NoticesFragment extends BaseFragment {
 	final void loadNotices() {
 		// The loading view is shown on every call, including pull refreshes.
 		showLoading();
-		addSubscription(ApiService.getNotices()
+		addSubscription(apiService.getNotices()
 				.compose(SchedulerTransformers.getIoTransformer())
 				.subscribe(response -> handleResponse(response),
 						error -> handleError(error)));

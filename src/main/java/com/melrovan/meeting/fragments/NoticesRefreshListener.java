@@ -2,7 +2,7 @@ package com.melrovan.meeting.fragments;
 
 import android.view.View;
 
-import com.melrovan.meeting.utils.PageListeners.PagingListener;
+import com.melrovan.meeting.utils.refresh.PagingListener;
 
 class NoticesRefreshListener implements PagingListener {
 

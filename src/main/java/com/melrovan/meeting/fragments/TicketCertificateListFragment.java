@@ -79,7 +79,7 @@ public class TicketCertificateListFragment extends BaseFragment {
 
 	private void loadTickets(int status) {
 		showLoading();
-		addSubscription(ApiService.getTicketCertificates(status)
+		addSubscription(apiService.getTicketCertificates(status)
 				.compose(SchedulerTransformers.getIoTransformer())
 				.subscribe(response -> handleResponse(response),
 						error -> handleError(error)));

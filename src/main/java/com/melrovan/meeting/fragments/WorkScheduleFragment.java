@@ -21,7 +21,7 @@ import com.melrovan.meeting.api.models.GetGroupInfoResponse;
 import com.melrovan.meeting.callbacks.EmptyListener;
 import com.melrovan.meeting.events.WorkSheetChangedEvent;
 import com.melrovan.meeting.fragments.base.BaseFragment;
-import com.melrovan.meeting.utils.errors.ErrorHandler;
+import com.melrovan.meeting.utils.error.ErrorHandler;
 import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -88,7 +88,7 @@ public class WorkScheduleFragment extends BaseFragment implements EmptyListener 
         // Loads the conference first, then the group info. The progress dialog is dismissed in
         // onGroupInfoLoaded or onLoadFailed.
         showDefaultProgressDialog();
-        addSubscription(ApiService.getConference(conferenceId)
+        addSubscription(apiService.getConference(conferenceId)
                 .flatMap(WorkScheduleMapFunc.create(this,conferenceId)).compose(SchedulerTransformers.getIoTransformer()).subscribe(
                         WorkScheduleGroupAction.create(this),
                         WorkScheduleErrorAction.create(this)));
@@ -102,7 +102,7 @@ public class WorkScheduleFragment extends BaseFragment implements EmptyListener 
         if (response.success() && response.getData() != null){
             this.theme = response.getData().getTheme();
         }
-        return ApiService.getGroupInfo(cid);
+        return apiService.getGroupInfo(cid);
     }
 
     /**

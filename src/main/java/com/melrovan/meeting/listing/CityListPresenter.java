@@ -10,9 +10,9 @@ import com.melrovan.meeting.adapters.CityListAdapter;
 import com.melrovan.meeting.adapters.decoraction.CityListItemDecoraction;
 import com.melrovan.meeting.api.models.CityListResponse;
 import com.melrovan.meeting.api.models.objs.CityObj;
-import com.melrovan.meeting.utils.PagingListener;
-import com.melrovan.meeting.utils.PullRefreshController;
-import com.melrovan.meeting.utils.RefreshMode;
+import com.melrovan.meeting.utils.refresh.PagingListener;
+import com.melrovan.meeting.utils.refresh.PullRefreshController;
+import com.melrovan.meeting.utils.refresh.RefreshMode;
 
 import java.util.ArrayList;
 import java.util.List;

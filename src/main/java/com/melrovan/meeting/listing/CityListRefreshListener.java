@@ -2,7 +2,7 @@ package com.melrovan.meeting.listing;
 
 import android.view.View;
 
-import com.melrovan.meeting.utils.PagingListener;
+import com.melrovan.meeting.utils.refresh.PagingListener;
 
 /**
  * Pull-down and load-more both reload the full list, with no progress dialog. Scroll callbacks do

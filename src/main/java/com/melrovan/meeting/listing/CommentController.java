@@ -18,9 +18,9 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import com.melrovan.meeting.api.models.objs.CommentObj;
 import com.melrovan.meeting.callbacks.CommentListener;
 import com.melrovan.meeting.events.CommentChangedEvent;
-import com.melrovan.meeting.utils.PagingListener;
-import com.melrovan.meeting.utils.PullRefreshController;
-import com.melrovan.meeting.utils.RefreshMode;
+import com.melrovan.meeting.utils.refresh.PagingListener;
+import com.melrovan.meeting.utils.refresh.PullRefreshController;
+import com.melrovan.meeting.utils.refresh.RefreshMode;
 
 import org.greenrobot.eventbus.EventBus;
 

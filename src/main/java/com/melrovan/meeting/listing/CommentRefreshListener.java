@@ -2,7 +2,7 @@ package com.melrovan.meeting.listing;
 
 import android.view.View;
 
-import com.melrovan.meeting.utils.PagingListener;
+import com.melrovan.meeting.utils.refresh.PagingListener;
 
 /**
  * Maps pull-down to page 1 and load-more to the next page. Scroll callbacks do nothing.

@@ -16,9 +16,9 @@ import com.melrovan.meeting.api.models.objs.HomeBannerObj;
 import com.melrovan.meeting.fragments.ConferenceFragment;
 import com.melrovan.meeting.fragments.base.BaseFragment;
 import com.melrovan.meeting.utils.UserSession;
-import com.melrovan.meeting.utils.PagingListener;
-import com.melrovan.meeting.utils.PullRefreshController;
-import com.melrovan.meeting.utils.RefreshMode;
+import com.melrovan.meeting.utils.refresh.PagingListener;
+import com.melrovan.meeting.utils.refresh.PullRefreshController;
+import com.melrovan.meeting.utils.refresh.RefreshMode;
 import com.melrovan.meeting.views.viewpager.AutoScrollViewPager;
 
 import java.util.ArrayList;

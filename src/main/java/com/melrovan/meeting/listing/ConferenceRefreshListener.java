@@ -2,7 +2,7 @@ package com.melrovan.meeting.listing;
 
 import android.view.View;
 
-import com.melrovan.meeting.utils.PagingListener;
+import com.melrovan.meeting.utils.refresh.PagingListener;
 
 class ConferenceRefreshListener implements PagingListener
 {

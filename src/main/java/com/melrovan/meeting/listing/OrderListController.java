@@ -119,6 +119,6 @@ public class OrderListController {
         pageListener = new OrderListRefreshListener(this);
         // With mode BOTH, refresh and load-more both reach pageListener, which sets page before
         // each load.
-        pageLoader = new PullRefreshController(activity,recyclerView,refreshLayout).setMode(RefreshMode.BOTH).setPagingListener(pageListener);
+        pageLoader = new PullRefreshController(activity,recyclerView,refreshLayout).setMode(RefreshMode.BOTH).setListener(pageListener);
     }
 }

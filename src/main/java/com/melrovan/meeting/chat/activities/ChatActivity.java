@@ -24,7 +24,7 @@ import com.melrovan.meeting.chat.fragments.ChatFragment;
 import com.melrovan.meeting.constants.MeetingConstants;
 import com.melrovan.meeting.utils.UserSession;
 import com.melrovan.meeting.utils.error.ErrorHandler;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import java.util.ArrayList;
 
@@ -149,8 +149,8 @@ public class ChatActivity extends BaseAppCompatActivity {
     public void clickWorkSheet(View view) {
         // Both the success and error handlers dismiss this dialog.
         showDefaultProgressDialog();
-        addSubscription(GroupApi.getGroupInfo(meetingId)
-                .compose(ThreadSchedulers.getIoTransformer())
+        addSubscription(apiService.getGroupInfo(meetingId)
+                .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::onGroupInfoLoaded, this::onLoadError));
     }
 
@@ -181,8 +181,8 @@ public class ChatActivity extends BaseAppCompatActivity {
     }
 
     private void loadNoticeStatus() {
-        addSubscription(GroupApi.getGroupNotices(chatUserId)
-                .compose(ThreadSchedulers.getIoTransformer())
+        addSubscription(apiService.getGroupNotices(chatUserId)
+                .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::showNoticeStatus, ChatActivity::ignoreError));
     }
 

@@ -22,8 +22,8 @@ import com.melrovan.meeting.api.models.objs.GroupMemberObj;
 import com.melrovan.meeting.chat.adapters.GroupMemberAdapter;
 import com.melrovan.meeting.chat.group.GroupRequests;
 import com.melrovan.meeting.utils.UserSession;
-import com.melrovan.meeting.utils.errors.ErrorHandler;
-import com.melrovan.meeting.utils.SchedulerTransformers;
+import com.melrovan.meeting.utils.error.ErrorHandler;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.ResultCallback;
 import com.melrovan.meeting.views.SideBar;
 

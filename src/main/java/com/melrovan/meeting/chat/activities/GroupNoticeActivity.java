@@ -17,8 +17,8 @@ import com.melrovan.meeting.chat.adapters.GroupNoticeAdapter;
 import com.melrovan.meeting.chat.api.models.GroupNoticeResponse;
 import com.melrovan.meeting.chat.api.models.objs.GroupNoticeObj;
 import com.melrovan.meeting.events.GroupNoticeChangedEvent;
-import com.melrovan.meeting.utils.RefreshMode;
-import com.melrovan.meeting.utils.SchedulerTransformers;
+import com.melrovan.meeting.utils.refresh.RefreshMode;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.recyclerview.divider.DividerBuilder;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -67,7 +67,7 @@ public class GroupNoticeActivity extends BaseRecyclerViewActivity implements Emp
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        // Refresh only from the top. onLoadMore is empty because the whole list comes in one
+        // Refresh only from the top. loadMoreData is empty because the whole list comes in one
         // request.
         refreshHelper.setMode(RefreshMode.PULL_FORM_START);
         groupId = getIntent().getStringExtra("group_id");
@@ -112,7 +112,7 @@ public class GroupNoticeActivity extends BaseRecyclerViewActivity implements Emp
 
     private void onNoticesLoaded(GroupNoticeResponse groupNoticeResponse) {
         // Both the success and error paths end the refresh and close the dialog.
-        refreshHelper.finishRefresh();
+        refreshHelper.stopRefreshing();
 
         dismissProgressDialog();
         if (groupNoticeResponse.success()) {
@@ -123,18 +123,18 @@ public class GroupNoticeActivity extends BaseRecyclerViewActivity implements Emp
     }
 
     private void onLoadError(Throwable throwable) {
-        refreshHelper.finishRefresh();
+        refreshHelper.stopRefreshing();
         dismissProgressDialog();
         Toast.makeText(this, "数据返回失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    protected void reloadNotices() {
+    protected void refreshData() {
         loadNotices(groupId);
     }
 
     @Override
-    protected void onLoadMore() {
+    protected void loadMoreData() {
     }
 
     public void clickNoticeItem(View view) {

@@ -19,7 +19,7 @@ import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.base.BaseResponse;
 import com.melrovan.meeting.chat.api.models.objs.GroupNoticeObj;
 import com.melrovan.meeting.events.GroupNoticeChangedEvent;
-import com.melrovan.meeting.utils.SchedulerTransformers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -120,7 +120,7 @@ public class GroupSettingActivity extends BaseAppCompatActivity {
 
     private void loadGroupInfo(String groupId) {
         showDefaultProgressDialog();
-        addSubscription(GroupApi.getGroupMembers(groupId)
+        addSubscription(apiService.getGroupMembers(groupId)
                 .compose(SchedulerTransformers.<GroupMemberListResponse>getIoTransformer())
                 .subscribe(GroupMembersLoadAction.create(this),
                         GroupSettingFailureAction.create(this)));
@@ -347,7 +347,7 @@ public class GroupSettingActivity extends BaseAppCompatActivity {
     private void addMembers(List<AddMemberObj> members) {
         String id = new Gson().toJson(members);
         showDefaultProgressDialog();
-        addSubscription(GroupApi.addGroupMembers(groupId, id)
+        addSubscription(apiService.addGroupMembers(groupId, id)
                 .compose(SchedulerTransformers.<BaseResponse>getIoTransformer())
                 .subscribe(GroupSettingResultAction.create(this),
                         GroupSettingAddErrorAction.create(this)));
@@ -411,7 +411,7 @@ public class GroupSettingActivity extends BaseAppCompatActivity {
      */
     private void updateGroupAvatar(String avatarUrl) {
         showDefaultProgressDialog();
-        addSubscription(GroupApi.updateGroupAvatar(avatarUrl, groupId)
+        addSubscription(apiService.updateGroupAvatar(avatarUrl, groupId)
                 .compose(SchedulerTransformers.<BaseResponse>getIoTransformer())
                 .subscribe(GroupSettingUploadResultAction2.create(this, avatarUrl),
                         GroupSettingErrorAction.create(this)));
