@@ -38,7 +38,7 @@ import com.melrovan.meeting.dialogs.ShareDialog;
 import com.melrovan.meeting.events.DetailChangedEvent;
 import com.melrovan.meeting.events.DetailRefreshEvent;
 import com.melrovan.meeting.listing.ConferenceDetailPresenter;
-import com.melrovan.meeting.listing.ConferenceListAdapter;
+import com.melrovan.meeting.adapters.ConferenceListAdapter;
 import com.melrovan.meeting.utils.HtmlTemplate;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -158,8 +158,8 @@ public class ConferenceDetailActivity extends BaseAppCompatActivity implements C
         Glide
                 .with(this)
                 .load(detailResponse.getMeetingDto().getBgImg())
-                .a(R.drawable.defaultimage)
-                .b(R.drawable.defaultimage)
+                .placeholder(R.drawable.defaultimage)
+                .error(R.drawable.defaultimage)
                 .into(imgConferenceCover);
         // signCount also feeds the enroll list counter further down.
         tvEnrollCounter.setText(String.format(getString(R.string.enroll_counter), detailResponse.getSignCount()));

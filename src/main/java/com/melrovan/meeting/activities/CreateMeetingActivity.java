@@ -291,12 +291,12 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
 
     meetingType = detail.getMeetingType();
 
-    province = (CityObj) new com.raizlabs.android.dbflow.d.a.o().a(CityObj.class)
-        .a(CityObj_Table.id.a(Long.valueOf(provinceId))).c();
-    city = (CityObj) new com.raizlabs.android.dbflow.d.a.o().a(CityObj.class)
-        .a(CityObj_Table.id.a(Long.valueOf(cityId))).c();
-    area = (CityObj) new com.raizlabs.android.dbflow.d.a.o().a(CityObj.class)
-        .a(CityObj_Table.id.a(Long.valueOf(areaId))).c();
+    province = (CityObj) new com.raizlabs.android.dbflow.sql.language.Select().from(CityObj.class)
+        .where(CityObj_Table.id.eq(Long.valueOf(provinceId))).querySingle();
+    city = (CityObj) new com.raizlabs.android.dbflow.sql.language.Select().from(CityObj.class)
+        .where(CityObj_Table.id.eq(Long.valueOf(cityId))).querySingle();
+    area = (CityObj) new com.raizlabs.android.dbflow.sql.language.Select().from(CityObj.class)
+        .where(CityObj_Table.id.eq(Long.valueOf(areaId))).querySingle();
 
     tvMeetingPlace.setVisibility(View.VISIBLE);
     // The place text is the province, city and district names joined with no separator, followed
@@ -612,7 +612,7 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
     addSubscription(apiService.createConference(encodedStreet, areaId, encodedBgImgPath, cityId,
         cost, deadlineMillis, endMillis, meetingType, provinceId, orderInfoJson,
         startMillis, encodedTheme, map)
-        .b(Schedulers.io()).a(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::handleCreateResponse, this::handleCreateError));
   }
 
@@ -621,10 +621,10 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
     //handle create respose
     if (response.success()) {
       CreateMeetingSuccessActivity.launch(this, response);
-      EventBus.getDefault().c(new IdHolder(1));
+      EventBus.getDefault().post(new IdHolder(1));
     } else {
       Toast.makeText(this, response.info, Toast.LENGTH_SHORT).show();
-      EventBus.getDefault().c(new IdHolder(2));
+      EventBus.getDefault().post(new IdHolder(2));
     }
   }
 

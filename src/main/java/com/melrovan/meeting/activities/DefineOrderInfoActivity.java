@@ -18,7 +18,7 @@ import com.melrovan.meeting.api.models.SignInfoModelResponse;
 import com.melrovan.meeting.api.models.objs.SignInfoModelObj;
 import com.melrovan.meeting.callbacks.EmptyListener;
 import com.melrovan.meeting.events.CityBundle;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.flowlayout.TagFlowLayout;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -93,8 +93,8 @@ public class DefineOrderInfoActivity extends BaseAppCompatActivity implements Em
     public void loadSignInfo() {
         // Both the success path and the error handler dismiss this dialog.
         showDefaultProgressDialog();
-        addSubscription(ConferenceApi.getSignInfoModels().a(ThreadSchedulers.applySchedulers())
-                .a(this::handleSignInfoResponse, this::handleLoadError)
+        addSubscription(apiService.getSignInfoModels().compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(this::handleSignInfoResponse, this::handleLoadError)
         );
     }
 

@@ -6,9 +6,9 @@ import com.melrovan.meeting.events.SignSuccessEvent;
 
 import java.util.TimerTask;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import rx.ac;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -21,12 +21,12 @@ class PaySignPollTask extends TimerTask {
   PaySignPollTask(PayForMeetingActivity activity) {this.activity = activity;}
 
   @Override public void run() {
-    ac subscription = BaseAppCompatActivity.apiService
+    Subscription subscription = BaseAppCompatActivity.apiService
         .checkSignSuccess(
             activity.payInfo.getMeetingObj().getMeetingId())
-        .b(Schedulers.io())
-        .a(rx.a.b.a_2.a())
-        .a(PaySignResultAction.create(this));
+        .subscribeOn(Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(PaySignResultAction.create(this));
     // Hands the request to the activity so it is held with the activity's other subscriptions.
     activity.addSubscription(subscription);
   }
@@ -40,7 +40,7 @@ class PaySignPollTask extends TimerTask {
       // 签到成功
       activity.dismissProgressDialog();
       activity.pollTimer.cancel();
-      c_2.a().c(new SignSuccessEvent());
+      EventBus.getDefault().post(new SignSuccessEvent());
       OrderSuccessActivity.start(activity, activity.payInfo);
     }
   }

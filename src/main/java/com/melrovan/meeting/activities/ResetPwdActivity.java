@@ -81,8 +81,8 @@ public class ResetPwdActivity extends BaseAppCompatActivity {
         // sends it.
         addSubscription(apiService.resetPassword(Uri.encode(phone), 0,
                 Uri.encode(new PwdEncryptor().encrypt(pwd.getBytes())))
-                .a(SchedulerTransformers.getIoTransformer())
-                .a(ResetPwdUserInfoAction.create(this), ResetPwdErrorAction.create(this))
+                .compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(ResetPwdUserInfoAction.create(this), ResetPwdErrorAction.create(this))
         );
     }
 
@@ -90,7 +90,7 @@ public class ResetPwdActivity extends BaseAppCompatActivity {
         // finish() only schedules closing, so the event is posted afterwards.
         if (userInfoResponse.success()) {
             finish();
-            EventBus.getDefault().c(new PasswordResetEvent());
+            EventBus.getDefault().post(new PasswordResetEvent());
         }
         // The server's info text is shown on both success and failure.
         Toast.makeText(this, userInfoResponse.info, Toast.LENGTH_SHORT).show();

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.objs.CityObj;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.EditTextWithDel;
 import com.melrovan.meeting.views.pickerview.CityPickerView;
 
@@ -128,8 +128,8 @@ public class SetMeetingPlaceActivity extends BaseAppCompatActivity {
     }
 
     public void loadCities() {
-        rx.h.a(new CityLoader(this))
-                .a(ThreadSchedulers.getIoTransformer())
-                .b(new CityLoadSubscriber(this));
+        rx.Observable.create(new CityLoader(this))
+                .compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(new CityLoadSubscriber(this));
     }
 }

@@ -21,7 +21,7 @@ import com.melrovan.meeting.chat.ChatHelper;
 import com.melrovan.meeting.dialogs.ClearCacheDialog;
 import com.melrovan.meeting.events.LogoutEvent;
 import com.melrovan.meeting.utils.UserSession;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -123,10 +123,10 @@ public class SettingActivity extends BaseAppCompatActivity implements EmptyListe
      * user out locally.
      */
     final void requestLogout() {
-        rx.h<BaseResponse> call = apiService.logout();
+        rx.Observable<BaseResponse> call = apiService.logout();
         addSubscription(
-                call.a(ThreadSchedulers.<BaseResponse>getIoTransformer())
-                        .a(BaseResponseAction.create(this), ErrorAction.create(this))
+                call.compose(SchedulerTransformers.<BaseResponse>getIoTransformer())
+                        .subscribe(BaseResponseAction.create(this), ErrorAction.create(this))
         );
     }
 
@@ -146,7 +146,7 @@ public class SettingActivity extends BaseAppCompatActivity implements EmptyListe
      */
     private void navigateToLogin() {
         UserSession.clearSession();
-        EventBus.a().c(new LogoutEvent());
+        EventBus.getDefault().post(new LogoutEvent());
         // 跳转登录界面
         LoginActivity.start(this);
     }

@@ -9,7 +9,7 @@ import com.melrovan.meeting.events.CityBundle;
 import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.utils.UcloudUploader;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Saves the edited text for whichever editor opened this screen. Every menu item triggers the same
@@ -43,12 +43,12 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
 
                     // The screen stays open with the progress dialog until handleUploadResult1 or
                     // handleUploadError1 finishes it.
-                    activity.addSubscription(uploader.upload(activity.selectedImages).a(SchedulerTransformers.getIoTransformer())
-                            .a(SummaryUploadResult1Action.create(this),SummaryUploadError1Action.create(this)));
+                    activity.addSubscription(uploader.upload(activity.selectedImages).compose(SchedulerTransformers.getIoTransformer())
+                            .subscribe(SummaryUploadResult1Action.create(this),SummaryUploadError1Action.create(this)));
                 }else{
                     // With no images to upload, the text goes out at once as bundle type 1 and the
                     // screen closes.
-                    c_2.a().c(new CityBundle(1,activity.poorEdit.getHtmlContent()));
+                    EventBus.getDefault().post(new CityBundle(1,activity.poorEdit.getHtmlContent()));
 
                     activity.finish();
 
@@ -64,12 +64,12 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
 
                     final UcloudUploader uploader = new UcloudUploader(activity);
 
-                    activity.addSubscription(uploader.upload(activity.selectedImages).a(SchedulerTransformers.getIoTransformer())
-                            .a(SummaryUploadResult2Action.create(this), SummaryUploadError2Action.create(this)));
+                    activity.addSubscription(uploader.upload(activity.selectedImages).compose(SchedulerTransformers.getIoTransformer())
+                            .subscribe(SummaryUploadResult2Action.create(this), SummaryUploadError2Action.create(this)));
 
                 }else{
 
-                    c_2.a().c(new CityBundle(2,activity.poorEdit.getHtmlContent()));
+                    EventBus.getDefault().post(new CityBundle(2,activity.poorEdit.getHtmlContent()));
 
                     activity.finish();
 
@@ -104,7 +104,7 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
 
             bundle.setCityNames(activity.selectedPaths);
 
-            c_2.a().c(bundle);
+            EventBus.getDefault().post(bundle);
 
         }
 
@@ -120,7 +120,7 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
      */
     void handleUploadError1(final Throwable error){
 
-        c_2.a().c(new CityBundle(1,activity.poorEdit.getHtmlContent()));
+        EventBus.getDefault().post(new CityBundle(1,activity.poorEdit.getHtmlContent()));
 
         Toast.makeText(activity,"上传图片失败!",Toast.LENGTH_SHORT).show();
 
@@ -146,7 +146,7 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
 
             bundle.setCityNames(activity.selectedPaths);
 
-            c_2.a().c(bundle);
+            EventBus.getDefault().post(bundle);
 
         }
 
@@ -159,7 +159,7 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
     void handleUploadError2(final Throwable error){
 
         // Same as handleUploadError1, but the bundle is sent with type 2.
-        c_2.a().c(new CityBundle(2,activity.poorEdit.getHtmlContent()));
+        EventBus.getDefault().post(new CityBundle(2,activity.poorEdit.getHtmlContent()));
 
         Toast.makeText(activity,"上传图片失败!",Toast.LENGTH_SHORT).show();
 

@@ -17,7 +17,7 @@ import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.SignSuccessResponse;
 import com.melrovan.meeting.utils.error.ErrorHandler;
-import com.melrovan.meeting.utils.ThreadSchedulers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import cn.timeface.common.utils.DateUtils;
 
@@ -74,8 +74,8 @@ public class TicketCertificateDetailActivity extends BaseAppCompatActivity {
         addSubscription(
                 apiService
                         .getSignDetail(meetingId)
-                        .a(ThreadSchedulers.getIoTransformer())
-                        .a(this::handleDetailResponse, this::showError));
+                        .compose(SchedulerTransformers.getIoTransformer())
+                        .subscribe(this::handleDetailResponse, this::showError));
     }
 
     private void handleDetailResponse(SignSuccessResponse response) {
@@ -91,7 +91,7 @@ public class TicketCertificateDetailActivity extends BaseAppCompatActivity {
     }
 
     private void fillDetail(SignSuccessResponse detail) {
-        Glide.a(this).a(detail.getTicketQRcode()).a(ivPhoto);
+        Glide.with(this).load(detail.getTicketQRcode()).into(ivPhoto);
         tvStartTime.setText(DateUtils.formatTime(detail.getStartTime()));
         tvPrice.setText(Html.fromHtml(String.format(getString(R.string.ticket_price_4), "票价：", String.format(getString(R.string.ticket_price_5), detail.getCost()))));
         tvLocation.setText(detail.getAddress());

@@ -32,7 +32,7 @@ import com.melrovan.meeting.callbacks.EmptyListener;
 import com.melrovan.meeting.dialogs.TFDialog;
 import com.melrovan.meeting.events.CodeHolder;
 import com.melrovan.meeting.fragments.base.BaseFragment;
-import com.melrovan.meeting.utils.errors.ErrorHandler;
+import com.melrovan.meeting.utils.error.ErrorHandler;
 import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.EventBus;
@@ -97,9 +97,9 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
 
     private void loadDetail(int conferenceId){
         showProgress();
-        addSubscription(ApiService.fetchConferenceDetail(conferenceId)
-                .a(SchedulerTransformers.getIoTransformer())
-                .a(this::handleDetailResponse, this::handleDetailError));
+        addSubscription(apiService.fetchConferenceDetail(conferenceId)
+                .compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(this::handleDetailResponse, this::handleDetailError));
     }
 
     private void handleDetailResponse(ConferenceMineResponse response){
@@ -251,9 +251,9 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
 
     private void closeSignup(int conferenceId){
         showProgress();
-        addSubscription(ApiService.requestSignupClose(conferenceId)
-                .a(SchedulerTransformers.getIoTransformer())
-                .a(this::handleCloseResponse, this::handleCloseError));
+        addSubscription(apiService.requestSignupClose(conferenceId)
+                .compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(this::handleCloseResponse, this::handleCloseError));
     }
 
     private void handleCloseResponse(BaseResponse response){
@@ -274,9 +274,9 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
 
     private void downConference(int conferenceId){
         showProgress();
-        addSubscription(ApiService.requestConferenceDown(conferenceId)
-                .a(SchedulerTransformers.getIoTransformer())
-                .a(this::handleDownResponse, this::handleDownError));
+        addSubscription(apiService.requestConferenceDown(conferenceId)
+                .compose(SchedulerTransformers.getIoTransformer())
+                .subscribe(this::handleDownResponse, this::handleDownError));
     }
 
     private void handleDownResponse(BaseResponse response){

@@ -91,10 +91,10 @@ public class MyConferenceFragment extends BaseFragment implements EmptyListener 
 	}
 
 	private void loadConferences(int type) {
-		addSubscription(ApiService
+		addSubscription(apiService
 				.getMineConferences(type)
-				.a(SchedulerTransformers.getIoTransformer())
-				.a(response -> handleListResponse(response),
+				.compose(SchedulerTransformers.getIoTransformer())
+				.subscribe(response -> handleListResponse(response),
 						error -> handleError(error)));
 	}
 

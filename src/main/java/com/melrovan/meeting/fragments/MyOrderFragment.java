@@ -88,10 +88,10 @@ public class MyOrderFragment extends BaseFragment {
 	final void loadOrders(int type, String keyword, boolean isRefresh) {
 		// Asks for page `page` with size 20, and the second argument is always 1. The keyword is
 		// URI-encoded before it is sent.
-		addSubscription(ApiService
+		addSubscription(apiService
 				.getOrders(type, 1, Uri.encode(keyword), page, 20)
-				.a(SchedulerTransformers.getIoTransformer())
-				.a(response -> handleListResponse(isRefresh, response),
+				.compose(SchedulerTransformers.getIoTransformer())
+				.subscribe(response -> handleListResponse(isRefresh, response),
 						error -> handleError(error)));
 	}
 

@@ -92,9 +92,9 @@ public class NoticesFragment extends BaseFragment {
 	final void loadNotices() {
 		// The loading view is shown on every call, including pull refreshes.
 		showLoading();
-		addSubscription(ApiService.getNotices()
-				.a(SchedulerTransformers.getIoTransformer())
-				.a(response -> handleResponse(response),
+		addSubscription(apiService.getNotices()
+				.compose(SchedulerTransformers.getIoTransformer())
+				.subscribe(response -> handleResponse(response),
 						error -> handleError(error)));
 	}
 

@@ -79,9 +79,9 @@ public class TicketCertificateListFragment extends BaseFragment {
 
 	private void loadTickets(int status) {
 		showLoading();
-		addSubscription(ApiService.getTicketCertificates(status)
-				.a(SchedulerTransformers.getIoTransformer())
-				.a(response -> handleResponse(response),
+		addSubscription(apiService.getTicketCertificates(status)
+				.compose(SchedulerTransformers.getIoTransformer())
+				.subscribe(response -> handleResponse(response),
 						error -> handleError(error)));
 	}
 

@@ -5,15 +5,15 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
-import com.c.a.b_2;
+import com.umeng.analytics.MobclickAgent;
 import com.melrovan.meeting.api.ApiProvider;
 import com.melrovan.meeting.api.service.MeetingService;
 import com.melrovan.meeting.callbacks.EmptyListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import rx.ac;
-import rx.g.c_2;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * The activity base class
@@ -25,7 +25,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
      */
     public final static MeetingService apiService = ApiProvider.getClient().getService();
     protected final String className;
-    private c_2 subscriptions;
+    private CompositeSubscription subscriptions;
     protected ProgressDialog progressDialog;
 
     public BaseAppCompatActivity() {
@@ -40,20 +40,20 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // only activities marked with EmptyListener are attached to the event bus
         if (this instanceof EmptyListener) {
-            EventBus.getDefault().a(this);
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        b_2.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        b_2.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override
@@ -61,12 +61,12 @@ public class BaseAppCompatActivity extends AppCompatActivity {
         // Uses the same EmptyListener check as onCreate, so only activities that were attached get
         // detached.
         if (this instanceof EmptyListener) {
-            EventBus.getDefault().b(this);
+            EventBus.getDefault().unregister(this);
         }
         // The container is created lazily, so null means nothing was ever added and there is
         // nothing to release.
         if (subscriptions != null) {
-            subscriptions.a_();
+            subscriptions.unsubscribe();
         }
         super.onDestroy();
     }
@@ -90,19 +90,19 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     /**
      * Creates the container on first use; addSubscription shares the same instance.
      */
-    public c_2 getSubscriptions() {
+    public CompositeSubscription getSubscriptions() {
         if (subscriptions == null) {
-            subscriptions = new c_2();
+            subscriptions = new CompositeSubscription();
         }
         return subscriptions;
     }
 
-    public void addSubscription(ac s) {
+    public void addSubscription(Subscription s) {
         if (this.subscriptions == null) {
-            this.subscriptions = new c_2();
+            this.subscriptions = new CompositeSubscription();
         }
 
-        this.subscriptions.a(s);
+        this.subscriptions.add(s);
     }
 
     public void showCancelableProgressDialog(boolean cancelable) {

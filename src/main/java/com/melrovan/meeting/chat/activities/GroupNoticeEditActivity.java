@@ -19,7 +19,7 @@ import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.base.BaseResponse;
 import com.melrovan.meeting.chat.api.models.objs.GroupNoticeObj;
 import com.melrovan.meeting.events.GroupNoticeChangedEvent;
-import com.melrovan.meeting.utils.SchedulerTransformers;
+import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -116,7 +116,7 @@ public class GroupNoticeEditActivity extends BaseAppCompatActivity {
         if (baseResponse.success()) {
             // On success the notice list is told to reload and this screen closes. On failure the
             // input stays for another try.
-            EventBus.getDefault().c(new GroupNoticeChangedEvent());
+            EventBus.getDefault().post(new GroupNoticeChangedEvent());
             finish();
         } else {
             Toast.makeText(this, baseResponse.info, Toast.LENGTH_SHORT).show();
