@@ -75,6 +75,7 @@ public class MeetingServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final Store store;
+    public final ChatStore chat;
     private final Map<String, Route> routes = new HashMap<>();
     private final HttpServer http;
 
@@ -83,6 +84,7 @@ public class MeetingServer {
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
+        chat = ChatRoutes.register(this);
     }
 
     public void route(String path, Route route) {
