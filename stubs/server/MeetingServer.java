@@ -61,7 +61,7 @@ public class MeetingServer {
         }
     }
 
-    /** Raw bytes answered as they are (downloads, uploaded files). */
+    /** Raw bytes answered as they are (downloads, uploaded files); no bytes answer 204 No Content. */
     public static class Bytes {
         final byte[] data;
         final String type;
@@ -83,6 +83,9 @@ public class MeetingServer {
         http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.setExecutor(Executors.newCachedThreadPool());
         http.createContext("/", this::serve);
+        AccountRoutes.register(this);
+        ReferenceRoutes.register(this);
+        UploadRoutes.register(this);
     }
 
     public void route(String path, Route route) {
@@ -152,6 +155,7 @@ public class MeetingServer {
             } else if (result instanceof Bytes) {
                 out = ((Bytes) result).data;
                 outType = ((Bytes) result).type;
+                code = out.length == 0 ? 204 : code;
             } else {
                 out = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
             }
@@ -160,7 +164,7 @@ public class MeetingServer {
             out = GSON.toJson(fail(String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", outType);
-        exchange.sendResponseHeaders(code, out.length);
+        exchange.sendResponseHeaders(code, code == 204 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -24,12 +25,23 @@ public class Store {
         public String name;
         public String password;
         public String token;
+        /** 1 is an organiser. */
+        public int role;
+        /** 1 is a company user. */
+        public int userType;
+        public float balance;
+        /** The profile as the app edits it (nickName, avatar, phone, summuny, email, ...). */
+        public final Map<String, String> profile = new ConcurrentHashMap<>();
     }
 
     public final JsonObject data;
     public final List<User> users = new ArrayList<>();
     private final Map<String, User> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
+    /** The SMS codes made for each mobile; no SMS is sent, so a test reads the code here. */
+    public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Mobiles whose code was checked, allowed one password reset. */
+    public final Set<String> verifiedMobiles = ConcurrentHashMap.newKeySet();
 
     Store() {
         data = new JsonParser().parse(new InputStreamReader(
@@ -72,6 +84,11 @@ public class Store {
         user.token = UUID.randomUUID().toString();
         tokens.put(user.token, user);
         return user.token;
+    }
+
+    /** The token is dropped: calls with it come from nobody. */
+    public void logout(String token) {
+        tokens.remove(token);
     }
 
     public User userByToken(String token) {
