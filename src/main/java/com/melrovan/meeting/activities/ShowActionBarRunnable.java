@@ -21,6 +21,6 @@ class ShowActionBarRunnable implements Runnable {
             actionBar.show();
         }
 
-        this.activity.controlsView.setVisibility(View.VISIBLE);
+        this.activity.overlayView.setVisibility(View.VISIBLE);
     }
 }

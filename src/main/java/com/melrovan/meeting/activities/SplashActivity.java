@@ -49,7 +49,7 @@ public class SplashActivity extends BaseAppCompatActivity {
 
     }
 
-    private void navigateToMain(Void avoid) {
+    void navigateToMain(Void avoid) {
         TabMainActivity.start(this);
     }
 
@@ -96,7 +96,7 @@ public class SplashActivity extends BaseAppCompatActivity {
         handler.postDelayed(exitFullscreenTask, 300);
     }
 
-    private void scheduleNavigation(int delay) {
+    void scheduleNavigation(int delay) {
         handler.removeCallbacks(navigateTask);
         handler.postDelayed(navigateTask, delay);
     }

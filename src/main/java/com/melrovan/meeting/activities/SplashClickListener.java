@@ -14,6 +14,6 @@ class SplashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.toggle();
+        this.activity.toggleFullscreen();
     }
 }

@@ -18,6 +18,6 @@ final class SplashResultAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        SplashActivity.handleResult(this.activity, (Void)value);
+        this.activity.navigateToMain((Void)value);
     }
 }

@@ -15,7 +15,7 @@ class SplashTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        SplashActivity.delayedHide(this.activity, 3000);
+        this.activity.scheduleNavigation(3000);
         // Returning false leaves the touch for the view's own handling, such as clicks.
         return false;
     }

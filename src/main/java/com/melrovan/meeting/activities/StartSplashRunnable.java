@@ -12,6 +12,6 @@ class StartSplashRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.activity.hide();
+        this.activity.navigateToMain(null);
     }
 }
