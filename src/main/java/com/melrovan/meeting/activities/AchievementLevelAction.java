@@ -5,8 +5,7 @@ import com.melrovan.meeting.api.models.UserLevelResponse;
 import rx.functions.Action1;
 
 /**
- * Success callback that hands a UserLevelResponse to AchievementActivity through its static entry
- * point.
+ * Success callback that hands a UserLevelResponse to AchievementActivity's showLevel.
  */
 final class AchievementLevelAction implements Action1 {
   private final AchievementActivity activity;
@@ -21,6 +20,6 @@ final class AchievementLevelAction implements Action1 {
 
   @Override
   public void call(Object object) {
-    AchievementActivity.access$4500(activity, ((UserLevelResponse) object));
+    activity.showLevel((UserLevelResponse) object);
   }
 }

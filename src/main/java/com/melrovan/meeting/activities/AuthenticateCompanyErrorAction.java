@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Passes each value to AuthenticateCompanyActivity.access$5000 as a Throwable; other types throw
+ * Passes each value to AuthenticateCompanyActivity.onSubmitError as a Throwable; other types throw
  * ClassCastException.
  */
 final class AuthenticateCompanyErrorAction implements Action1 {
@@ -18,6 +18,6 @@ final class AuthenticateCompanyErrorAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    AuthenticateCompanyActivity.access$5000(activity, (Throwable) value);
+    activity.onSubmitError((Throwable) value);
   }
 }

@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.AuthenticateCompanyResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards each value to AuthenticateCompanyActivity.access$4500 as an
+ * Forwards each value to AuthenticateCompanyActivity.onSubmitResult as an
  * AuthenticateCompanyResponse; other types throw ClassCastException at the cast.
  */
 final class AuthenticateCompanyResultAction implements Action1 {
@@ -20,6 +20,6 @@ final class AuthenticateCompanyResultAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    AuthenticateCompanyActivity.access$4500(activity, (AuthenticateCompanyResponse) value);
+    activity.onSubmitResult((AuthenticateCompanyResponse) value);
   }
 }

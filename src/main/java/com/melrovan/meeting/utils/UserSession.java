@@ -84,6 +84,10 @@ public final class UserSession {
         prefs().edit().putString(AVATAR, avatar).apply();
     }
 
+    public static String getAvatar() {
+        return prefs().getString(AVATAR, "");
+    }
+
     /**
      * 1 is an organiser.
      */

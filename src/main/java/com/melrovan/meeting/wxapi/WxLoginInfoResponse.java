@@ -1,0 +1,47 @@
+package com.melrovan.meeting.wxapi;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The WeChat user that a login returned: WeChat's access token answer and user info in one.
+ */
+public class WxLoginInfoResponse {
+
+    private String openid;
+    private String unionid;
+    @SerializedName("access_token")
+    private String accessToken;
+    @SerializedName("expires_in")
+    private String expiry_in;
+    private String nickname;
+    private String headimgurl;
+    private int sex;
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public String getUnionid() {
+        return unionid;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public String getExpiry_in() {
+        return expiry_in;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getHeadimgurl() {
+        return headimgurl;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+}
