@@ -31,7 +31,7 @@ public class ChatFragment extends EaseChatFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != REQUEST_CONTEXT_MENU || contextMenuMessage == null) {
+        if (requestCode != REQUEST_CONTEXT_MENU) {
             return;
         }
         if (resultCode == Activity.RESULT_FIRST_USER) {

@@ -21,8 +21,7 @@ public class GroupRequests {
      */
     public static String findGroupId(String meetingId, String kind) {
         for (EMGroup group : EMClient.getInstance().groupManager().getAllGroups()) {
-            if (group.getGroupName() != null && group.getGroupName().startsWith(meetingId + "$")
-                    && kind.equals(group.getDescription())) {
+            if (group.getGroupName().startsWith(meetingId + "$") && kind.equals(group.getDescription())) {
                 return group.getGroupId();
             }
         }
