@@ -88,6 +88,7 @@ public class MeetingServer {
         AccountRoutes.register(this);
         ReferenceRoutes.register(this);
         UploadRoutes.register(this);
+        ConferenceRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -34,7 +34,47 @@ public class Store {
         public final Map<String, String> profile = new ConcurrentHashMap<>();
     }
 
+    /** A conference, as its organiser created it. */
+    public static class Meeting {
+        public int id;
+        public int organiser;
+        public String theme;
+        public String bgImg;
+        public long provId;
+        public long cityId;
+        public long areaId;
+        public String street;
+        public float cost;
+        public long startTime;
+        public long endTime;
+        public long deadlineTime;
+        public int meetingType;
+        public String discription;
+        public String guestDisc;
+        /** The sign-up fields as the app sends them (a JSON list of SignInfoModelObj). */
+        public String registInfo;
+        /** 1 is open, 2 is taken down (ended). */
+        public int state = 1;
+        public boolean joinClosed;
+        public long createTime;
+        public final List<SignUp> signUps = new ArrayList<>();
+    }
+
+    /** One user's sign-up for a conference: the order, the form as filled in, the ticket. */
+    public static class SignUp {
+        public int id;
+        public int meetingId;
+        public int userId;
+        /** The filled-in form as the app sends it (JSON). */
+        public String signInfo;
+        public float cost;
+        public boolean paid;
+        public long time;
+        public String ticketCode;
+    }
+
     public final JsonObject data;
+    public final List<Meeting> meetings = new ArrayList<>();
     public final List<User> users = new ArrayList<>();
     private final Map<String, User> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
@@ -68,6 +108,25 @@ public class Store {
             }
         }
         return null;
+    }
+
+    public synchronized Meeting meeting(int id) {
+        for (Meeting m : meetings) {
+            if (m.id == id) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** The name of a province, city or district of data.json's "cities", or "" for an unknown id. */
+    public String placeName(long id) {
+        for (com.google.gson.JsonElement e : data.getAsJsonArray("cities")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) {
+                return e.getAsJsonObject().get("name").getAsString();
+            }
+        }
+        return "";
     }
 
     public synchronized User addUser(String name, String password) {
