@@ -76,7 +76,7 @@ public class ChooseMeetingTypeActivity extends BaseAppCompatActivity {
         );
     }
 
-    private void handleMeetingTypes(MeetingTypeListResponse meetingTypeListResponse) {
+    void handleMeetingTypes(MeetingTypeListResponse meetingTypeListResponse) {
         // The tag layouts are filled only for a successful response.
         if (meetingTypeListResponse.success()) {
             dismissProgressDialog();
@@ -114,7 +114,7 @@ public class ChooseMeetingTypeActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void handleError(Throwable error) {
+    void handleError(Throwable error) {
         // Errors only close the dialog. No message is shown and both tag layouts stay empty.
         dismissProgressDialog();
     }

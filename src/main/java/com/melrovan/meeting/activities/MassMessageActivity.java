@@ -91,7 +91,7 @@ public class MassMessageActivity extends BaseAppCompatActivity {
     }
 
     //发送回调函数
-    private void handleSendResponse(BaseResponse response) {
+    void handleSendResponse(BaseResponse response) {
         // The dialog is dismissed on both paths. The screen stays open when the server reports
         // failure.
         dismissProgressDialog();
@@ -102,7 +102,7 @@ public class MassMessageActivity extends BaseAppCompatActivity {
     }
 
     //发送失败
-    private void handleSendError(Throwable e) {
+    void handleSendError(Throwable e) {
         dismissProgressDialog();
         ErrorHandler.handle(this, e);
     }

@@ -17,6 +17,6 @@ final class MeetingTypeErrorAction implements Action1 {
    * Error callback: casts the item to Throwable and forwards it to onMeetingTypeError.
    */
   @Override public void call(Object object) {
-    activity.onMeetingTypeError((Throwable) object);
+    activity.handleError((Throwable) object);
   }
 }

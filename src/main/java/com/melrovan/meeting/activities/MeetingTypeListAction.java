@@ -19,6 +19,6 @@ final class MeetingTypeListAction implements Action1 {
    * Delivers the meeting type list to the activity; the item must be a MeetingTypeListResponse.
    */
   @Override public void call(Object object) {
-    activity.onMeetingTypeResponse((MeetingTypeListResponse) object);
+    activity.handleMeetingTypes((MeetingTypeListResponse) object);
   }
 }

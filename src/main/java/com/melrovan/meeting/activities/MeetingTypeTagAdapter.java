@@ -32,7 +32,7 @@ class MeetingTypeTagAdapter extends TagAdapter<MeetingTypeObj> {
   @Override public View getView(FlowLayout parent, int position, MeetingTypeObj s) {
     Log.v("MeetingType", "当前正在刷新 " + position);
     TextView textView =
-        (TextView) activity.inflater.inflate(R.layout.meeting_type_text_item, layout, false);
+        (TextView) activity.layoutInflater.inflate(R.layout.meeting_type_text_item, layout, false);
     // Reads from meetingTypes, not the item argument, so that list must share the adapter's item
     // order.
     MeetingTypeObj type = (MeetingTypeObj) meetingTypes.get(position);

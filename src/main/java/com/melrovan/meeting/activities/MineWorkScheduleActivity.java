@@ -85,7 +85,7 @@ public class MineWorkScheduleActivity extends BaseRecyclerViewActivity {
                 adapterMode = MineWorkScheduleAdapter.MODE_SELECT;
                 // The adapter is non-null here, because workSchedules becomes non-empty only in
                 // showSchedules, which creates it.
-                adapter.isHeaderPosition(adapterMode);
+                adapter.setMode(adapterMode);
                 item.setTitle("完成");
             }
         }
@@ -104,7 +104,7 @@ public class MineWorkScheduleActivity extends BaseRecyclerViewActivity {
     }
 
     //加载返回
-    private void handleLoadResponse(WorkScheduleResponse response) {
+    void handleLoadResponse(WorkScheduleResponse response) {
         // The refresh spinner and the dialog are cleared before the success check, so neither
         // stays visible on failure.
         refreshHelper.stopRefreshing();
@@ -117,7 +117,7 @@ public class MineWorkScheduleActivity extends BaseRecyclerViewActivity {
     }
 
     //加载失败
-    private void handleLoadError(Throwable e) {
+    void handleLoadError(Throwable e) {
         refreshHelper.stopRefreshing();
         dismissProgressDialog();
         Toast.makeText(this, "工作表获取失败", Toast.LENGTH_SHORT).show();
@@ -139,13 +139,13 @@ public class MineWorkScheduleActivity extends BaseRecyclerViewActivity {
     }
 
     //保存返回
-    private void handleSaveResponse(MenuItem item, BaseResponse response) {
+    void handleSaveResponse(MenuItem item, BaseResponse response) {
         dismissProgressDialog();
         if (response.success()) {
             // On failure the mode stays MODE_SELECT with title "完成", so the next tap retries the
             // save.
             adapterMode = MineWorkScheduleAdapter.MODE_NORMAL;
-            adapter.isHeaderPosition(adapterMode);
+            adapter.setMode(adapterMode);
             item.setTitle("更改状态");
         } else {
             Toast.makeText(this, response.info, Toast.LENGTH_SHORT).show();
@@ -153,7 +153,7 @@ public class MineWorkScheduleActivity extends BaseRecyclerViewActivity {
     }
 
     //保存失败
-    private void handleSaveError(Throwable e) {
+    void handleSaveError(Throwable e) {
         dismissProgressDialog();
         ErrorHandler.handle(this, e);
     }
@@ -185,13 +185,12 @@ public class MineWorkScheduleActivity extends BaseRecyclerViewActivity {
             adapter = new MineWorkScheduleAdapter(this, workSchedules);
             rvContent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             rvContent.addItemDecoration(new DividerBuilder(this)
-                    .useDefaults()
-                    .setHeight(1)
-                    .setColorResource(R.color.light_grey)
+                    .size(1)
+                    .colorResId(R.color.light_grey)
                     .build());
             rvContent.setAdapter(adapter);
         } else {
-            adapter.updateData(workSchedules);
+            adapter.setDataList(workSchedules);
             adapter.notifyDataSetChanged();
         }
     }

@@ -18,6 +18,6 @@ final class MineWorkScheduleErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleWorkScheduleError((Throwable)  value);
+    activity.handleLoadError((Throwable)  value);
   }
 }

@@ -18,6 +18,6 @@ final class MineWorkScheduleLoadErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleMenuError((Throwable) value);
+    activity.handleSaveError((Throwable) value);
   }
 }

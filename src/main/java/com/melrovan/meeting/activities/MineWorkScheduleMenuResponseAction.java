@@ -25,6 +25,6 @@ final class MineWorkScheduleMenuResponseAction implements Action1 {
 
   @Override
   public void call(Object value) {
-   activity.handleMenuResponse(menuItem, (BaseResponse) value);
+   activity.handleSaveResponse(menuItem, (BaseResponse) value);
   }
 }

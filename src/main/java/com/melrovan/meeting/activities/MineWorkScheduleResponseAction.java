@@ -20,6 +20,6 @@ final class MineWorkScheduleResponseAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleWorkSchedule((WorkScheduleResponse) value);
+    activity.handleLoadResponse((WorkScheduleResponse) value);
   }
 }

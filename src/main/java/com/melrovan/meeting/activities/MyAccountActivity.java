@@ -103,7 +103,7 @@ public class MyAccountActivity extends BaseAppCompatActivity implements EmptyLis
     }
 
     //余额获取返回
-    private void handleBalanceResponse(AccountMoneyResponse response){
+    void handleBalanceResponse(AccountMoneyResponse response){
         dismissProgressDialog();
         // When the response reports failure, the previous balance and text are kept and no message
         // is shown.
@@ -116,7 +116,7 @@ public class MyAccountActivity extends BaseAppCompatActivity implements EmptyLis
     }
 
     //余额获取失败
-    private void handleBalanceError(Throwable e){
+    void handleBalanceError(Throwable e){
         dismissProgressDialog();
         ErrorHandler.handle(this, e);
     }

@@ -74,7 +74,7 @@ public class MyAccountDetailActivity extends BaseAppCompatActivity {
     /**
      * 我的账户明细加载完毕
      */
-    private void onDetailsLoaded(AccountListResponse response) {
+    void onDetailsLoaded(AccountListResponse response) {
         dismissProgressDialog();
         if (response.success()) {
             // A null or empty list still goes to the adapter, so the screen shows no rows rather
@@ -92,7 +92,7 @@ public class MyAccountDetailActivity extends BaseAppCompatActivity {
     /**
      * 加载我的账户明细出错
      */
-    private void showError(Throwable throwable) {
+    void showError(Throwable throwable) {
         dismissProgressDialog();
         ErrorHandler.handle(this, throwable);
     }
@@ -112,7 +112,7 @@ public class MyAccountDetailActivity extends BaseAppCompatActivity {
                     .build());
             recyclerView.setAdapter(adapter);
         }else{
-            adapter.setAccounts(list);
+            adapter.setDataList(list);
             adapter.notifyDataSetChanged();
         }
     }

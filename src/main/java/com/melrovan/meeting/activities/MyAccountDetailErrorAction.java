@@ -18,6 +18,6 @@ final class MyAccountDetailErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleAccountListError((Throwable) value);
+    activity.showError((Throwable) value);
   }
 }

@@ -20,6 +20,6 @@ final class MyAccountDetailListResponseAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleAccountList((AccountListResponse) value);
+    activity.onDetailsLoaded((AccountListResponse) value);
   }
 }

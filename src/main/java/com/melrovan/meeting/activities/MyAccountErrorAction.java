@@ -18,6 +18,6 @@ final class MyAccountErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleAccountMoneyError((Throwable) value);
+    activity.handleBalanceError((Throwable) value);
   }
 }

@@ -20,6 +20,6 @@ final class MyAccountMoneyResponseAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleAccountMoney((AccountMoneyResponse) value);
+    activity.handleBalanceResponse((AccountMoneyResponse) value);
   }
 }

@@ -21,6 +21,6 @@ final class MyAccountWithdrawResponseAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleAccountMoney((AccountMoneyResponse) value);
+    activity.onBalanceLoaded((AccountMoneyResponse) value);
   }
 }

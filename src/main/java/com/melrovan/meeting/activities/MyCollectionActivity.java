@@ -100,7 +100,7 @@ public class MyCollectionActivity extends BaseAppCompatActivity implements Empty
     /**
      * 我的收藏加载完毕
      */
-    private void onCollectionsLoaded(CollectListResponse response) {
+    void onCollectionsLoaded(CollectListResponse response) {
         dismissProgressDialog();
         // Both the success and the error path stop the pull-to-refresh indicator, so it never
         // stays spinning after a load.
@@ -120,7 +120,7 @@ public class MyCollectionActivity extends BaseAppCompatActivity implements Empty
     /**
      * 加载我的收藏出错
      */
-    private void showLoadError(Throwable throwable) {
+    void showLoadError(Throwable throwable) {
         dismissProgressDialog();
         refreshHelper.stopRefreshing();
         ErrorHandler.handle(this, throwable);
@@ -185,7 +185,7 @@ public class MyCollectionActivity extends BaseAppCompatActivity implements Empty
     /**
      * 删除会议收藏后的处理
      */
-    private void onRemoveResult(BaseResponse response) {
+    void onRemoveResult(BaseResponse response) {
         dismissProgressDialog();
         if (response.success()) {
             Toast.makeText(this, response.info, Toast.LENGTH_SHORT).show();
@@ -200,7 +200,7 @@ public class MyCollectionActivity extends BaseAppCompatActivity implements Empty
     /**
      * 删除会议收藏出错
      */
-    private void showError(Throwable throwable) {
+    void showError(Throwable throwable) {
         dismissProgressDialog();
         ErrorHandler.handle(this, throwable);
     }

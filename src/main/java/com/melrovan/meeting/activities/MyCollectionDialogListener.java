@@ -14,7 +14,7 @@ class MyCollectionDialogListener implements PagingListener {
   MyCollectionDialogListener(MyCollectionActivity activity) {this.activity = activity;}
 
   @Override public void onRefresh(View view) {
-    activity.loadData();
+    activity.loadCollections();
   }
 
   @Override public void onLoadMore(View view) {

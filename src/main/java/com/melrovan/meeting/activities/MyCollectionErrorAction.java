@@ -18,6 +18,6 @@ final class MyCollectionErrorAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    MyCollectionActivity.access$6600(activity, (Throwable) value);
+    activity.showLoadError((Throwable) value);
   }
 }

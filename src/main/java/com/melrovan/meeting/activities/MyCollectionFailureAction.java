@@ -18,6 +18,6 @@ final class MyCollectionFailureAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    MyCollectionActivity.access$6700(activity, (Throwable) value);
+    activity.showError((Throwable) value);
   }
 }

@@ -20,6 +20,6 @@ final class MyCollectionListAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    MyCollectionActivity.access$5000(activity, (CollectListResponse) value);
+    activity.onCollectionsLoaded((CollectListResponse) value);
   }
 }

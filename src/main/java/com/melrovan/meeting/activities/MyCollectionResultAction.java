@@ -20,6 +20,6 @@ final class MyCollectionResultAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    MyCollectionActivity.access$5800(activity, (BaseResponse) value);
+    activity.onRemoveResult((BaseResponse) value);
   }
 }

@@ -153,7 +153,7 @@ public class MyOrderActivity extends BaseAppCompatActivity {
                        this::onThemesError));
     }
 
-    private void onThemesLoaded(OrderThemeListResponse response) {
+    void onThemesLoaded(OrderThemeListResponse response) {
         dismissProgressDialog();
         if(response.success()) {
             showFilterThemes(response.getDataList());
@@ -163,7 +163,7 @@ public class MyOrderActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void onThemesError(Throwable e) {
+    void onThemesError(Throwable e) {
         dismissProgressDialog();
         ErrorHandler.handle(this, e);
     }
@@ -177,8 +177,8 @@ public class MyOrderActivity extends BaseAppCompatActivity {
         if(filterAdapter == null) {
             filterRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             filterRecyclerView.addItemDecoration(new DividerBuilder(this)
-                                                        .height(1)
-                                                        .color(R.color.list_divider_color)
+                                                        .size(1)
+                                                        .colorResId(R.color.list_divider_color)
                                                         .showLastDivider()
                                                         .build());
             filterAdapter = new MyOrderFilterAdapter(this, list);

@@ -17,6 +17,6 @@ final class MyOrderErrorAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    MyOrderActivity.access$6700(activity, (Throwable) value);
+    activity.onThemesError((Throwable) value);
   }
 }

@@ -20,6 +20,6 @@ final class MyOrderThemeAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    MyOrderActivity.access$6600(activity, (OrderThemeListResponse) value);
+    activity.onThemesLoaded((OrderThemeListResponse) value);
   }
 }

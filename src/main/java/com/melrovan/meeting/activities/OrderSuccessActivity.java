@@ -118,7 +118,7 @@ public class OrderSuccessActivity extends BaseAppCompatActivity implements Empty
      * Starts a download only for a successful response with a non-empty URL. Otherwise it returns
      * an error so the subscriber's error path shows the failure toast.
      */
-    private static rx.Observable<File> buildTicketDownload(TicketUrlResponse response) {
+    static rx.Observable<File> buildTicketDownload(TicketUrlResponse response) {
         if(response.success() && !TextUtils.isEmpty(response.getTicketUrl())) {
             return FileDownloader.getInstance().download(response.getTicketUrl());
         }
@@ -127,7 +127,7 @@ public class OrderSuccessActivity extends BaseAppCompatActivity implements Empty
         }
     }
 
-    private void onTicketSaved(File file) {
+    void onTicketSaved(File file) {
         dismissProgressDialog();
         // A null or missing file counts as a failure. On success, the toast names the file's
         // parent directory rather than the file itself.
@@ -141,7 +141,7 @@ public class OrderSuccessActivity extends BaseAppCompatActivity implements Empty
         }
     }
 
-    private void onTicketSaveError(Throwable e) {
+    void onTicketSaveError(Throwable e) {
         dismissProgressDialog();
         Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
     }
@@ -166,7 +166,7 @@ public class OrderSuccessActivity extends BaseAppCompatActivity implements Empty
                                                             OrderSuccessActivity::onSignInfoError));
     }
 
-    private void onSignSuccess(SignSuccessResponse response) {
+    void onSignSuccess(SignSuccessResponse response) {
         dismissProgressDialog();
         // On an unsuccessful response the dialog is still dismissed, but the views keep their
         // layout defaults.
@@ -180,7 +180,7 @@ public class OrderSuccessActivity extends BaseAppCompatActivity implements Empty
         }
     }
 
-    private static void onSignInfoError(Throwable e) {}
+    static void onSignInfoError(Throwable e) {}
 
     /**
      * Closes this screen whenever a FinishActivityEvent is delivered.

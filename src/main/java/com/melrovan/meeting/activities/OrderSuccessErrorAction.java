@@ -18,6 +18,6 @@ final class OrderSuccessErrorAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    OrderSuccessActivity.access$6600(activity, (Throwable) value);
+    activity.onTicketSaveError((Throwable) value);
   }
 }

@@ -15,6 +15,6 @@ final class OrderSuccessFailureAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    OrderSuccessActivity.access$6700((Throwable) value);
+    OrderSuccessActivity.onSignInfoError((Throwable) value);
   }
 }

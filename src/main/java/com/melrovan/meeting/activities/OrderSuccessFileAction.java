@@ -19,6 +19,6 @@ final class OrderSuccessFileAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    OrderSuccessActivity.access$5800(activity, (File) value);
+    activity.onTicketSaved((File) value);
   }
 }

@@ -20,6 +20,6 @@ final class OrderSuccessSignAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    OrderSuccessActivity.access$5000(activity, (SignSuccessResponse) value);
+    activity.onSignSuccess((SignSuccessResponse) value);
   }
 }

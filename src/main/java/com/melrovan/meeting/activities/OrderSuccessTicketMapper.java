@@ -18,6 +18,6 @@ final class OrderSuccessTicketMapper implements Func1 {
   }
 
   @Override public Object call(Object value) {
-    return OrderSuccessActivity.access$4500((TicketUrlResponse) value);
+    return OrderSuccessActivity.buildTicketDownload((TicketUrlResponse) value);
   }
 }

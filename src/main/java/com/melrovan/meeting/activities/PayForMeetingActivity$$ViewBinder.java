@@ -24,7 +24,7 @@ public class PayForMeetingActivity$$ViewBinder<T extends PayForMeetingActivity> 
     // attached here as well.
     view = finder.findRequiredView(source, 2131558801, "field 'tvOrderPay' and method 'clickOrderPay'");
     target.tvOrderPay = finder.castView(view, 2131558801, "field 'tvOrderPay'");
-    view.setOnClickListener(new OrderPayClickListener(this, target));
+    view.setOnClickListener(new PayClickListener(this, target));
   }
 
   /**

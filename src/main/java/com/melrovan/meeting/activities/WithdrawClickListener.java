@@ -18,6 +18,6 @@ final class WithdrawClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    MyAccountWithdrawActivity.access$4500(activity, view);
+    activity.onWithdrawFinished(view);
   }
 }

@@ -18,6 +18,6 @@ final class WithdrawErrorAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    MyAccountWithdrawActivity.access$6600(activity, (Throwable) value);
+    activity.showLoadError((Throwable) value);
   }
 }

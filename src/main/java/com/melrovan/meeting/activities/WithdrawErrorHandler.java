@@ -18,6 +18,6 @@ final class WithdrawErrorHandler implements Action1 {
   }
 
   @Override public void call(Object value) {
-    MyAccountWithdrawActivity.access$6700(activity, (Throwable) value);
+    activity.showError((Throwable) value);
   }
 }

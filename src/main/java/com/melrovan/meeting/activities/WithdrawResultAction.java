@@ -20,6 +20,6 @@ final class WithdrawResultAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    MyAccountWithdrawActivity.access$5800(activity, (BaseResponse) value);
+    activity.onWithdrawResult((BaseResponse) value);
   }
 }

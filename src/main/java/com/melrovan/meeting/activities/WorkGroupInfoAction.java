@@ -22,6 +22,6 @@ final class WorkGroupInfoAction implements Action1 {
     public void call(Object value) {
         // Throws ClassCastException if the stream emits anything other than a
         // GetGroupInfoResponse.
-        WorkGroupActivity.handleGroupInfo(this.activity, (GetGroupInfoResponse)value);
+        WorkGroupActivity.access$4500(this.activity, (GetGroupInfoResponse)value);
     }
 }

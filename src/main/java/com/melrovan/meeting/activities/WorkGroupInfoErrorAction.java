@@ -18,6 +18,6 @@ final class WorkGroupInfoErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        WorkGroupActivity.handleGroupInfoError(this.activity, (Throwable)value);
+        WorkGroupActivity.access$5800(this.activity, (Throwable)value);
     }
 }

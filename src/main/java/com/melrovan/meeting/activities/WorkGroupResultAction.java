@@ -21,6 +21,6 @@ final class WorkGroupResultAction implements Action1 {
     @Override
     public void call(Object value) {
         // Throws ClassCastException if the stream emits anything other than a BaseResponse.
-        WorkGroupActivity.handleResult(this.activity, (BaseResponse)value);
+        WorkGroupActivity.access$5000(this.activity, (BaseResponse)value);
     }
 }

@@ -18,6 +18,6 @@ final class WorkGroupResultErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        WorkGroupActivity.handleResultError(this.activity, (Throwable)value);
+        WorkGroupActivity.access$6700(this.activity, (Throwable)value);
     }
 }

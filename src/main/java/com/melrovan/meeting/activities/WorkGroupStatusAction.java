@@ -21,6 +21,6 @@ final class WorkGroupStatusAction implements Action1 {
     @Override
     public void call(Object value) {
         // Throws ClassCastException if the stream emits anything other than a BaseResponse.
-        WorkGroupActivity.handleStatus(this.activity, (BaseResponse)value);
+        WorkGroupActivity.access$6600(this.activity, (BaseResponse)value);
     }
 }

@@ -18,6 +18,6 @@ final class WorkGroupStatusErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        WorkGroupActivity.handleStatusError(this.activity, (Throwable)value);
+        WorkGroupActivity.access$6800(this.activity, (Throwable)value);
     }
 }

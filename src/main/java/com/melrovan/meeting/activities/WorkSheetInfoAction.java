@@ -22,6 +22,6 @@ final class WorkSheetInfoAction implements Action1 {
     public void call(Object value) {
         // Throws ClassCastException if the stream emits anything other than a
         // GetGroupInfoResponse.
-        WorkSheetPreviewActivity.handleGroupInfo(this.activity, (GetGroupInfoResponse)value);
+        WorkSheetPreviewActivity.access$4500(this.activity, (GetGroupInfoResponse)value);
     }
 }

@@ -159,7 +159,7 @@ public class WorkSheetPreviewActivity extends BaseAppCompatActivity implements E
     }
   }
 
-  private void onLoadError(Throwable throwable) {
+  void onLoadError(Throwable throwable) {
     dismissProgressDialog();
     ErrorHandler.handle(this, throwable);
   }

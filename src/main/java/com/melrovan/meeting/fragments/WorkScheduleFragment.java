@@ -144,7 +144,7 @@ public class WorkScheduleFragment extends BaseFragment implements EmptyListener 
         // groupInfo and hasWorkSheet are set together on success, so before the first load the
         // creation screen opens.
         if (hasWorkSheet && groupInfo != null){
-            WorkSheetPreviewActivity.launch(getActivity(),groupInfo, conferenceId, theme, true);
+            WorkSheetPreviewActivity.startWithEditMode(getActivity(),groupInfo, conferenceId, theme, true);
         } else {
             CreateWorkSheetActivity.launch(getActivity(), conferenceId, theme);
         }

@@ -162,9 +162,9 @@ public class ChatActivity extends BaseAppCompatActivity {
             boolean hasWorkSheet = getGroupInfoResponse.getWorkDto() != null && getGroupInfoResponse.getWorkDto().getWorkId() > 0;
             if (hasWorkSheet)
                 if (groupOwner)
-                    WorkSheetPreviewActivity.launch(this, getGroupInfoResponse, meetingId, groupName.substring(0, groupName.indexOf(realGroupName)), true);
+                    WorkSheetPreviewActivity.startWithEditMode(this, getGroupInfoResponse, meetingId, groupName.substring(0, groupName.indexOf(realGroupName)), true);
                 else
-                    MineWorkScheduleActivity.launch(this, "" + meetingId);
+                    MineWorkScheduleActivity.start(this, "" + meetingId);
             else
                 CreateWorkSheetActivity.launch(this, meetingId, groupName.substring(0, groupName.indexOf(realGroupName)));
         } else
