@@ -211,7 +211,7 @@ public class ConferenceManageJoinedActivity extends BaseAppCompatActivity {
     }
 
     // Downloads the ticket image, or fails when the response carries no ticket URL.
-    private static rx.Observable<File> buildTicketObservable(TicketUrlResponse response) {
+    static rx.Observable<File> buildTicketObservable(TicketUrlResponse response) {
         // An unsuccessful response or an empty URL becomes an error, which ends in
         // onTicketSaveFailed.
         if (response.success() && !TextUtils.isEmpty(response.getTicketUrl())) {

@@ -33,7 +33,7 @@ class PhotoBucketSubscriber extends Subscriber {
     if (activity.adapter == null) {
       activity.adapter = new PhotoBucketAdapter(activity, (List) albumInfos);
       activity.rvContent.addItemDecoration(new DividerBuilder(activity)
-          .color(R.color.color_global_divider)
+          .colorResId(R.color.color_global_divider)
           .size(1)
           .build());
       activity.rvContent.setAdapter(activity.adapter);

@@ -22,17 +22,17 @@ class PlaceMenuClickListener implements Toolbar.OnMenuItemClickListener {
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         // All three levels are required, so a city with no district cannot be submitted.
-        if(this.activity.selectedProvince == null || this.activity.selectedCity == null || this.activity.selectedDistrict == null) {
+        if(this.activity.province == null || this.activity.city == null || this.activity.zone == null) {
             Toast.makeText(this.activity, "会议地址不能为空", Toast.LENGTH_SHORT).show();
-        } else if(!TextUtils.isEmpty(this.activity.selectedDistrict.getName()) && !TextUtils.isEmpty(this.activity.selectedCity.getName()) && !TextUtils.isEmpty(this.activity.selectedProvince.getName())) {
+        } else if(!TextUtils.isEmpty(this.activity.zone.getName()) && !TextUtils.isEmpty(this.activity.city.getName()) && !TextUtils.isEmpty(this.activity.province.getName())) {
             if(TextUtils.isEmpty(this.activity.editDetailPlaceContent.getText().toString())) {
                 Toast.makeText(this.activity, "详细位置不能为空", Toast.LENGTH_SHORT).show();
             } else {
                 // 5 is the code passed for this bundle; the detail text is its second argument.
                 CityBundle bundle = new CityBundle(5, this.activity.editDetailPlaceContent.getText().toString());
-                bundle.setThirdCity(this.activity.selectedDistrict);
-                bundle.setSecondCity(this.activity.selectedCity);
-                bundle.setFirstCity(this.activity.selectedProvince);
+                bundle.setThirdCity(this.activity.zone);
+                bundle.setSecondCity(this.activity.city);
+                bundle.setFirstCity(this.activity.province);
                 // The screen closes only after a successful post; on any failed check it stays
                 // open.
                 EventBus.getDefault().post(bundle);

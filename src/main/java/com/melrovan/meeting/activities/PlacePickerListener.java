@@ -16,26 +16,26 @@ class PlacePickerListener implements OnOptionsSelectListener {
     }
 
     @Override
-    public void onPlaceSelected(int provinceIndex, int cityIndex, int districtIndex) {
+    public void onOptionsSelect(int provinceIndex, int cityIndex, int districtIndex) {
         // provinces[p], cities[p][c] and districts[p][c][d] line up by index, so one index triple
         // selects one path.
-        this.activity.selectedProvince = (CityObj)this.activity.provinces.get(provinceIndex);
-        this.activity.selectedProvince.setOption(provinceIndex);
-        this.activity.selectedCity = (CityObj)((ArrayList)this.activity.cities.get(provinceIndex)).get(cityIndex);
-        this.activity.selectedCity.setOption(cityIndex);
+        this.activity.province = (CityObj)this.activity.provinces.get(provinceIndex);
+        this.activity.province.setOption(provinceIndex);
+        this.activity.city = (CityObj)((ArrayList)this.activity.cities.get(provinceIndex)).get(cityIndex);
+        this.activity.city.setOption(cityIndex);
 
         try {
             // Any exception here, such as an empty district list, leaves selectedDistrict null,
             // not stale.
-            this.activity.selectedDistrict = (CityObj)((ArrayList)((ArrayList)this.activity.districts.get(provinceIndex)).get(cityIndex)).get(districtIndex);
-            this.activity.selectedDistrict.setOption(districtIndex);
+            this.activity.zone = (CityObj)((ArrayList)((ArrayList)this.activity.zones.get(provinceIndex)).get(cityIndex)).get(districtIndex);
+            this.activity.zone.setOption(districtIndex);
         } catch (Exception e) {
             // the selected city has no district
-            this.activity.selectedDistrict = null;
+            this.activity.zone = null;
         }
 
         // Names are joined with no separator; the district part is "" when none was found.
-        String place = this.activity.selectedProvince.getName() + this.activity.selectedCity.getName() + (this.activity.selectedDistrict != null?this.activity.selectedDistrict.getName():"");
+        String place = this.activity.province.getName() + this.activity.city.getName() + (this.activity.zone != null?this.activity.zone.getName():"");
         this.activity.tvPlaceContent.setText(place);
     }
 }

@@ -86,13 +86,13 @@ public class RegisterActivity extends BaseAppCompatActivity {
     /**
      * Submit is enabled here only after the server reports that the code request succeeded.
      */
-    private void handleVerificationResponse(BaseResponse baseResponse) {
+    void handleVerificationResponse(BaseResponse baseResponse) {
         if (baseResponse.success()) {
             tvSubmit.setEnabled(true);
         }
     }
 
-    private void onVerificationError(Throwable throwable) {
+    void onVerificationError(Throwable throwable) {
         Toast.makeText(this, "获取验证码失败", Toast.LENGTH_SHORT).show();
     }
 
@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseAppCompatActivity {
         dismissProgressDialog();
     }
 
-    private void onRegisterResponse(String mobile, UserInfoResponse userInfoResponse) {
+    void onRegisterResponse(String mobile, UserInfoResponse userInfoResponse) {
         // The session is saved before the result and the event go out, so anything reacting to
         // them sees the stored user.
         if (userInfoResponse.success()) {
@@ -134,7 +134,7 @@ public class RegisterActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void onRegisterError(Throwable throwable) {
+    void onRegisterError(Throwable throwable) {
         Toast.makeText(this, "注册失败", Toast.LENGTH_SHORT).show();
     }
 
@@ -170,7 +170,7 @@ public class RegisterActivity extends BaseAppCompatActivity {
      * The countdown emits countdownSeconds + 1 ticks. With 60, ticks 1–60 count the label down to
      * "0s", and tick 61 restores the label, re-enables the button and resets the counter to 60.
      */
-    private void onCountdownTick(Long tick) {
+    void onCountdownTick(Long tick) {
         if (countdownSeconds > 0) {
             countdownSeconds--;
             tvGetVerificationCode.setText(String.valueOf(countdownSeconds) + "s");

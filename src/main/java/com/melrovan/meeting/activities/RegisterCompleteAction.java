@@ -17,6 +17,6 @@ final class RegisterCompleteAction implements Action0 {
   }
 
   @Override public void call() {
-    activity.cancelPending();
+    activity.hideProgress();
   }
 }

@@ -17,6 +17,6 @@ final class RegisterCountdownAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    RegisterActivity.access$5800(activity, (Long) value);
+    activity.onCountdownTick((Long) value);
   }
 }

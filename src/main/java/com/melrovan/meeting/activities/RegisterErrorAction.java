@@ -18,6 +18,6 @@ final class RegisterErrorAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    RegisterActivity.access$6700(activity, (Throwable) value);
+    activity.onVerificationError((Throwable) value);
   }
 }

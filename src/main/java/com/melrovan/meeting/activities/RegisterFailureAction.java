@@ -18,6 +18,6 @@ final class RegisterFailureAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    RegisterActivity.access$6900(activity, (Throwable) value);
+    activity.onRegisterError((Throwable) value);
   }
 }

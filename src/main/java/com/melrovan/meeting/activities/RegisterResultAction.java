@@ -20,6 +20,6 @@ final class RegisterResultAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    RegisterActivity.access$5000(activity, (BaseResponse) value);
+    activity.handleVerificationResponse((BaseResponse) value);
   }
 }

@@ -23,6 +23,6 @@ final class RegisterUserInfoAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    RegisterActivity.access$6600(activity, account, (UserInfoResponse) value);
+    activity.onRegisterResponse(account, (UserInfoResponse) value);
   }
 }

@@ -86,7 +86,7 @@ public class ResetPwdActivity extends BaseAppCompatActivity {
         );
     }
 
-    private void onResetResponse(UserInfoResponse userInfoResponse) {
+    void onResetResponse(UserInfoResponse userInfoResponse) {
         // finish() only schedules closing, so the event is posted afterwards.
         if (userInfoResponse.success()) {
             finish();
@@ -96,7 +96,7 @@ public class ResetPwdActivity extends BaseAppCompatActivity {
         Toast.makeText(this, userInfoResponse.info, Toast.LENGTH_SHORT).show();
     }
 
-    private void onResetError(Throwable throwable) {
+    void onResetError(Throwable throwable) {
         Toast.makeText(this, "设置密码失败", Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,6 +17,6 @@ final class ResetPwdErrorAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    ResetPwdActivity.access$5000(activity, (Throwable) value);
+    activity.onResetError((Throwable) value);
   }
 }

@@ -20,6 +20,6 @@ final class ResetPwdUserInfoAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    ResetPwdActivity.access$4500(activity, (UserInfoResponse) value);
+    activity.onResetResponse((UserInfoResponse) value);
   }
 }

@@ -131,7 +131,7 @@ public class RichEditorActivity extends BaseAppCompatActivity implements ActionC
    * Hides the keyboard, then opens the preview on the media-host images of the editor content,
    * starting at the clicked image.
    */
-  private void openImagePreview(String html) {
+  void openImagePreview(String html) {
     InputMethodManager imm = (InputMethodManager) getSystemService(Context
         .INPUT_METHOD_SERVICE);
     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager
@@ -194,7 +194,7 @@ public class RichEditorActivity extends BaseAppCompatActivity implements ActionC
    * Nothing is inserted when the upload reports failure. The thumbnail width is the screen width
    * divided by 3.35, truncated: 1080 px gives 322.
    */
-  private void addImagesToEditor(UcloudResponse response) {
+  void addImagesToEditor(UcloudResponse response) {
     if (response.uploadSuccess()) {
       for (String path : response.getUrl()) {
         poorEdit.insertImage(path+"?iopcmd=thumbnail&type=4&width=" + (int)(HtmlTemplate.getScreenWidth
@@ -203,7 +203,7 @@ public class RichEditorActivity extends BaseAppCompatActivity implements ActionC
     }
   }
 
-  private void handleUploadError(Throwable throwable) {
+  void handleUploadError(Throwable throwable) {
     dismissProgressDialog();
   }
 

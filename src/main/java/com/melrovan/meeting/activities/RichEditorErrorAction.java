@@ -17,6 +17,6 @@ final class RichEditorErrorAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    RichEditorActivity.access$6700(activity, (Throwable) value);
+    activity.handleUploadError((Throwable) value);
   }
 }

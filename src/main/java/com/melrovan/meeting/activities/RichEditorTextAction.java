@@ -18,6 +18,6 @@ final class RichEditorTextAction implements RichEditorSubmitListener {
   }
 
   @Override public void onSubmit(String input) {
-    RichEditorActivity.access$6900(activity, input);
+    activity.openImagePreview(input);
   }
 }

@@ -20,6 +20,6 @@ final class RichEditorUcloudAction implements Action1 {
   }
 
   @Override public void call(Object value) {
-    RichEditorActivity.access$6600(activity, (UcloudResponse) value);
+    activity.addImagesToEditor((UcloudResponse) value);
   }
 }

@@ -116,7 +116,7 @@ public class SetMeetingPlaceActivity extends BaseAppCompatActivity {
             pickerView.setSelectedOptions(0, 0, 0);
         }
 
-        pickerView.setPickerListener(new PlacePickerListener(this));
+        pickerView.setOnOptionsSelectListener(new PlacePickerListener(this));
 
         pickerView.show();
     }

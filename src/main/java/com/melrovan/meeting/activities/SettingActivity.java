@@ -115,7 +115,7 @@ public class SettingActivity extends BaseAppCompatActivity implements EmptyListe
      */
     public void clickLogout(View view) {
         showDefaultProgressDialog();
-        ChatHelper.getInstance().logout2(false, new SettingsEmCallback(this));
+        ChatHelper.getInstance().logout(false, new SettingsEmCallback(this));
     }
 
     /**
@@ -130,12 +130,12 @@ public class SettingActivity extends BaseAppCompatActivity implements EmptyListe
         );
     }
 
-    private void onLogoutSuccess(BaseResponse response) {
+    void onLogoutSuccess(BaseResponse response) {
         dismissProgressDialog();
         navigateToLogin();
     }
 
-    private void onLogoutError(Throwable error) {
+    void onLogoutError(Throwable error) {
         dismissProgressDialog();
         navigateToLogin();
     }

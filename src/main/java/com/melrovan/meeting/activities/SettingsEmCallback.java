@@ -13,7 +13,7 @@ class SettingsEmCallback implements EMCallBack {
     }
 
     final void onSuccessUi() {
-        this.activity.onLogoutFinished();
+        this.activity.requestLogout();
     }
 
     @Override
@@ -25,7 +25,7 @@ class SettingsEmCallback implements EMCallBack {
     final void onErrorUi() {
         // A logout error is finished exactly like a success, so the user is not left on this
         // screen.
-        this.activity.onLogoutFinished();
+        this.activity.requestLogout();
     }
 
     @Override

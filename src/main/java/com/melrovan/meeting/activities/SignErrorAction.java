@@ -18,6 +18,6 @@ final class SignErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        TicketCertificateDetailActivity.handleSignError(this.activity, (Throwable)value);
+        this.activity.showError((Throwable)value);
     }
 }

@@ -21,6 +21,6 @@ final class SignSuccessAction implements Action1 {
     @Override
     public void call(Object value) {
         // Throws ClassCastException if the stream emits anything other than a SignSuccessResponse.
-        TicketCertificateDetailActivity.handleSignSuccess(this.activity, (SignSuccessResponse)value);
+        this.activity.handleDetailResponse((SignSuccessResponse)value);
     }
 }

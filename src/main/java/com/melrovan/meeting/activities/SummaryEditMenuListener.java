@@ -30,7 +30,7 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
 
         // 0: meeting summary, 1: guest profile
-        switch(ConferenceSummaryEditActivity.pendingRequest){
+        switch(ConferenceSummaryEditActivity.position){
             // Selected images are uploaded first. The text is only sent once an upload callback
             // runs.
             case 0:

@@ -21,6 +21,6 @@ final class SummaryLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override
     public void onGlobalLayout() {
-        this.activity.onLayoutChanged();
+        this.activity.updateTextLengthVisibility();
     }
 }

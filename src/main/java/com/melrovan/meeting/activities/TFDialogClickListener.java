@@ -19,6 +19,6 @@ final class TFDialogClickListener implements View.OnClickListener {
    * Passes the captured dialog and the clicked view to the static confirm handler.
    */
   @Override public void onClick(View view) {
-    BindBankCardActivity.onDialogConfirm(dialog, view);
+    BindBankCardActivity.dismissDialog(dialog, view);
   }
 }

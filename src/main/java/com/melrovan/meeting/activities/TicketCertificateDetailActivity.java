@@ -78,7 +78,7 @@ public class TicketCertificateDetailActivity extends BaseAppCompatActivity {
                         .subscribe(this::handleDetailResponse, this::showError));
     }
 
-    private void handleDetailResponse(SignSuccessResponse response) {
+    void handleDetailResponse(SignSuccessResponse response) {
         if (response.success()) {
             fillDetail(response);
         } else {
@@ -86,7 +86,7 @@ public class TicketCertificateDetailActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void showError(Throwable e) {
+    void showError(Throwable e) {
         ErrorHandler.handle(this, e);
     }
 

@@ -34,12 +34,12 @@ class TicketPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return this.activity.getResources().getString(this.activity.titleResIds[position]);
+        return this.activity.getResources().getString(this.activity.titleIds[position]);
     }
 
     @Override
     public int getCount() {
         // The count follows the title array, not the number of fragments added.
-        return this.activity.titleResIds.length;
+        return this.activity.titleIds.length;
     }
 }

@@ -106,7 +106,7 @@ public class UserListActivity extends BaseAppCompatActivity implements TextWatch
         );
     }
 
-    private void handleUsersResponse(UserListResponse response) {
+    void handleUsersResponse(UserListResponse response) {
         if (response.success()) {
             showUsers(response);
         } else {
@@ -114,7 +114,7 @@ public class UserListActivity extends BaseAppCompatActivity implements TextWatch
         }
     }
 
-    private void showLoadError(Throwable e) {
+    void showLoadError(Throwable e) {
         Toast.makeText(this, "获取用户列表失败", Toast.LENGTH_SHORT).show();
     }
 
@@ -129,12 +129,12 @@ public class UserListActivity extends BaseAppCompatActivity implements TextWatch
             rvUsers.addItemDecoration(
                     new DividerBuilder(this)
                             .size(1)
-                            .colorRes(R.color.color_divider)
+                            .colorResId(R.color.color_divider)
                             .build()
             );
             rvUsers.setAdapter(adapter);
         } else {
-            adapter.setUsers(groupByFirstLetter(response.getUserList()));
+            adapter.setDataList(groupByFirstLetter(response.getUserList()));
             adapter.notifyDataSetChanged();
         }
     }
@@ -174,7 +174,7 @@ public class UserListActivity extends BaseAppCompatActivity implements TextWatch
         }
 
         if (adapter != null) {
-            adapter.setUsers(objs);
+            adapter.setDataList(objs);
             adapter.notifyDataSetChanged();
         }
     }

@@ -18,6 +18,6 @@ final class UserListErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        UserListActivity.handleUserListError(this.activity, (Throwable)value);
+        this.activity.showLoadError((Throwable)value);
     }
 }

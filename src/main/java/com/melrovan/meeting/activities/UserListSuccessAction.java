@@ -21,6 +21,6 @@ final class UserListSuccessAction implements Action1 {
     @Override
     public void call(Object value) {
         // Throws ClassCastException if the stream emits anything other than a UserListResponse.
-        UserListActivity.handleUserList(this.activity, (UserListResponse)value);
+        this.activity.handleUsersResponse((UserListResponse)value);
     }
 }
