@@ -26,6 +26,6 @@ final class BankCardClickListener implements View.OnClickListener {
   }
 
   @Override public void onClick(View view) {
-    activity.onBankCardClick(firstText, secondText, thirdText, view);
+    activity.submitBindCard(firstText, secondText, thirdText, view);
   }
 }

@@ -29,6 +29,6 @@ final class BankCardPickerListener implements OnOptionsSelectListener {
    * All three indices are forwarded unchanged alongside both lists.
    */
   @Override public void onOptionsSelect(int options1, int option2, int options3) {
-    activity.onPickerSelect(options1Items, options2Items, options1, option2, options3);
+    activity.onBankSelected(options1Items, options2Items, options1, option2, options3);
   }
 }

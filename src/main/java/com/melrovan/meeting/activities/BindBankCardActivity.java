@@ -165,7 +165,7 @@ public class BindBankCardActivity extends BaseAppCompatActivity {
      * Ticks 1 to 60 count down from 59s to 0s; tick 61 finds countdown at 0 and restores the label
      * and the button.
      */
-    private void tickCountdown(Long in) {
+    void tickCountdown(Long in) {
         if (countdown > 0) {
             countdown--;
             registerGetVerificationCode.setText(countdown + "s");
@@ -184,13 +184,13 @@ public class BindBankCardActivity extends BaseAppCompatActivity {
                         this::showCodeError));
     }
 
-    private static void checkSuccess(BaseResponse baseResponse) {
+    static void checkSuccess(BaseResponse baseResponse) {
         if (baseResponse.success()) {
 
         }
     }
 
-    private void showCodeError(Throwable e) {
+    void showCodeError(Throwable e) {
         Toast.makeText(this, "获取验证码失败", Toast.LENGTH_SHORT).show();
     }
 

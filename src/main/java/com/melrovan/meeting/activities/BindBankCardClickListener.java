@@ -21,6 +21,6 @@ final class BindBankCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view is passed along so the handler can tell the buttons apart.
-        BindBankCardActivity.onDialogClick(this.dialog, view);
+        BindBankCardActivity.dismissDialogOnClick(this.dialog, view);
     }
 }

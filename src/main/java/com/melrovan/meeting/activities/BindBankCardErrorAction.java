@@ -17,6 +17,6 @@ final class BindBankCardErrorAction implements Action1 {
    * Error callback: casts the item to Throwable and forwards it to onBindError.
    */
   @Override public void call(Object object) {
-    activity.onBindError((Throwable) object);
+    activity.showCodeError((Throwable) object);
   }
 }

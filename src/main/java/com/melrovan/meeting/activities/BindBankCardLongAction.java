@@ -17,6 +17,6 @@ final class BindBankCardLongAction implements Action1 {
    * Forwards each emitted value to onLongValue; a value that isn't a Long fails the cast.
    */
   @Override public void call(Object object) {
-    activity.onLongValue((Long) object);
+    activity.tickCountdown((Long) object);
   }
 }

@@ -19,6 +19,6 @@ final class BindBankCardResponseAction implements Action1 {
   }
 
   @Override public void call(Object object) {
-    BindBankCardActivity.onBindResponse((BaseResponse) object);
+    BindBankCardActivity.checkSuccess((BaseResponse) object);
   }
 }

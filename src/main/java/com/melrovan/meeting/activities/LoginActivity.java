@@ -155,7 +155,7 @@ public class LoginActivity extends BaseAppCompatActivity implements EmptyListene
     /**
      * 登录返回
      */
-    private void handleLoginResponse(UserInfoResponse response) {
+    void handleLoginResponse(UserInfoResponse response) {
         // The server message is shown whether or not login succeeded. Only success stores the user
         // and leaves this screen.
         Toast.makeText(this, response.info, Toast.LENGTH_SHORT).show();
@@ -173,9 +173,18 @@ public class LoginActivity extends BaseAppCompatActivity implements EmptyListene
     /**
      * 登录错误
      */
-    private void handleLoginError(Throwable e) {
+    void handleLoginError(Throwable e) {
         // Any network or parsing failure ends here with a fixed message and no state change.
         Toast.makeText(this, "登录失败", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * 第三方登录. MeetingService has no call for it, so the attempt ends as a failed login.
+     */
+    final void loginWithThirdParty(String thirdType, String loginId, String accessToken, String expires,
+                                   String nickName, String iconUrl, String gender, String thirdAccessToken,
+                                   String unionId) {
+        handleLoginError(null);
     }
 
     /**
@@ -197,7 +206,7 @@ public class LoginActivity extends BaseAppCompatActivity implements EmptyListene
     /**
      * 注册返回
      */
-    private void handleRegisterResponse(UserInfoResponse response) {
+    void handleRegisterResponse(UserInfoResponse response) {
         //关闭加载对话框
         dismissProgressDialog();
 
@@ -214,7 +223,7 @@ public class LoginActivity extends BaseAppCompatActivity implements EmptyListene
     /**
      * 注册错误
      */
-    private void handleRegisterError(Throwable e) {
+    void handleRegisterError(Throwable e) {
         //关闭加载对话框
         dismissProgressDialog();
 

@@ -18,6 +18,6 @@ final class LoginFailureAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleUserInfoError((Throwable) value);
+    activity.handleRegisterError((Throwable) value);
   }
 }

@@ -20,6 +20,6 @@ final class LoginUserInfoSuccessAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleUserInfoResponse((UserInfoResponse) value);
+    activity.handleRegisterResponse((UserInfoResponse) value);
   }
 }

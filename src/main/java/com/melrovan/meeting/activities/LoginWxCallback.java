@@ -19,18 +19,18 @@ class LoginWxCallback implements WXEntryActivity.WxLoginCallBack {
 
   @Override
   public void loginErr(String message) {
-    Message msg=activity.handler.obtainMessage();
+    Message msg=activity.loginPresenter.obtainMessage();
     msg.what=4;
     msg.obj=message;
-    activity.handler.sendMessage(msg);
+    activity.loginPresenter.sendMessage(msg);
   }
 
   @Override
   public void loginSuc(WxLoginInfoResponse info) {
-    Message msg=activity.handler.obtainMessage();
+    Message msg=activity.loginPresenter.obtainMessage();
     msg.what=2;
     msg.obj=info;
-    activity.handler.sendMessage(msg);
+    activity.loginPresenter.sendMessage(msg);
   }
 
 
