@@ -68,7 +68,7 @@ public class ChangePwdActivity extends BaseAppCompatActivity {
                         this::onChangeError));
     }
 
-    private void onChangeError(Throwable throwable) {
+    void onChangeError(Throwable throwable) {
         dismissProgressDialog();
         ErrorHandler.handle(this, throwable);
     }
@@ -77,7 +77,7 @@ public class ChangePwdActivity extends BaseAppCompatActivity {
      * The server's message is shown either way; only success closes the screen, so on failure the
      * typed passwords stay for a retry.
      */
-    private void onChangeResult(BaseResponse baseResponse) {
+    void onChangeResult(BaseResponse baseResponse) {
         dismissProgressDialog();
         Toast.makeText(this, baseResponse.info, Toast.LENGTH_SHORT).show();
         if (baseResponse.success()) {

@@ -17,6 +17,6 @@ final class ChangePwdErrorAction implements Action1 {
    * Error callback: casts the item to Throwable and forwards it to onChangePwdError.
    */
   @Override public void call(Object object) {
-    activity.onChangePwdError((Throwable) object);
+    activity.onChangeError((Throwable) object);
   }
 }

@@ -19,6 +19,6 @@ final class ChangePwdResponseAction implements Action1 {
    * Success callback; the emitted item must be a BaseResponse, or the cast throws.
    */
   @Override public void call(Object object) {
-    activity.onChangePwdResponse((BaseResponse) object);
+    activity.onChangeResult((BaseResponse) object);
   }
 }

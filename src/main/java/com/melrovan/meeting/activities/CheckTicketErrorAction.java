@@ -17,6 +17,6 @@ final class CheckTicketErrorAction implements Action1 {
    * Error callback: forwards the failure, cast to Throwable, to onCheckTicketError.
    */
   @Override public void call(Object object) {
-    activity.onCheckTicketError((Throwable) object);
+    activity.handleError((Throwable) object);
   }
 }

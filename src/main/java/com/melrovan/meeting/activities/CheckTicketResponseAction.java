@@ -20,6 +20,6 @@ final class CheckTicketResponseAction implements Action1 {
    * cast.
    */
   @Override public void call(Object object) {
-    activity.onCheckTicketResponse((CheckTicketResponse) object);
+    activity.handleResponse((CheckTicketResponse) object);
   }
 }

@@ -133,7 +133,7 @@ public class CheckTicketResultActivity extends BaseAppCompatActivity {
                 .subscribe(this::handleResponse, this::handleError));
     }
 
-    private void handleResponse(CheckTicketResponse response) {
+    void handleResponse(CheckTicketResponse response) {
         dismissProgressDialog();
         // A null response leaves the screen unfilled and posts no TicketCheckedEvent.
         if (response != null) {
@@ -142,7 +142,7 @@ public class CheckTicketResultActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void handleError(Throwable error) {
+    void handleError(Throwable error) {
         dismissProgressDialog();
         ErrorHandler.handle(this, error);
     }

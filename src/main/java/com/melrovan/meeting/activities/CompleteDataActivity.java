@@ -136,7 +136,7 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void handleUploadResponse(UcloudResponse uploadResp) {
+    void handleUploadResponse(UcloudResponse uploadResp) {
         if (uploadResp.uploadSuccess()) {
             // Only the first returned URL is used.
             submitProfile((String) uploadResp.getUrl().get(0));
@@ -146,7 +146,7 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void onUploadFailure(Throwable throwable) {
+    void onUploadFailure(Throwable throwable) {
         dismissProgressDialog();
         Toast.makeText(this, "上传头像失败", Toast.LENGTH_SHORT).show();
     }
@@ -185,7 +185,7 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
     /**
      * The server's info text is shown either way. The screen closes only on success.
      */
-    private void onSubmitResponse(BaseResponse response) {
+    void onSubmitResponse(BaseResponse response) {
         dismissProgressDialog();
         Toast.makeText(this, response.info, Toast.LENGTH_SHORT).show();
         if (response.success()) {
@@ -193,7 +193,7 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void onSubmitFailure(Throwable throwable) {
+    void onSubmitFailure(Throwable throwable) {
         dismissProgressDialog();
         Toast.makeText(this, "完善资料失败", Toast.LENGTH_SHORT).show();
     }

@@ -345,7 +345,7 @@ public class ConferenceDetailActivity extends BaseAppCompatActivity implements C
 
         presenter = new ConferenceDetailPresenter(this,enrollRecyclerView,commentRecyclerView,meetingId);
         presenter.setListener(this);
-        showProgressDialog();
+        showDefaultProgressDialog();
         presenter.loadDetail();//加载详细
     }
 

@@ -135,7 +135,7 @@ public class ConferenceFillInfoActivity extends BaseAppCompatActivity implements
      * A free meeting goes to the success page and posts the sign-up event, which onEvent answers
      * by finishing. A paid meeting goes to payment instead.
      */
-    private void handlePostResponse(PostSignInfoResponse response) {
+    void handlePostResponse(PostSignInfoResponse response) {
         dismissProgressDialog();
         if (response.success()) {
             Toast.makeText(this, response.info, Toast.LENGTH_LONG).show();
@@ -199,7 +199,7 @@ public class ConferenceFillInfoActivity extends BaseAppCompatActivity implements
     /**
      * On failure the dialog is closed and no rows are added.
      */
-    private void handleSignInfoResponse(MeetingSignInfoResponse response) {
+    void handleSignInfoResponse(MeetingSignInfoResponse response) {
         dismissProgressDialog();
         if (response.success()) {
             signInfoObjs = response.getMeetingSignInfoObjList();

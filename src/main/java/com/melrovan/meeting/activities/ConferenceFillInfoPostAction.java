@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Success callback that hands a PostSignInfoResponse to ConferenceFillInfoActivity through
- * access$5000.
+ * handlePostResponse.
  */
 final class ConferenceFillInfoPostAction implements Action1 {
   private final ConferenceFillInfoActivity activity;
@@ -21,6 +21,6 @@ final class ConferenceFillInfoPostAction implements Action1 {
 
   @Override
   public void call(Object object) {
-    ConferenceFillInfoActivity.access$5000(activity, ((PostSignInfoResponse) object));
+    activity.handlePostResponse(((PostSignInfoResponse) object));
   }
 }

@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Success callback that hands a MeetingSignInfoResponse to ConferenceFillInfoActivity through
- * access$4500.
+ * handleSignInfoResponse.
  */
 final class ConferenceFillInfoSignInfoAction implements Action1 {
   private final ConferenceFillInfoActivity activity;
@@ -21,6 +21,6 @@ final class ConferenceFillInfoSignInfoAction implements Action1 {
 
   @Override
   public void call(Object object) {
-    ConferenceFillInfoActivity.access$4500(activity, ((MeetingSignInfoResponse) object));
+    activity.handleSignInfoResponse(((MeetingSignInfoResponse) object));
   }
 }

@@ -110,7 +110,7 @@ public class ConferenceManageJoinedActivity extends BaseAppCompatActivity {
                 .subscribe(this::onConferenceLoaded, this::onLoadFailed));
     }
 
-    private void onConferenceLoaded(ConferenceMineResponse response) {
+    void onConferenceLoaded(ConferenceMineResponse response) {
         dismissProgressDialog();
         // A response marked success but carrying no data counts as a failure. The views keep their
         // layout text and the server's info message is shown.
@@ -122,7 +122,7 @@ public class ConferenceManageJoinedActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void onLoadFailed(Throwable throwable) {
+    void onLoadFailed(Throwable throwable) {
         dismissProgressDialog();
         ErrorHandler.handle(this, throwable);
     }
@@ -220,7 +220,7 @@ public class ConferenceManageJoinedActivity extends BaseAppCompatActivity {
         return rx.Observable.error(new Throwable());
     }
 
-    private void onTicketSaved(File file) {
+    void onTicketSaved(File file) {
         dismissProgressDialog();
         // A download that completes without a file on disk is reported the same way as an error.
         if (file == null || !file.exists()) {
@@ -231,7 +231,7 @@ public class ConferenceManageJoinedActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void onTicketSaveFailed(Throwable throwable) {
+    void onTicketSaveFailed(Throwable throwable) {
         dismissProgressDialog();
         Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
     }

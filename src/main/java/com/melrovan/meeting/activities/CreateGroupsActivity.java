@@ -86,7 +86,7 @@ public class CreateGroupsActivity extends BaseAppCompatActivity {
                 .subscribe(this::onGroupsLoaded, CreateGroupsActivity::onLoadError);
     }
 
-    private void onGroupsLoaded(List<EMGroup> tmpGroups) {
+    void onGroupsLoaded(List<EMGroup> tmpGroups) {
         groups = filterGroups(tmpGroups);
         adapter.setDataList(groups);
         adapter.notifyDataSetChanged();
@@ -95,7 +95,7 @@ public class CreateGroupsActivity extends BaseAppCompatActivity {
         EventBus.getDefault().post(new GroupListRefreshEvent());
     }
 
-    private static void onLoadError(Throwable throwable) {
+    static void onLoadError(Throwable throwable) {
 
     }
 

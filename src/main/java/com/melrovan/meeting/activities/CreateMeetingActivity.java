@@ -586,7 +586,7 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
     }
   }
 
-  private void handleUploadResponse(UcloudResponse ucloudResponse) {
+  void handleUploadResponse(UcloudResponse ucloudResponse) {
     if (ucloudResponse.uploadSuccess()) {
       // Only the first returned URL is used, with the same prefix removed as in fillDetail.
       encodedBgImgPath = URLEncoder.encode(
@@ -600,7 +600,7 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
    * An upload failure still creates the meeting, using whatever cover path was already set (the
    * edited meeting's path, or none).
    */
-  private void onUploadError(Throwable throwable) {
+  void onUploadError(Throwable throwable) {
     createMeeting();
   }
 
@@ -616,7 +616,7 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
         .subscribe(this::handleCreateResponse, this::handleCreateError));
   }
 
-  private void handleCreateResponse(CreateMeetingResponse response) {
+  void handleCreateResponse(CreateMeetingResponse response) {
     dismissProgressDialog();
     //handle create respose
     if (response.success()) {
@@ -628,7 +628,7 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
     }
   }
 
-  private void handleCreateError(Throwable throwable) {
+  void handleCreateError(Throwable throwable) {
     dismissProgressDialog();
     ErrorHandler.handle(this, throwable);
   }
@@ -737,7 +737,7 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
   /**
    * On a non-success response nothing is updated, and the progress dialog stays open.
    */
-  private void handleSignInfo(SignInfoModelResponse response) {
+  void handleSignInfo(SignInfoModelResponse response) {
     if (response.success()) {
       dismissProgressDialog();
       signInfoList = response.getDataList();
@@ -750,7 +750,7 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
     }
   }
 
-  private void handleSignInfoError(Throwable throwable) {
+  void handleSignInfoError(Throwable throwable) {
     dismissProgressDialog();
   }
 

@@ -83,7 +83,7 @@ public class CreateWorkSheetActivity extends BaseAppCompatActivity implements Em
         // position must carry a template.
         if(holder.getPosition() == 0) {
             SheetTemplateObj template = (SheetTemplateObj) holder.getPayload();
-            WorkGroupActivity.launch(this, meetingId, meetingName, template.getTid());
+            WorkGroupActivity.startWithTemplate(this, meetingId, meetingName, template.getTid());
         }
     }
 

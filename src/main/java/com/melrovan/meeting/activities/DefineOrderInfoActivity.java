@@ -104,7 +104,7 @@ public class DefineOrderInfoActivity extends BaseAppCompatActivity implements Em
      * common fields, A is dropped, B is preselected under common, and C appears selected under
      * custom.
      */
-    private void handleSignInfoResponse(SignInfoModelResponse response) {
+    void handleSignInfoResponse(SignInfoModelResponse response) {
         if(response.success()) {
             dismissProgressDialog();
 
@@ -160,7 +160,7 @@ public class DefineOrderInfoActivity extends BaseAppCompatActivity implements Em
         }
     }
 
-    private void handleLoadError(Throwable throwable) {
+    void handleLoadError(Throwable throwable) {
         dismissProgressDialog();
     }
 

@@ -171,7 +171,7 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
                 .subscribe(this::handleUserInfoResponse, this::onUserInfoLoadError));
     }
 
-    private void handleUserInfoResponse(UserDetailInfoResponse response) {
+    void handleUserInfoResponse(UserDetailInfoResponse response) {
         dismissProgressDialog();
 
         // On an unsuccessful response the form is left unfilled and no message is shown.
@@ -409,7 +409,7 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
     }
 
 
-    private void onAvatarUploaded(UcloudResponse ucloudResponse) {
+    void onAvatarUploaded(UcloudResponse ucloudResponse) {
         if (ucloudResponse.uploadSuccess()) {
             // Only the first URL returned by the upload is used as the avatar.
             Log.i("-------->", "------avatar-->" + ucloudResponse.getUrl().get(0));
@@ -523,7 +523,7 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void onCommonInfoError(Throwable e) {
+    void onCommonInfoError(Throwable e) {
         dismissProgressDialog();
         ErrorHandler.handle(this, e);
     }
@@ -547,7 +547,7 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void onCompanyInfoError(Throwable e) {
+    void onCompanyInfoError(Throwable e) {
         dismissProgressDialog();
         ErrorHandler.handle(this, e);
     }

@@ -18,6 +18,6 @@ final class EditUserInfoErrorAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.activity.onLoadFailed((Throwable) obj);
+        this.activity.onUserInfoLoadError((Throwable) obj);
     }
 }

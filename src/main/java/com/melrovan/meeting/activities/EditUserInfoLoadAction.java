@@ -21,6 +21,6 @@ final class EditUserInfoLoadAction implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.activity.onUserInfoLoaded((UserDetailInfoResponse) obj);
+        this.activity.handleUserInfoResponse((UserDetailInfoResponse) obj);
     }
 }

@@ -19,6 +19,6 @@ final class EditUserInfoLoadErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleLoadError((Throwable) value);
+    activity.onUserInfoLoadError((Throwable) value);
   }
 }

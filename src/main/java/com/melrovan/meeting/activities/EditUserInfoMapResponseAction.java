@@ -25,6 +25,6 @@ final class EditUserInfoMapResponseAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleSaveResponse(params, (BaseResponse) value);
+    activity.onCommonInfoSaved(params, (BaseResponse) value);
   }
 }

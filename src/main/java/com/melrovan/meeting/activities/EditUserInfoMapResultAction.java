@@ -25,6 +25,6 @@ final class EditUserInfoMapResultAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleUpdateResponse(params, (BaseResponse) value);
+    activity.onCompanyInfoSaved(params, (BaseResponse) value);
   }
 }

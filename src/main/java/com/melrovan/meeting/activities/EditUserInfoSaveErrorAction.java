@@ -19,6 +19,6 @@ final class EditUserInfoSaveErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleSaveError((Throwable) value);
+    activity.onCommonInfoError((Throwable) value);
   }
 }

@@ -21,6 +21,6 @@ final class EditUserInfoUcloudResponseAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleUcloudResponse((UcloudResponse) value);
+    activity.onAvatarUploaded((UcloudResponse) value);
   }
 }

@@ -18,6 +18,6 @@ final class EditUserInfoUpdateErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleUpdateError((Throwable) value);
+    activity.onCompanyInfoError((Throwable) value);
   }
 }

@@ -99,7 +99,7 @@ public class FeedbackActivity extends BaseAppCompatActivity {
         );
     }
 
-    private void onSubmitResult(BaseResponse response) {
+    void onSubmitResult(BaseResponse response) {
         // Both callbacks close the progress dialog, so it never stays up after the request ends,
         // whether it succeeds or fails.
         dismissProgressDialog();
@@ -111,7 +111,7 @@ public class FeedbackActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void onSubmitError(Throwable throwable) {
+    void onSubmitError(Throwable throwable) {
         dismissProgressDialog();
         ErrorHandler.handle(this, throwable);
     }

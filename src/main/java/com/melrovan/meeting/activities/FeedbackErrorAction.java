@@ -18,6 +18,6 @@ final class FeedbackErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleFeedbackError((Throwable) value);
+    activity.onSubmitError((Throwable) value);
   }
 }

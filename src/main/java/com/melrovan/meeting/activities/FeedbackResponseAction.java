@@ -20,6 +20,6 @@ final class FeedbackResponseAction implements Action1 {
 
   @Override
   public void call(Object value) {
-   activity.handleFeedbackResponse((BaseResponse) value);
+   activity.onSubmitResult((BaseResponse) value);
   }
 }

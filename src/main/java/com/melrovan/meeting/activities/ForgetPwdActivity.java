@@ -112,7 +112,7 @@ public class ForgetPwdActivity extends BaseAppCompatActivity implements EmptyLis
      * Runs once per second. The else branch runs only on the final tick, after the count has
      * reached 0.
      */
-    private void onCountdownTick(Long l) {
+    void onCountdownTick(Long l) {
         if (countdownSeconds > 0) {
             countdownSeconds -= 1;
             tvGetVerificationCode.setText(String.valueOf(countdownSeconds) + "s");
@@ -136,13 +136,13 @@ public class ForgetPwdActivity extends BaseAppCompatActivity implements EmptyLis
     /**
      * Submitting is allowed only after the server confirms that a code was sent.
      */
-    private void onRequestCodeResult(BaseResponse baseResponse) {
+    void onRequestCodeResult(BaseResponse baseResponse) {
         if (baseResponse.success()) {
             tvSubmit.setEnabled(true);
         }
     }
 
-    private void onServerError(Throwable throwable) {
+    void onServerError(Throwable throwable) {
         Toast.makeText(this, "服务器返回失败", Toast.LENGTH_SHORT).show();
     }
 
@@ -178,7 +178,7 @@ public class ForgetPwdActivity extends BaseAppCompatActivity implements EmptyLis
      * On success, the number and the code are handed to the reset screen. Otherwise the server's
      * message is shown.
      */
-    private void onVerifyResult(BaseResponse baseResponse) {
+    void onVerifyResult(BaseResponse baseResponse) {
         if (baseResponse.success()) {
             ResetPwdActivity.start(this, etMobile.getText().toString(), etVerificationCode.getText().toString());
         } else {
@@ -186,7 +186,7 @@ public class ForgetPwdActivity extends BaseAppCompatActivity implements EmptyLis
         }
     }
 
-    private void onVerifyError(Throwable throwable) {
+    void onVerifyError(Throwable throwable) {
         Toast.makeText(this, throwable.getMessage(), Toast.LENGTH_SHORT).show();
     }
 

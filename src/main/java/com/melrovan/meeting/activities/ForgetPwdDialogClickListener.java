@@ -21,6 +21,6 @@ final class ForgetPwdDialogClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ForgetPwdActivity.onDialogClick(dialog, view);
+    ForgetPwdActivity.dismissDialog(dialog, view);
   }
 }

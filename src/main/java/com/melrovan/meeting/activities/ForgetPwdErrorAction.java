@@ -18,6 +18,6 @@ final class ForgetPwdErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleError((Throwable) value);
+    activity.onServerError((Throwable) value);
   }
 }

@@ -20,6 +20,6 @@ final class ForgetPwdResponseAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleResponse((BaseResponse) value);
+    activity.onRequestCodeResult((BaseResponse) value);
   }
 }

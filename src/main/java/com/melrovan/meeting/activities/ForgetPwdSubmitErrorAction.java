@@ -18,6 +18,6 @@ final class ForgetPwdSubmitErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleSubmitError((Throwable) value);
+    activity.onVerifyError((Throwable) value);
   }
 }

@@ -20,6 +20,6 @@ final class ForgetPwdSubmitResponseAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleSubmitResponse((BaseResponse) value);
+    activity.onVerifyResult((BaseResponse) value);
   }
 }

@@ -120,7 +120,7 @@ public class GuestListActivity extends BaseAppCompatActivity implements EmptyLis
             .subscribe(this::onGuestsLoaded, GuestListActivity::onLoadGuestsError));
     }
 
-    private void onGuestsLoaded(GuestListResponse response) {
+    void onGuestsLoaded(GuestListResponse response) {
         if (response.success()) {
             // Replaces the list with the server's copy. A null or empty result shows the no-guests
             // tip, filled in with the current user's name.
@@ -176,7 +176,7 @@ public class GuestListActivity extends BaseAppCompatActivity implements EmptyLis
         );
     }
 
-    private void onAddGuestResult(BaseResponse response) {
+    void onAddGuestResult(BaseResponse response) {
         if (response.success()) {
             loadGuests();
         }
@@ -193,7 +193,7 @@ public class GuestListActivity extends BaseAppCompatActivity implements EmptyLis
             .subscribe(this::onDeleteGuestResult, GuestListActivity::onDeleteGuestError));
     }
 
-    private void onDeleteGuestResult(BaseResponse response) {
+    void onDeleteGuestResult(BaseResponse response) {
         if (response.success()) {
             loadGuests();
         }

@@ -20,6 +20,6 @@ final class GuestListBaseResponseAction implements Action1 {
 
   @Override
   public void call(Object value) {
-   activity.handleActionResponse((BaseResponse) value);
+   activity.onAddGuestResult((BaseResponse) value);
   }
 }

@@ -18,6 +18,6 @@ final class GuestListFirstErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    GuestListActivity.onGuestListLoadError((Throwable) value);
+    GuestListActivity.onLoadGuestsError((Throwable) value);
   }
 }

@@ -20,6 +20,6 @@ final class GuestListOperationResponseAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleOperationResponse((BaseResponse) value);
+    activity.onDeleteGuestResult((BaseResponse) value);
   }
 }

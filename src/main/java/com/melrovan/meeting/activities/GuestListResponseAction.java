@@ -20,6 +20,6 @@ final class GuestListResponseAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    activity.handleGuestList((GuestListResponse) value);
+    activity.onGuestsLoaded((GuestListResponse) value);
   }
 }

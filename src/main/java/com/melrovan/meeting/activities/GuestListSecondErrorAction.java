@@ -17,7 +17,7 @@ final class GuestListSecondErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    GuestListActivity.onActionError((Throwable) value);
+    GuestListActivity.onAddGuestError((Throwable) value);
 
   }
 }

@@ -17,6 +17,6 @@ final class GuestListThirdErrorAction implements Action1 {
 
   @Override
   public void call(Object value) {
-    GuestListActivity.onOperationError((Throwable) value);
+    GuestListActivity.onDeleteGuestError((Throwable) value);
   }
 }

@@ -64,13 +64,13 @@ public class SelectGenderDialog extends BaseDialog {
      * The selection updates before the dialog closes. With no listener set, the tap only closes
      * the dialog.
      */
-    private void onFemaleClicked(View view){
+    void onFemaleClicked(View view){
         updateSelection(2);
         if(listener!=null) listener.onCancel();
         dismiss();
     }
 
-    private void onMaleClicked(View view){
+    void onMaleClicked(View view){
         updateSelection(1);
         if(listener!=null) listener.onConfirm();
         dismiss();
