@@ -21,6 +21,6 @@ final class BaseResponseAction implements Action1 {
     @Override
     public void call(Object value) {
         // Throws ClassCastException if the stream emits anything other than a BaseResponse.
-        SettingActivity.handleResponse(this.activity, (BaseResponse)value);
+        this.activity.onLogoutSuccess((BaseResponse)value);
     }
 }

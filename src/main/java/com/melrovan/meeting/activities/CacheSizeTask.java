@@ -52,7 +52,7 @@ class CacheSizeTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         // Runs on the UI thread after doInBackground, so the label is updated safely here.
-        this.activity.tvCacheSize.setText(FileUtils.formatSize(this.totalSize));
+        this.activity.tvCacheSize.setText(FileUtils.formatFileSize(this.totalSize));
         this.activity.tvCacheSize.setVisibility(View.VISIBLE);
     }
 }

@@ -22,6 +22,6 @@ final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListe
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        this.activity.handleCheckedChange(button, isChecked);
+        this.activity.setNoticeEnabled(button, isChecked);
     }
 }

@@ -20,6 +20,6 @@ final class CityListAction implements Action1 {
     @Override
     public void call(Object value) {
         // Throws ClassCastException if the stream emits anything other than a CityListResponse.
-        TabMainActivity.handleCityList((CityListResponse)value);
+        TabMainActivity.cacheCities((CityListResponse)value);
     }
 }

@@ -31,7 +31,7 @@ class CityLoader implements Observable.OnSubscribe {
         // Clearing first keeps repeated loads from appending duplicate entries.
         this.activity.provinces.clear();
         this.activity.cities.clear();
-        this.activity.districts.clear();
+        this.activity.zones.clear();
         List allCities = (new com.raizlabs.android.dbflow.sql.language.Select()).from(CityObj.class).queryList();
         (new com.raizlabs.android.dbflow.runtime.transaction.process.SaveModelTransaction<>(com.raizlabs.android.dbflow.runtime.transaction.process.ProcessModelInfo.withModels(allCities))).onExecute();
         this.activity.provinces.addAll((new com.raizlabs.android.dbflow.sql.language.Select()).from(CityObj.class).where(CityObj_Table.properties.eq("prov")).queryList());
@@ -66,7 +66,7 @@ class CityLoader implements Observable.OnSubscribe {
                 districtLists.add(districtList);
             }
 
-            this.activity.districts.add(districtLists);
+            this.activity.zones.add(districtLists);
         }
 
         // The subscriber is never called; the result reaches the activity only through this

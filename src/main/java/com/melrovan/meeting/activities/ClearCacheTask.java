@@ -21,11 +21,11 @@ class ClearCacheTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         try {
             // If one delete throws, the directories after it are not deleted.
-            FileUtils.delete(FileUtils.getCacheDir());
-            FileUtils.delete(FileUtils.getFileDir());
+            FileUtils.deleteRecursively(FileUtils.getCacheDir());
+            FileUtils.deleteRecursively(FileUtils.getFileDir());
             // Glide's photo cache directory is not deleted here, although CacheSizeTask counts it.
-            FileUtils.delete(FileUtils.getImageDir());
-        } catch (IOException | NullPointerException e) {
+            FileUtils.deleteRecursively(FileUtils.getImageDir());
+        } catch (NullPointerException e) {
             e.printStackTrace();
         }
 

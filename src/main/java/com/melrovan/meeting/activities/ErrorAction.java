@@ -18,6 +18,6 @@ final class ErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        SettingActivity.handleError(this.activity, (Throwable)value);
+        this.activity.onLogoutError((Throwable)value);
     }
 }

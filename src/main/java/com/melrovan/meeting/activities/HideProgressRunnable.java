@@ -12,6 +12,6 @@ class HideProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.loader.activity.showProgress(false);
+        this.loader.activity.dismissProgressDialog();
     }
 }

@@ -132,4 +132,11 @@ public class SetMeetingPlaceActivity extends BaseAppCompatActivity {
                 .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(new CityLoadSubscriber(this));
     }
+
+    /**
+     * Runs on the UI thread after CityLoader has filled provinces, cities and zones in place;
+     * clickChoosePlace hands them to the picker.
+     */
+    final void applyCityData() {
+    }
 }

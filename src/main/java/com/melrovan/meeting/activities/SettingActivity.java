@@ -130,12 +130,12 @@ public class SettingActivity extends BaseAppCompatActivity implements EmptyListe
         );
     }
 
-    private void onLogoutSuccess(BaseResponse response) {
+    void onLogoutSuccess(BaseResponse response) {
         dismissProgressDialog();
         navigateToLogin();
     }
 
-    private void onLogoutError(Throwable error) {
+    void onLogoutError(Throwable error) {
         dismissProgressDialog();
         navigateToLogin();
     }

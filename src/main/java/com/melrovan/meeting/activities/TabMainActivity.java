@@ -162,7 +162,7 @@ public class TabMainActivity extends BaseAppCompatActivity implements EmptyListe
         }
     }
 
-    private static void cacheCities(CityListResponse response) {
+    static void cacheCities(CityListResponse response) {
         if (response.success()) {
             List<CityObj> cities = response.getCityObjList();
 

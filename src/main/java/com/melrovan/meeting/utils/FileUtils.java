@@ -30,6 +30,16 @@ public class FileUtils {
 		return AppContextHolder.getContext().getCacheDir();
 	}
 
+	// 应用文件目录 dir/{包名}/files
+	public static File getFileDir(){
+		return AppContextHolder.getContext().getFilesDir();
+	}
+
+	// 应用图片目录 (where StorageUtil puts camera photos); null when external storage is unavailable
+	public static File getImageDir(){
+		return AppContextHolder.getContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+	}
+
 	public static File getDownloadDir(){
 		// getExternalFilesDir returns null when external storage is unavailable, so this falls
 		// back to internal app storage.
