@@ -115,7 +115,7 @@ public class SettingActivity extends BaseAppCompatActivity implements EmptyListe
      */
     public void clickLogout(View view) {
         showDefaultProgressDialog();
-        ChatHelper.getInstance().logout2(false, new SettingsEmCallback(this));
+        ChatHelper.getInstance().logout(false, new SettingsEmCallback(this));
     }
 
     /**
