@@ -17,7 +17,7 @@ class CommentClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // The listener is read at click time and may be null, in which case the tap is ignored.
     if (adapter.listener != null) {
-      adapter.listener.onCommentClick(comment);
+      adapter.listener.onCommentReceived(comment);
     }
   }
 }

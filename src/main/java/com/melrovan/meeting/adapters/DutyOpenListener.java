@@ -23,7 +23,7 @@ class DutyOpenListener implements View.OnClickListener {
    */
   public void onClick(View v) {
     if (adapter.eventDispatcher != null) {
-      adapter.eventDispatcher.onDutyClick(position);
+      adapter.eventDispatcher.onPageChanged(position);
     }
     DutyListActivity.start(adapter.context, post);
   }

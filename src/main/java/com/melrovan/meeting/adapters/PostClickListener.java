@@ -24,7 +24,7 @@ class PostClickListener implements View.OnClickListener {
     SheetSession session = new SheetSession(0, null, post);
     session.setState(position);
     if (adapter.eventDispatcher != null) {
-      adapter.eventDispatcher.onPostClick(session);
+      adapter.eventDispatcher.onSheetSelected(session);
     }
   }
 }

@@ -23,7 +23,7 @@ class WorkGroupExpandListener implements View.OnClickListener {
    * row's worker list is rebuilt.
    */
   public void onClick(View v) {
-    adapter.setupWorkerList(((WorkGroupListAdapter.ViewHolder) holder).flWorkerList,
+    adapter.setupWorkerList(((WorkGroupListAdapter$ViewHolder) holder).flWorkerList,
         post.getPersonDtos(), true, post);
   }
 }

@@ -28,16 +28,16 @@ class BlackListSyncThread extends Thread {
             if (!this.chatHelper.isLoggedIn()) {
                 this.chatHelper.blackListLoaded = false;
                 this.chatHelper.blackListSyncing = false;
-                this.chatHelper.notifyBlackListSyncStatus(false);
+                this.chatHelper.notifySpeakerChanged(false);
                 return;
             }
 
-            this.chatHelper.preferences.setBlackListSynced(true);
+            this.chatHelper.chatManager.setSpeakerOn(true);
 
             this.chatHelper.blackListLoaded = true;
             this.chatHelper.blackListSyncing = false;
 
-            this.chatHelper.notifyBlackListSyncStatus(true);
+            this.chatHelper.notifySpeakerChanged(true);
 
             if (this.callback != null) {
                 this.callback.onSuccess(usernames);
@@ -45,7 +45,7 @@ class BlackListSyncThread extends Thread {
 
         } catch (HyphenateException e) {
             // The persisted flag is cleared so the blacklist is fetched again later.
-            this.chatHelper.preferences.setBlackListSynced(false);
+            this.chatHelper.chatManager.setSpeakerOn(false);
 
             this.chatHelper.blackListLoaded = false;
             this.chatHelper.blackListSyncing = true;

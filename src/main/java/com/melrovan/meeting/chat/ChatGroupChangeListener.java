@@ -23,7 +23,7 @@ class ChatGroupChangeListener implements EMGroupChangeListener {
     @Override
     public void onInvitationReceived(String groupId, String groupName, String inviter, String reason) {
         // Drops any stored invite for this group id so the new invitation replaces it.
-        InviteMessgeDao dao = new InviteMessgeDao(this.chatHelper.appContext);
+        InviteMessgeDao dao = new InviteMessgeDao(this.chatHelper.context);
         dao.deleteMessage(groupId);
 
         InviteMessage msg = new InviteMessage();
@@ -36,13 +36,13 @@ class ChatGroupChangeListener implements EMGroupChangeListener {
         msg.setGroupInviter(inviter);
         Log.d("EMChatHelper", "收到邀请加入群聊：" + groupName);
         msg.setStatus(InviteMessage.InviteMesageStatus.GROUPINVITATION);
-        this.chatHelper.notifyNewInviteMessage(msg);
+        this.chatHelper.saveInviteMessage(msg);
         this.chatHelper.context.sendBroadcast(new Intent("action_group_changed"));
     }
 
     @Override
     public void onInvitationAccpted(String groupId, String inviter, String reason) {
-        InviteMessgeDao dao = new InviteMessgeDao(this.chatHelper.appContext);
+        InviteMessgeDao dao = new InviteMessgeDao(this.chatHelper.context);
         // The old record is removed even when the group is not found below, so no replacement
         // record is written in that case.
         dao.deleteMessage(groupId);
@@ -70,14 +70,14 @@ class ChatGroupChangeListener implements EMGroupChangeListener {
             msg.setGroupInviter(inviter);
             Log.d("EMChatHelper", inviter + "同意加入群聊：" + (_group != null ? _group.getGroupName() : groupId));
             msg.setStatus(InviteMessage.InviteMesageStatus.GROUPINVITATION_ACCEPTED);
-            this.chatHelper.notifyNewInviteMessage(msg);
+            this.chatHelper.saveInviteMessage(msg);
             this.chatHelper.context.sendBroadcast(new Intent("action_group_changed"));
         }
     }
 
     @Override
     public void onInvitationDeclined(String groupId, String inviter, String reason) {
-        InviteMessgeDao dao = new InviteMessgeDao(this.chatHelper.appContext);
+        InviteMessgeDao dao = new InviteMessgeDao(this.chatHelper.context);
         // The same replace-then-lookup flow as acceptance, recorded with the declined status.
         dao.deleteMessage(groupId);
 
@@ -101,7 +101,7 @@ class ChatGroupChangeListener implements EMGroupChangeListener {
             msg.setGroupInviter(inviter);
             Log.d("EMChatHelper", inviter + "拒绝加入群聊：" + (_group != null ? _group.getGroupName() : groupId));
             msg.setStatus(InviteMessage.InviteMesageStatus.GROUPINVITATION_DECLINED);
-            this.chatHelper.notifyNewInviteMessage(msg);
+            this.chatHelper.saveInviteMessage(msg);
             this.chatHelper.context.sendBroadcast(new Intent("action_group_changed"));
         }
     }
@@ -133,7 +133,7 @@ class ChatGroupChangeListener implements EMGroupChangeListener {
         msg.setReason(reason);
         Log.d("EMChatHelper", applyer + " 申请加入群聊：" + groupName);
         msg.setStatus(InviteMessage.InviteMesageStatus.BEAPPLYED);
-        this.chatHelper.notifyNewInviteMessage(msg);
+        this.chatHelper.saveInviteMessage(msg);
         this.chatHelper.context.sendBroadcast(new Intent("action_group_changed"));
     }
 

@@ -29,8 +29,8 @@ class ContactSyncThread extends Thread {
             List<String> usernames = EMClient.getInstance().contactManager().getAllContactsFromServer();
             if (!this.chatHelper.isLoggedIn()) {
                 this.chatHelper.contactsLoaded = false;
-                this.chatHelper.contactsSyncing = false;
-                this.chatHelper.notifyContactSyncStatus(false);
+                this.chatHelper.contactSyncing = false;
+                this.chatHelper.notifyPlayToneChanged(false);
                 return;
             }
             Map<String, EaseUser> userlist = new HashMap();
@@ -47,19 +47,19 @@ class ContactSyncThread extends Thread {
             // server list.
             List<EaseUser> users = new ArrayList(userlist.values());
             // save current contact list
-            UserDao dao = new UserDao(this.chatHelper.appContext);
+            UserDao dao = new UserDao(this.chatHelper.context);
             dao.saveContactList(users);
 
 
             // The synced flag is set only after the DB write, so an interrupted save never marks
             // contacts as synced.
-            this.chatHelper.preferences.setContactSynced(true);
+            this.chatHelper.chatManager.setPlayToneOn(true);
             EMLog.d("EMChatHelper", "set contact syn status to true");
 
             this.chatHelper.contactsLoaded = true;
-            this.chatHelper.contactsSyncing = false;
+            this.chatHelper.contactSyncing = false;
 
-            this.chatHelper.notifyContactSyncStatus(true);
+            this.chatHelper.notifyPlayToneChanged(true);
 
             // Sync is complete only once both contacts and groups are loaded.
             if (this.chatHelper.isGroupsLoaded()) {
@@ -71,10 +71,10 @@ class ContactSyncThread extends Thread {
             }
         } catch (HyphenateException e) {
             // The persisted flag is cleared so a later run retries the sync.
-            this.chatHelper.preferences.setContactSynced(false);
+            this.chatHelper.chatManager.setPlayToneOn(false);
             this.chatHelper.contactsLoaded = false;
-            this.chatHelper.contactsSyncing = false;
-            this.chatHelper.notifyContactSyncStatus(false);
+            this.chatHelper.contactSyncing = false;
+            this.chatHelper.notifyPlayToneChanged(false);
 
 
             e.printStackTrace();

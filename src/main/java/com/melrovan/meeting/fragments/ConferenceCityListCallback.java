@@ -21,6 +21,6 @@ final class ConferenceCityListCallback implements Action1 {
 
   @Override
   public void call(Object obj) {
-    ConferenceFragment.access$4500(fragment, (CityListResponse) obj);
+    fragment.onCityListLoaded((CityListResponse) obj);
   }
 }

@@ -91,7 +91,7 @@ public class ConferenceFragment extends BaseFragment implements EmptyListener {
         return view;
     }
 
-    private void onCityListLoaded(CityListResponse res) {
+    void onCityListLoaded(CityListResponse res) {
         if (res.success()) {
             // The first city becomes the current one. A failed response or an empty or null list
             // leaves the label and the list untouched.
@@ -103,7 +103,7 @@ public class ConferenceFragment extends BaseFragment implements EmptyListener {
         }
     }
 
-    private static void logError(Throwable throwable) {
+    static void logError(Throwable throwable) {
         // Errors while loading the city list are ignored.
     }
 

@@ -102,7 +102,7 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
                 .subscribe(this::handleDetailResponse, this::handleDetailError));
     }
 
-    private void handleDetailResponse(ConferenceMineResponse response){
+    void handleDetailResponse(ConferenceMineResponse response){
         hideProgress();
         // A failed or empty response toasts info and leaves any previously bound detail untouched.
         if (!response.success() || response.getData() == null){
@@ -114,7 +114,7 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
         bindDetail();
     }
 
-    private void handleDetailError(Throwable error){
+    void handleDetailError(Throwable error){
         hideProgress();
         ErrorHandler.handle(getActivity(),error);
     }
@@ -256,7 +256,7 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
                 .subscribe(this::handleCloseResponse, this::handleCloseError));
     }
 
-    private void handleCloseResponse(BaseResponse response){
+    void handleCloseResponse(BaseResponse response){
         hideProgress();
         if(response.success()){
             Toast.makeText(getActivity(),response.info,Toast.LENGTH_SHORT).show();
@@ -267,7 +267,7 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
         }
     }
 
-    private void handleCloseError(Throwable error){
+    void handleCloseError(Throwable error){
         hideProgress();
         ErrorHandler.handle(getActivity(), error);
     }
@@ -279,7 +279,7 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
                 .subscribe(this::handleDownResponse, this::handleDownError));
     }
 
-    private void handleDownResponse(BaseResponse response){
+    void handleDownResponse(BaseResponse response){
         hideProgress();
         if(response.success()){
             Toast.makeText(getActivity(),response.info,Toast.LENGTH_SHORT).show();
@@ -290,7 +290,7 @@ public class ConferenceInfoFragment extends BaseFragment implements EmptyListene
         }
     }
 
-    private void handleDownError(Throwable error){
+    void handleDownError(Throwable error){
         hideProgress();
         ErrorHandler.handle(getActivity(), error);
     }

@@ -73,12 +73,20 @@ public class GroupsFragment extends BaseFragment implements EmptyListener {
     private void setupRefresh() {
         refreshCallback = new PagingListener() {
             @Override
-            public void refresh() {
+            public void onRefresh(View view) {
                 loadMessageList();
             }
 
             @Override
-            public void loadMore(int offset, int loadCounts) {
+            public void onLoadMore(View view) {
+            }
+
+            @Override
+            public void onScrollUp(int dy) {
+            }
+
+            @Override
+            public void onScrollDown(int dy) {
             }
         };
 

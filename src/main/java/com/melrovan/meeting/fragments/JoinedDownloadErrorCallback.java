@@ -18,6 +18,6 @@ final class JoinedDownloadErrorCallback implements Action1 {
 
   @Override
   public void call(Object obj) {
-    JoinedManageFragment.access$6800(fragment, (java.lang.Throwable) obj);
+    fragment.onSaveError((java.lang.Throwable) obj);
   }
 }

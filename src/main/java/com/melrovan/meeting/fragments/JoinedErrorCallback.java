@@ -18,6 +18,6 @@ final class JoinedErrorCallback implements Action1 {
 
   @Override
   public void call(Object obj) {
-    JoinedManageFragment.access$6600(fragment, (java.lang.Throwable) obj);
+    fragment.onSignUpListError((java.lang.Throwable) obj);
   }
 }

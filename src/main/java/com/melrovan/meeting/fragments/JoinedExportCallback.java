@@ -21,6 +21,6 @@ final class JoinedExportCallback implements Action1 {
 
   @Override
   public void call(Object obj) {
-    JoinedManageFragment.access$4500(fragment, (ExportExcelResponse) obj);
+    fragment.onExportLoaded((ExportExcelResponse) obj);
   }
 }

@@ -18,6 +18,6 @@ final class JoinedExportErrorCallback implements Action1 {
 
   @Override
   public void call(Object obj) {
-    JoinedManageFragment.access$6700(fragment, (java.lang.Throwable) obj);
+    fragment.onExportError((java.lang.Throwable) obj);
   }
 }

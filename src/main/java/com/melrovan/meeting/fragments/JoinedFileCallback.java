@@ -21,6 +21,6 @@ final class JoinedFileCallback implements Action1 {
 
   @Override
   public void call(Object obj) {
-    JoinedManageFragment.access$5800(fragment, (File) obj);
+    fragment.onFileSaved((File) obj);
   }
 }

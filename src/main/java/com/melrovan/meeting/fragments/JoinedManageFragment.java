@@ -85,7 +85,7 @@ public class JoinedManageFragment extends BaseFragment implements EmptyListener 
                 .subscribe(this::onSignUpListLoaded, this::onSignUpListError));
     }
 
-    private void onSignUpListLoaded(SignUpListResponse response) {
+    void onSignUpListLoaded(SignUpListResponse response) {
         hideLoading();
 
         if (response.success()) {
@@ -100,7 +100,7 @@ public class JoinedManageFragment extends BaseFragment implements EmptyListener 
 
     }
 
-    private void onSignUpListError(Throwable error) {
+    void onSignUpListError(Throwable error) {
         hideLoading();
         ErrorHandler.handle(getActivity(), error);
     }
@@ -113,11 +113,10 @@ public class JoinedManageFragment extends BaseFragment implements EmptyListener 
             // The divider is transparent and space_normal high, and one is also added after the
             // last row, so rows simply get spacing.
             recyclerView.addItemDecoration(((DividerBuilder) new DividerBuilder(getActivity())
-                    .height(getResources().getDimensionPixelOffset(R.dimen.space_normal))
-                    .color(android.R.color.transparent)
-                    .lastDivider()
-                    .build())
-                    .create());
+                    .size(getResources().getDimensionPixelOffset(R.dimen.space_normal))
+                    .colorResId(android.R.color.transparent)
+                    .showLastDivider())
+                    .build());
 
             adapter = new ConferenceJoinedManageAdapter(getActivity(), list);
 
@@ -151,7 +150,7 @@ public class JoinedManageFragment extends BaseFragment implements EmptyListener 
                 .subscribe(this::onExportLoaded, this::onExportError));
     }
 
-    private void onExportLoaded(ExportExcelResponse response) {
+    void onExportLoaded(ExportExcelResponse response) {
         hideLoading();
 
         // A success with a null or empty URL is handled as a failure and shows info.
@@ -162,7 +161,7 @@ public class JoinedManageFragment extends BaseFragment implements EmptyListener 
         }
     }
 
-    private void onExportError(Throwable error) {
+    void onExportError(Throwable error) {
         hideLoading();
         ErrorHandler.handle(getActivity(), error);
     }
@@ -176,7 +175,7 @@ public class JoinedManageFragment extends BaseFragment implements EmptyListener 
                 .subscribe(this::onFileSaved, this::onSaveError));
     }
 
-    private void onFileSaved(File file) {
+    void onFileSaved(File file) {
         hideLoading();
 
         if (file != null && file.exists()) {
@@ -187,7 +186,7 @@ public class JoinedManageFragment extends BaseFragment implements EmptyListener 
         }
     }
 
-    private void onSaveError(Throwable error) {
+    void onSaveError(Throwable error) {
         hideLoading();
         Toast.makeText(getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
     }

@@ -21,6 +21,6 @@ final class JoinedSignUpListCallback implements Action1 {
 
   @Override
   public void call(Object obj) {
-    JoinedManageFragment.access$5000(fragment, (SignUpListResponse) obj);
+    fragment.onSignUpListLoaded((SignUpListResponse) obj);
   }
 }

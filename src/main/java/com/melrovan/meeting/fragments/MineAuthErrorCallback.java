@@ -18,6 +18,6 @@ final class MineAuthErrorCallback implements Action1 {
 
   @Override
   public void call(Object obj) {
-    MineFragment.access$7000(fragment, (java.lang.Throwable) obj);
+    fragment.onCompanyAuthError((java.lang.Throwable) obj);
   }
 }

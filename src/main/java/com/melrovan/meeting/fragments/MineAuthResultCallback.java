@@ -20,6 +20,6 @@ final class MineAuthResultCallback implements Action1 {
 
   @Override
   public void call(Object obj) {
-    MineFragment.access$5000(fragment, (AuthenticateCompanyResultResponse) obj);
+    fragment.onCompanyAuthResult((AuthenticateCompanyResultResponse) obj);
   }
 }

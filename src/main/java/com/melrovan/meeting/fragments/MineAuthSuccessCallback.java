@@ -20,6 +20,6 @@ final class MineAuthSuccessCallback implements Action1 {
 
   @Override
   public void call(Object obj) {
-    MineFragment.access$6900(fragment, (AuthenticateCompanyResultResponse) obj);
+    fragment.handleUserTypeResponse((AuthenticateCompanyResultResponse) obj);
   }
 }

@@ -125,7 +125,7 @@ public class MineFragment extends BaseFragment implements EmptyListener {
         );
     }
 
-    private void onUserInfoLoaded(UserInfoDetailResponse response) {
+    void onUserInfoLoaded(UserInfoDetailResponse response) {
         dismissLoadingDialog();
         this.userInfo = response;
         // A null response leaves the current screen contents untouched.
@@ -234,7 +234,7 @@ public class MineFragment extends BaseFragment implements EmptyListener {
         );
     }
 
-    private void onCompanyAuthResult(AuthenticateCompanyResultResponse response) {
+    void onCompanyAuthResult(AuthenticateCompanyResultResponse response) {
         dismissLoadingDialog();
         if(response.success()) {
             // -1 means no application was ever made. Every other status is handed unchanged to the
@@ -252,7 +252,7 @@ public class MineFragment extends BaseFragment implements EmptyListener {
         }
     }
 
-    private void onCompanyAuthError(Throwable e) {
+    void onCompanyAuthError(Throwable e) {
         dismissLoadingDialog();
         Toast.makeText(getActivity(), "申请企业用户状态查询失败", Toast.LENGTH_SHORT).show();
     }
@@ -312,7 +312,7 @@ public class MineFragment extends BaseFragment implements EmptyListener {
      * The dialog check compares against the stored session type before it is overwritten below.
      * Saving first would make the types equal and the dialog would never show.
      */
-    private void handleUserTypeResponse(AuthenticateCompanyResultResponse response) {
+    void handleUserTypeResponse(AuthenticateCompanyResultResponse response) {
         if(response.success()) {
             // The label is updated only while the cached userType is not 1, matching the
             // visibility rules in showUserInfo.
@@ -334,7 +334,7 @@ public class MineFragment extends BaseFragment implements EmptyListener {
         }
     }
 
-    private static void ignoreError(Throwable th) {
+    static void ignoreError(Throwable th) {
         //忽略
     }
 
@@ -374,6 +374,18 @@ public class MineFragment extends BaseFragment implements EmptyListener {
         });
         dialog.setNegativeButton("暂不", view -> dialog.dismiss());
         dialog.show(getActivity().getSupportFragmentManager(), "");
+    }
+
+    /**
+     * The dialog's two buttons as MineDialogClickListener and TFDialogClickListener call them.
+     */
+    void onCreateMeetingClicked(TFDialog dialog, View view) {
+        dialog.dismiss();
+        CreateMeetingActivity.start(getContext());
+    }
+
+    static void onDismissClicked(TFDialog dialog, View view) {
+        dialog.dismiss();
     }
 
     /**

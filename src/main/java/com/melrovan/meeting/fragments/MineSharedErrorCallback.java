@@ -17,6 +17,6 @@ final class MineSharedErrorCallback implements Action1 {
 
   @Override
   public void call(Object obj) {
-    MineFragment.access$6800((java.lang.Throwable) obj);
+    MineFragment.ignoreError((java.lang.Throwable) obj);
   }
 }

@@ -20,6 +20,6 @@ final class MineUserInfoCallback implements Action1 {
 
   @Override
   public void call(Object obj) {
-    MineFragment.access$5800(fragment, (UserInfoDetailResponse) obj);
+    fragment.onUserInfoLoaded((UserInfoDetailResponse) obj);
   }
 }

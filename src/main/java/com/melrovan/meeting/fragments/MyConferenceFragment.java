@@ -90,7 +90,7 @@ public class MyConferenceFragment extends BaseFragment implements EmptyListener 
 				refreshLayout).setMode(RefreshMode.PULL_FORM_START).setListener(listener);
 	}
 
-	private void loadConferences(int type) {
+	void loadConferences(int type) {
 		addSubscription(apiService
 				.getMineConferences(type)
 				.compose(SchedulerTransformers.getIoTransformer())
@@ -98,7 +98,7 @@ public class MyConferenceFragment extends BaseFragment implements EmptyListener 
 						error -> handleError(error)));
 	}
 
-	private void handleListResponse(ConferenceMineListResponse response) {
+	void handleListResponse(ConferenceMineListResponse response) {
 		this.hideLoading();
 		loader.stopRefreshing();
 		// On success the list is shown even when it is empty, which replaces old rows. The
@@ -114,7 +114,7 @@ public class MyConferenceFragment extends BaseFragment implements EmptyListener 
 					.show();
 	}
 
-	private void handleError(Throwable err) {
+	void handleError(Throwable err) {
 		this.hideLoading();
 		loader.stopRefreshing();
 		ErrorHandler.handle(this.getActivity(), err);
@@ -131,7 +131,7 @@ public class MyConferenceFragment extends BaseFragment implements EmptyListener 
 							this.getActivity())
 							.size(getResources().getDimensionPixelOffset(
 									R.dimen.divider_small))
-							.color(android.R.color.transparent).showLastDivider()
+							.colorResId(android.R.color.transparent).showLastDivider()
 							.showFirstDivider()).build());
 			adapter = new MyConferenceAdapter(this.getActivity(), objs);
 			recyclerView.setAdapter(adapter);

@@ -119,7 +119,7 @@ public class MyOrderFragment extends BaseFragment {
 					.show();
 	}
 
-	private void handleError(Throwable err) {
+	void handleError(Throwable err) {
 		hideLoading();
 		loader.stopRefreshing();
 		ErrorHandler.handle(getActivity(), err);
@@ -136,7 +136,7 @@ public class MyOrderFragment extends BaseFragment {
 							getActivity())
 							.size(getResources().getDimensionPixelOffset(
 									R.dimen.divider_small))
-							.color(android.R.color.transparent).showLastDivider()
+							.colorResId(android.R.color.transparent).showLastDivider()
 							.showFirstDivider()).build());
 			recyclerView.setAdapter(adapter);
 		} else {

@@ -67,7 +67,7 @@ public class NoticesFragment extends BaseFragment {
 		ButterKnife.unbind(this);
 	}
 
-	private void showNotices(NoticeResponse responses) {
+	void showNotices(NoticeResponse responses) {
 		// Keeps the response's list itself, not a copy.
 		notices = responses.getDataList();
 		// The layout manager, adapter and divider are created on the first response only.
@@ -77,7 +77,7 @@ public class NoticesFragment extends BaseFragment {
 			adapter = new NoticeAdapter(getActivity(), notices);
 			rvContent.setAdapter(adapter);
 			rvContent.addItemDecoration(new DividerBuilder(getActivity())
-					.color(R.color.colorDivider).size(1).build());
+					.colorResId(R.color.colorDivider).size(1).build());
 		} else {
 			adapter.setDataList(notices);
 		}
@@ -110,7 +110,7 @@ public class NoticesFragment extends BaseFragment {
 		}
 	}
 
-	private void handleError(Throwable err) {
+	void handleError(Throwable err) {
 		loader.stopRefreshing();
 		hideLoading();
 		// Shows a fixed message rather than routing the error through ErrorHandler.

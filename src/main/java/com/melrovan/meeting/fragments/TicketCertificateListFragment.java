@@ -59,7 +59,7 @@ public class TicketCertificateListFragment extends BaseFragment {
 		return view;
 	}
 
-	private void showTickets(TicketCertificateResponse response) {
+	void showTickets(TicketCertificateResponse response) {
 		// A null data list leaves the screen unchanged and shows no message, even though the
 		// request succeeded.
 		if (response.getDataList() != null) {
@@ -70,7 +70,7 @@ public class TicketCertificateListFragment extends BaseFragment {
 			rvContent.setLayoutManager(new LinearLayoutManager(getActivity(),
 					LinearLayoutManager.VERTICAL, false));
 			rvContent.addItemDecoration(new DividerBuilder(getActivity()).showLastDivider()
-					.color(R.color.colorDividerItem).size(getResources()
+					.colorResId(R.color.colorDividerItem).size(getResources()
 							.getDimensionPixelSize(R.dimen.divider_size2)).build());
 			rvContent.setAdapter(adapter);
 		}
@@ -95,7 +95,7 @@ public class TicketCertificateListFragment extends BaseFragment {
 		}
 	}
 
-	private void handleError(Throwable err) {
+	void handleError(Throwable err) {
 		hideLoading();
 		ErrorHandler.handle(getActivity(), err);
 

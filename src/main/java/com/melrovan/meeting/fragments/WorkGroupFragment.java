@@ -214,7 +214,7 @@ public class WorkGroupFragment extends BaseFragment implements EmptyListener,She
     public void onSheetRemoved(SheetSession sheet) {
 
         if (sheet.getSheetIndex() == 1){
-            ArrayList<ExpandUserObj> objList = new ArrayList<ExpandUserObj>();
+            ArrayList<com.melrovan.meeting.api.models.objs.UserObj> objList = new ArrayList<>();
             objList.add(sheet.getUser());
 
             JSONArray array = new JSONArray();

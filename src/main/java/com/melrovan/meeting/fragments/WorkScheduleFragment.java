@@ -109,7 +109,7 @@ public class WorkScheduleFragment extends BaseFragment implements EmptyListener 
      * 加载讨论组信息
      * @param response
      */
-    private void onGroupInfoLoaded(GetGroupInfoResponse response) {
+    void onGroupInfoLoaded(GetGroupInfoResponse response) {
         dismissProgressDialog();
 
 
@@ -124,7 +124,7 @@ public class WorkScheduleFragment extends BaseFragment implements EmptyListener 
 
     }
 
-    private void onLoadFailed(Throwable ex) {
+    void onLoadFailed(Throwable ex) {
         dismissProgressDialog();
         ErrorHandler.handle(getActivity(), ex);
     }

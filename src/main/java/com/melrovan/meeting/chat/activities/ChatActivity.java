@@ -113,7 +113,7 @@ public class ChatActivity extends BaseAppCompatActivity {
     }
 
     public void clickAnnouncement(View view) {
-        GroupNoticeActivity.startGroupNotice(this, userId, groupOwner);
+        GroupNoticeActivity.start(this, userId, groupOwner);
     }
 
     public void clickSetting(View view) {
@@ -154,7 +154,7 @@ public class ChatActivity extends BaseAppCompatActivity {
                 .subscribe(this::onGroupInfoLoaded, this::onLoadError));
     }
 
-    private void onGroupInfoLoaded(GetGroupInfoResponse getGroupInfoResponse) {
+    void onGroupInfoLoaded(GetGroupInfoResponse getGroupInfoResponse) {
         dismissProgressDialog();
         if (getGroupInfoResponse.success()) {
             // A work id above 0 counts as an existing worksheet. The owner previews it, others
@@ -171,7 +171,7 @@ public class ChatActivity extends BaseAppCompatActivity {
             Toast.makeText(this, getGroupInfoResponse.info, Toast.LENGTH_SHORT).show();
     }
 
-    private void onLoadError(Throwable throwable) {
+    void onLoadError(Throwable throwable) {
         dismissProgressDialog();
         ErrorHandler.handleError(this, throwable);
     }
@@ -186,7 +186,7 @@ public class ChatActivity extends BaseAppCompatActivity {
                 .subscribe(this::showNoticeStatus, ChatActivity::ignoreError));
     }
 
-    private void showNoticeStatus(NoticeResponse response) {
+    void showNoticeStatus(NoticeResponse response) {
         // The red icon is shown only when the request succeeded and returned at least one notice.
         if (!response.success() || response.getDataList().size() <= 0)
             titleBar.setIvNoticeImageView();
@@ -197,6 +197,6 @@ public class ChatActivity extends BaseAppCompatActivity {
     /**
      * Notice-status failures are dropped, and the icon keeps its current state.
      */
-    private static void ignoreError(Throwable throwable) {
+    static void ignoreError(Throwable throwable) {
     }
 }

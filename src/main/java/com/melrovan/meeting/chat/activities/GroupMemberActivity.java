@@ -72,6 +72,7 @@ public class GroupMemberActivity extends BaseAppCompatActivity implements Result
         // loadMembers as is.
         groupId = getIntent().getStringExtra("group_id");
         sidebar.setTextView(tvSidebarDialog);
+        sidebar.setOnTouchingLetterChangedListener(this);
         loadMembers(groupId);
     }
 
@@ -86,7 +87,7 @@ public class GroupMemberActivity extends BaseAppCompatActivity implements Result
         );
     }
 
-    private void showMembers(GroupMemberListResponse groupMemberListResponse) {
+    void showMembers(GroupMemberListResponse groupMemberListResponse) {
         dismissProgressDialog();
         // On a failed response the adapter keeps its previous list, and only the server's info
         // text is shown.
@@ -100,7 +101,7 @@ public class GroupMemberActivity extends BaseAppCompatActivity implements Result
         }
     }
 
-    private void handleLoadError(Throwable throwable) {
+    void handleLoadError(Throwable throwable) {
         dismissProgressDialog();
         ErrorHandler.handle(this, throwable);
     }

@@ -18,6 +18,6 @@ final class GroupMemberErrorAction implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        activity.onMemberListError((Throwable) throwable);
+        activity.handleLoadError((Throwable) throwable);
     }
 }

@@ -20,6 +20,6 @@ final class GroupMemberListAction implements Action1 {
 
     @Override
     public void call(Object response) {
-        activity.onMemberListLoaded((GroupMemberListResponse) response);
+        activity.showMembers((GroupMemberListResponse) response);
     }
 }

@@ -97,7 +97,7 @@ public class GroupNoticeActivity extends BaseRecyclerViewActivity implements Emp
             rvContent.addItemDecoration(new DividerBuilder(this).size(getResources().getDimensionPixelSize(R.dimen.global_margin)).showLastDivider().showFirstDivider().colorResId(R.color.white_F5).build());
             rvContent.setAdapter(adapter);
         } else {
-            adapter.setNotices(notices);
+            adapter.setDataList(notices);
             adapter.notifyDataSetChanged();
         }
     }
@@ -110,7 +110,7 @@ public class GroupNoticeActivity extends BaseRecyclerViewActivity implements Emp
         );
     }
 
-    private void onNoticesLoaded(GroupNoticeResponse groupNoticeResponse) {
+    void onNoticesLoaded(GroupNoticeResponse groupNoticeResponse) {
         // Both the success and error paths end the refresh and close the dialog.
         refreshHelper.stopRefreshing();
 
@@ -122,7 +122,7 @@ public class GroupNoticeActivity extends BaseRecyclerViewActivity implements Emp
         }
     }
 
-    private void onLoadError(Throwable throwable) {
+    void onLoadError(Throwable throwable) {
         refreshHelper.stopRefreshing();
         dismissProgressDialog();
         Toast.makeText(this, "数据返回失败", Toast.LENGTH_SHORT).show();
@@ -153,14 +153,14 @@ public class GroupNoticeActivity extends BaseRecyclerViewActivity implements Emp
     }
 
     // 结果不做处理
-    private static void onEmptyResponse(BaseResponse baseResponse) {
+    static void onEmptyResponse(BaseResponse baseResponse) {
 
     }
 
     /**
      * Errors are dropped so a failed read mark never interrupts the user.
      */
-    private static void onEmptyError(Throwable throwable) {
+    static void onEmptyError(Throwable throwable) {
 
     }
 

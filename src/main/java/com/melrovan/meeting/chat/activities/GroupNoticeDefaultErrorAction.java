@@ -18,6 +18,6 @@ final class GroupNoticeDefaultErrorAction implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        GroupNoticeActivity.onDefaultError((Throwable) throwable);
+        GroupNoticeActivity.onEmptyError((Throwable) throwable);
     }
 }

@@ -20,6 +20,6 @@ final class GroupNoticeDetailAction implements Action1 {
 
     @Override
     public void call(Object response) {
-        activity.onNoticeDetailLoaded((GroupNoticeResponse) response);
+        activity.onNoticeLoaded((GroupNoticeResponse) response);
     }
 }

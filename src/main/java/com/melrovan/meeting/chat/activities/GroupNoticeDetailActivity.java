@@ -99,7 +99,7 @@ public class GroupNoticeDetailActivity extends BaseAppCompatActivity {
         );
     }
 
-    private void onNoticeLoaded(GroupNoticeResponse groupNoticeResponse) {
+    void onNoticeLoaded(GroupNoticeResponse groupNoticeResponse) {
         dismissProgressDialog();
         if (groupNoticeResponse.success()) {
             showNotice(groupNoticeResponse);
@@ -108,7 +108,7 @@ public class GroupNoticeDetailActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void onLoadError(Throwable throwable) {
+    void onLoadError(Throwable throwable) {
         dismissProgressDialog();
         Toast.makeText(this, "服务器返回失败", Toast.LENGTH_SHORT).show();
     }
@@ -131,7 +131,7 @@ public class GroupNoticeDetailActivity extends BaseAppCompatActivity {
         );
     }
 
-    private void onDeleted(BaseResponse baseResponse) {
+    void onDeleted(BaseResponse baseResponse) {
         dismissProgressDialog();
         // The server's info text is shown on both success and failure.
         Toast.makeText(this, baseResponse.info, Toast.LENGTH_SHORT).show();
@@ -142,7 +142,7 @@ public class GroupNoticeDetailActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void onDeleteError(Throwable throwable) {
+    void onDeleteError(Throwable throwable) {
         dismissProgressDialog();
         Toast.makeText(this, "删除群公告失败", Toast.LENGTH_SHORT).show();
     }

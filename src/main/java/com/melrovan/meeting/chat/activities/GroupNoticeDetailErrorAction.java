@@ -18,6 +18,6 @@ final class GroupNoticeDetailErrorAction implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        activity.onNoticeDetailError((Throwable)throwable);
+        activity.onLoadError((Throwable)throwable);
     }
 }

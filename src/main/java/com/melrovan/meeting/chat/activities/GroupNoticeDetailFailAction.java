@@ -18,6 +18,6 @@ final class GroupNoticeDetailFailAction implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        activity.onNoticeDetailFailed((Throwable) throwable);
+        activity.onDeleteError((Throwable) throwable);
     }
 }

@@ -20,6 +20,6 @@ final class GroupNoticeDetailResultAction implements Action1 {
 
     @Override
     public void call(Object response) {
-        activity.onNoticeDetailResult((BaseResponse) response);
+        activity.onDeleted((BaseResponse) response);
     }
 }

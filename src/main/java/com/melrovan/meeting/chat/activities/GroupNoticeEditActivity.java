@@ -111,7 +111,7 @@ public class GroupNoticeEditActivity extends BaseAppCompatActivity {
         );
     }
 
-    private void onSaved(BaseResponse baseResponse) {
+    void onSaved(BaseResponse baseResponse) {
         dismissProgressDialog();
         if (baseResponse.success()) {
             // On success the notice list is told to reload and this screen closes. On failure the
@@ -123,7 +123,7 @@ public class GroupNoticeEditActivity extends BaseAppCompatActivity {
         }
     }
 
-    private void onSaveError(Throwable throwable) {
+    void onSaveError(Throwable throwable) {
         dismissProgressDialog();
         Toast.makeText(this, "编辑失败", Toast.LENGTH_SHORT).show();
     }

@@ -18,6 +18,6 @@ final class GroupNoticeEditErrorAction implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        activity.onNoticeEditError((Throwable) throwable);
+        activity.onSaveError((Throwable) throwable);
     }
 }

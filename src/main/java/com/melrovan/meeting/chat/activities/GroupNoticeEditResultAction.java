@@ -20,6 +20,6 @@ final class GroupNoticeEditResultAction implements Action1 {
 
     @Override
     public void call(Object response) {
-        activity.onNoticeEditResult((BaseResponse) response);
+        activity.onSaved((BaseResponse) response);
     }
 }

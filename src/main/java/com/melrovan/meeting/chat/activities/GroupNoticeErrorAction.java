@@ -18,6 +18,6 @@ final class GroupNoticeErrorAction implements Action1 {
 
     @Override
     public void call(Object throwable) {
-        activity.onNoticeListError((Throwable) throwable);
+        activity.onLoadError((Throwable) throwable);
     }
 }

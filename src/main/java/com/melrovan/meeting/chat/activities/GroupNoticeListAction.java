@@ -20,6 +20,6 @@ final class GroupNoticeListAction implements Action1 {
 
     @Override
     public void call(Object response) {
-        activity.onNoticeListLoaded((GroupNoticeResponse) response);
+        activity.onNoticesLoaded((GroupNoticeResponse) response);
     }
 }

@@ -21,6 +21,6 @@ final class GroupNoticeResultAction implements Action1 {
 
     @Override
     public void call(Object response) {
-        GroupNoticeActivity.onNoticeResult((BaseResponse) response);
+        GroupNoticeActivity.onEmptyResponse((BaseResponse) response);
     }
 }

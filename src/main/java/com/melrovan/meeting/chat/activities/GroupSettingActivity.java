@@ -179,8 +179,8 @@ public class GroupSettingActivity extends BaseAppCompatActivity {
             adapter = new GroupUserAdapter(this, list);
             rvUsers.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             rvUsers.addItemDecoration(new RecyclerDividerBuilder(this)
-                    .setHeight(getResources().getDimensionPixelSize(R.dimen.divider_size))
-                    .setColor(R.color.user_divider)
+                    .size(getResources().getDimensionPixelSize(R.dimen.divider_size))
+                    .colorResId(R.color.user_divider)
                     .build());
             rvUsers.setAdapter(adapter);
         } else {
@@ -413,7 +413,7 @@ public class GroupSettingActivity extends BaseAppCompatActivity {
         showDefaultProgressDialog();
         addSubscription(apiService.updateGroupAvatar(avatarUrl, groupId)
                 .compose(SchedulerTransformers.<BaseResponse>getIoTransformer())
-                .subscribe(GroupSettingUploadResultAction2.create(this, avatarUrl),
+                .subscribe(GroupSettingResultAction2.create(this, avatarUrl),
                         GroupSettingErrorAction.create(this)));
     }
 
