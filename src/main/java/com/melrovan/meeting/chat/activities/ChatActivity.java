@@ -177,7 +177,7 @@ public class ChatActivity extends BaseAppCompatActivity {
     }
 
     public void clickGuest(View view) {
-        GuestListActivity.launch(this, meetingId, groupName, new ArrayList(), false);
+        GuestListActivity.start(this, meetingId, groupName, new ArrayList(), false);
     }
 
     private void loadNoticeStatus() {

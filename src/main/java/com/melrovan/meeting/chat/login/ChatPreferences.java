@@ -19,8 +19,6 @@ public class ChatPreferences {
     private static final String VIBRATE_AND_PLAY_TONE = "vibrate_and_play_tone";
     private static final String SPEAKER = "speaker";
     private static final String HIDE_ONLINE_STATUS = "hide_online_status";
-    private static final String CONTACT_SYNCED = "contact_synced";
-    private static final String BLACKLIST_SYNCED = "blacklist_synced";
 
     private static ChatPreferences instance;
 
@@ -96,13 +94,5 @@ public class ChatPreferences {
 
     public boolean getSettingHideOnlineStatus() {
         return preferences.getBoolean(HIDE_ONLINE_STATUS, false);
-    }
-
-    public void setContactSynced(boolean synced) {
-        preferences.edit().putBoolean(CONTACT_SYNCED, synced).apply();
-    }
-
-    public void setBlackListSynced(boolean synced) {
-        preferences.edit().putBoolean(BLACKLIST_SYNCED, synced).apply();
     }
 }
