@@ -1,0 +1,156 @@
+package com.melrovan.meeting;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.melrovan.meeting.api.models.objs.UserObj;
+import com.melrovan.meeting.utils.UserSession;
+import com.melrovan.meeting.utils.crypto.PasswordEncryptor;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import server.MeetingServer;
+import server.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the app's tests: the backend replacement runs in-process on a free port, and the app is pointed at it
+ * (meeting.server.url) before any of its classes load.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected static final MeetingServer server;
+    protected static final Store store;
+
+    static {
+        try {
+            server = new MeetingServer(0);
+            server.start();
+            store = server.store;
+            System.setProperty("meeting.server.url", server.baseUrl());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while the app's background calls go on. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** An account on the server, with its password as the app sends it. */
+    protected static Store.User account(String mobile, String password, int role) {
+        Store.User user = store.addUser(mobile, new PasswordEncryptor().encrypt(password.getBytes()));
+        user.role = role;
+        user.profile.put("nickName", mobile);
+        user.profile.put("phone", mobile);
+        return user;
+    }
+
+    /** The app as after a login of this account: the token stored in UserSession. */
+    protected static void signIn(Store.User user) {
+        JsonObject obj = new JsonObject();
+        obj.addProperty("userId", String.valueOf(user.id));
+        obj.addProperty("nickName", user.profile.get("nickName"));
+        obj.addProperty("token", store.login(user));
+        obj.addProperty("role", user.role);
+        obj.addProperty("userType", user.userType);
+        UserSession.saveUser(new Gson().fromJson(obj, UserObj.class));
+    }
+
+    /** A conference on the server, open for sign-up until tomorrow, in Beijing's Chaoyang district. */
+    protected static Store.Meeting meeting(Store.User organiser, String theme, float cost) {
+        Store.Meeting m = new Store.Meeting();
+        m.id = store.nextId();
+        m.organiser = organiser.id;
+        m.theme = theme;
+        m.cost = cost;
+        m.provId = 110000;
+        m.cityId = 110100;
+        m.areaId = 110105;
+        m.street = "建国路1号";
+        long now = System.currentTimeMillis();
+        m.createTime = now;
+        m.deadlineTime = now + 86400000L;
+        m.startTime = now + 2 * 86400000L;
+        m.endTime = now + 3 * 86400000L;
+        m.discription = "<p>" + theme + "</p>";
+        m.guestDisc = "<p>嘉宾</p>";
+        m.registInfo = "[]";
+        synchronized (store) {
+            store.meetings.add(m);
+        }
+        server.chat.createConferenceGroups(m.id, theme, String.valueOf(organiser.id), "参会群", "讲师群", "工作群", "嘉宾群");
+        return m;
+    }
+
+    protected static <T extends Activity> T start(Class<T> activity) {
+        return Robolectric.buildActivity(activity).setup().get();
+    }
+
+    /** Opens the screen that the app last started, checking that it is the expected one. */
+    protected static <T extends Activity> T next(Class<T> activity) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        assertEquals(activity.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    /** The texts the view tree shows, one per line, for checks and for the start command. */
+    public static String shown(View view) {
+        StringBuilder out = new StringBuilder();
+        shown(view, 0, out);
+        return out.toString();
+    }
+
+    private static void shown(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            for (int i = 0; i < depth; i++) {
+                out.append("  ");
+            }
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                shown(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+}

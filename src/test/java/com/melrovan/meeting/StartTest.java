@@ -1,0 +1,28 @@
+package com.melrovan.meeting;
+
+import com.melrovan.meeting.activities.SplashActivity;
+import com.melrovan.meeting.activities.TabMainActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import server.Store;
+
+/** The start: SplashActivity leads to TabMainActivity, whose conference tab shows what the server holds. */
+public class StartTest extends AppTestCase {
+
+    @Test
+    public void splashLeadsToTheConferenceTabWithTheServersConferences() {
+        Store.User organiser = account("13800000001", "secret1", 1);
+        meeting(organiser, "年度产品发布会", 0f);
+
+        start(SplashActivity.class);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        TabMainActivity main = next(TabMainActivity.class);
+
+        waitFor("the conference on the home tab",
+                () -> shown(main.getWindow().getDecorView()).contains("年度产品发布会"));
+    }
+}
