@@ -121,10 +121,11 @@ public class CreateGroupsActivity extends BaseAppCompatActivity {
 
     public void clickGroupItem(View view) {
         // The tapped row must carry both tags. Without the GroupObj tag, getGroupId fails.
-        String name = (String)view.getTag(R.string.tag_item_name);
-        GroupObj groupObj = (GroupObj)view.getTag(R.string.tag_id);
-        // The last argument is true only when the current user owns the group.
-        ChatActivity.startChat(this, groupObj.getGroupId(), name, groupObj.getDescription(),
+        String name = (String)view.getTag(R.string.tag_ex);
+        GroupObj groupObj = (GroupObj)view.getTag(R.string.tag_obj);
+        // The last argument is true only when the current user owns the group. The chat's title is
+        // the name with the group's kind after it, as ChatActivity reads it.
+        ChatActivity.startChat(this, groupObj.getGroupId(), name + groupObj.getDescription(), groupObj.getDescription(),
                 Integer.parseInt(meetingId), 2, UserSession.getUserId().equals(groupObj.getOwner()));
     }
 }

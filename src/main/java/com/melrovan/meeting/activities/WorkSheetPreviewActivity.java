@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -80,7 +81,11 @@ public class WorkSheetPreviewActivity extends BaseAppCompatActivity implements E
   }
 
   public void populateGroups() {
-    // Also runs after a reload; each call builds a new adapter that replaces the old one.
+    // Also runs after a reload; each call builds a new adapter that replaces the old one. The pages
+    // of the old one go first, as the new adapter would otherwise take them up again by their tags.
+    for (Fragment page : getSupportFragmentManager().getFragments()) {
+      getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+    }
     groupNames = new String[groupInfoResponse.getGroupInfos().size()];
     FragmentTabAdapter adapter =
         new FragmentTabAdapter(getSupportFragmentManager());

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.UserListActivity;
 import com.melrovan.meeting.adapters.WorkGroupListAdapter;
-import com.melrovan.meeting.api.models.objs.ExpandUserObj;
+import com.melrovan.meeting.api.models.objs.UserObj;
 import com.melrovan.meeting.api.models.objs.SheetGroupInfoObject;
 import com.melrovan.meeting.api.models.objs.SheetPostInfoObj;
 import com.melrovan.meeting.callbacks.EmptyListener;
@@ -55,7 +55,7 @@ public class WorkGroupFragment extends BaseFragment implements EmptyListener,She
      */
     private String[] chatIds = new String[4];
 
-    private ArrayList<ExpandUserObj> selectedUsers = new ArrayList<>();
+    private ArrayList<UserObj> selectedUsers = new ArrayList<>();
 
     /**
      * Starts at -1. onPageChanged or onSheetSelected must set it before onEvent or

@@ -99,9 +99,9 @@ public class ExpandUserObj extends UserObj implements Parcelable,Comparable {
 
     @Override
     public boolean equals(Object obj) {
-        if (obj instanceof ExpandUserObj) {
-            return getNickName().equals(((ExpandUserObj) obj).getNickName()) &&
-                    getUserId().equals(((ExpandUserObj) obj).getUserId());
+        if (obj instanceof UserObj) {
+            return getNickName().equals(((UserObj) obj).getNickName()) &&
+                    getUserId().equals(((UserObj) obj).getUserId());
         } else {
             return false;
         }
