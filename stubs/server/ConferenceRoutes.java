@@ -1,5 +1,6 @@
 /*
- * Stand-in for the app's backend (not the real server): the conference list and conference creation of
+ * Stand-in for the app's backend (not the real server): the conference list, a conference's detail (with
+ * the caller's membership and collection, its participants and latest comments) and conference creation of
  * MeetingService. Creating a conference also makes its chat groups (data.json "chatGroupNames"), with the
  * organiser as owner.
  */
@@ -23,6 +24,8 @@ final class ConferenceRoutes {
     static void register(MeetingServer server) {
         server.route("/meeting/list", r -> list(server.store, r));
         server.route("/meeting/create", r -> create(server, r));
+        server.route("/meeting/detail", r -> detail(server.store, r));
+        server.route("/meeting/share", r -> sharePage(server.store, r));
     }
 
     /** Open conferences, newest first, a page at a time, with the home banners. */
@@ -46,7 +49,7 @@ final class ConferenceRoutes {
             o.addProperty("prov", store.placeName(m.provId));
             o.addProperty("city", store.placeName(m.cityId));
             o.addProperty("cost", m.cost);
-            o.addProperty("signNumber", String.valueOf(m.signUps.size()));
+            o.addProperty("signNumber", String.valueOf(ParticipantRoutes.members(store, m).size()));
             o.addProperty("startTime", m.startTime);
             page.add(o);
         }
@@ -96,5 +99,62 @@ final class ConferenceRoutes {
         answer.addProperty("meetingId", m.id);
         answer.addProperty("theme", m.theme);
         return answer;
+    }
+
+    /** A conference as its detail page shows it, for anyone; the member and collected flags are the caller's. */
+    private static Object detail(Store store, MeetingServer.Request r) {
+        Store.Meeting m = store.meeting(r.getInt("meetingId"));
+        if (m == null) {
+            return fail("会议不存在");
+        }
+        List<Store.SignUp> members = ParticipantRoutes.members(store, m);
+        String prov = store.placeName(m.provId);
+        String city = store.placeName(m.cityId);
+        JsonObject dto = new JsonObject();
+        dto.addProperty("meetingId", m.id);
+        dto.addProperty("theme", m.theme);
+        dto.addProperty("bgImg", m.bgImg);
+        dto.addProperty("prov", prov);
+        dto.addProperty("city", city);
+        dto.addProperty("area", store.placeName(m.areaId));
+        dto.addProperty("street", m.street);
+        dto.addProperty("address", prov + (city.equals(prov) ? "" : city) + store.placeName(m.areaId) + m.street);
+        dto.addProperty("cost", m.cost);
+        dto.addProperty("startTime", m.startTime);
+        dto.addProperty("endTime", m.endTime);
+        dto.addProperty("deadlineTime", m.deadlineTime);
+        dto.addProperty("meetingType", m.meetingType);
+        dto.addProperty("summary", m.discription);
+        dto.addProperty("discription", m.discription);
+        dto.addProperty("guestDisc", m.guestDisc);
+        dto.addProperty("registInfo", m.registInfo);
+        dto.addProperty("state", m.state);
+        dto.addProperty("deadStatus", m.joinClosed ? 1 : 0);
+        dto.addProperty("signNumber", members.size());
+        JsonArray signList = new JsonArray();
+        for (Store.SignUp s : members) {
+            signList.add(ParticipantRoutes.userObj(store, s.userId));
+        }
+        JsonObject answer = ok("", "meetingDto", dto);
+        answer.addProperty("isMetMember", ParticipantRoutes.isMember(store, m, r.user) ? 1 : 0);
+        answer.addProperty("isCollet", r.user != null && m.collectors.contains(r.user.id) ? 1 : 0);
+        answer.addProperty("isDeadline", m.joinClosed || System.currentTimeMillis() > m.deadlineTime ? 1 : 0);
+        answer.addProperty("signCount", members.size());
+        answer.add("signList", signList);
+        answer.addProperty("commonCount", m.comments.size());
+        answer.add("commenList", CommentRoutes.latest(store, m, 0, 3));
+        return answer;
+    }
+
+    /** The page a shared link (constants.MeetingUrls) opens: the conference's theme, time, place and description. */
+    private static Object sharePage(Store store, MeetingServer.Request r) {
+        Store.Meeting m = store.meeting(r.getInt("meetingId"));
+        if (m == null) {
+            return null;
+        }
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + m.theme + "</title></head><body><h1>" + m.theme
+                + "</h1><p>" + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(m.startTime))
+                + " " + store.placeName(m.cityId) + store.placeName(m.areaId) + m.street + "</p>" + m.discription + "</body></html>";
+        return new MeetingServer.Bytes(html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 }

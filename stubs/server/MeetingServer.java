@@ -89,6 +89,9 @@ public class MeetingServer {
         ReferenceRoutes.register(this);
         UploadRoutes.register(this);
         ConferenceRoutes.register(this);
+        ParticipantRoutes.register(this);
+        CommentRoutes.register(this);
+        CollectionRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -58,6 +58,10 @@ public class Store {
         public boolean joinClosed;
         public long createTime;
         public final List<SignUp> signUps = new ArrayList<>();
+        /** The comments and replies, oldest first. */
+        public final List<Comment> comments = new ArrayList<>();
+        /** The ids of the users who collected the conference. */
+        public final Set<Integer> collectors = ConcurrentHashMap.newKeySet();
     }
 
     /** One user's sign-up for a conference: the order, the form as filled in, the ticket. */
@@ -152,5 +156,16 @@ public class Store {
 
     public User userByToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** A comment on a conference (type 1) or a reply (type 2) to toUserId; parentId is its thread's comment. */
+    public static class Comment {
+        public int id;
+        public int parentId;
+        public int type;
+        public int userId;
+        public int toUserId;
+        public String content;
+        public long time;
     }
 }
