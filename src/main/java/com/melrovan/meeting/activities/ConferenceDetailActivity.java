@@ -138,9 +138,9 @@ public class ConferenceDetailActivity extends BaseAppCompatActivity implements C
     public boolean onPrepareOptionsMenu(Menu menu) {
         // Only 0 shows the normal icon. Any other value shows the pressed one.
         if (isCollected == 0) {
-            menu.findItem(R.id.menu_collection).setIcon(R.drawable.icon_conference_collection_normal);
+            menu.findItem(R.id.action_collect).setIcon(R.drawable.icon_conference_collection_normal);
         } else {
-            menu.findItem(R.id.menu_collection).setIcon(R.drawable.icon_conference_collection_press);
+            menu.findItem(R.id.action_collect).setIcon(R.drawable.icon_conference_collection_press);
         }
 
         return super.onPrepareOptionsMenu(menu);

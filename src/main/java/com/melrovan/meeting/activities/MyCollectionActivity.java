@@ -21,7 +21,7 @@ import com.melrovan.meeting.api.models.CollectListResponse;
 import com.melrovan.meeting.api.models.base.BaseResponse;
 import com.melrovan.meeting.api.models.objs.CollectionObj;
 import com.melrovan.meeting.callbacks.EmptyListener;
-import com.melrovan.meeting.events.CollectionChangedEvent;
+import com.melrovan.meeting.events.CollectChangeEvent;
 import com.melrovan.meeting.utils.error.ErrorHandler;
 import com.melrovan.meeting.utils.refresh.PullRefreshController;
 import com.melrovan.meeting.utils.refresh.RefreshMode;
@@ -210,7 +210,7 @@ public class MyCollectionActivity extends BaseAppCompatActivity implements Empty
      * the full list.
      */
     @Subscribe
-    public void onEvent(CollectionChangedEvent event){
+    public void onEvent(CollectChangeEvent event){
         loadCollections();
     }
 }
