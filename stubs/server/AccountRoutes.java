@@ -29,7 +29,7 @@ final class AccountRoutes {
         server.route("/user/resetPassword", r -> resetPassword(store, r));
         server.route("/user/changePassword", AccountRoutes::changePassword);
         server.route("/user/logout", r -> logout(store, r));
-        server.route("/user/info", AccountRoutes::userInfo);
+        server.route("/user/info", r -> userInfo(store, r));
         server.route("/user/detail", AccountRoutes::userDetail);
         server.route("/user/edit", r -> editProfile(r, "nickName"));
         server.route("/user/editEnterprise", r -> editProfile(r, "enterpriseName"));
@@ -131,7 +131,7 @@ final class AccountRoutes {
     }
 
     /** The Mine tab's summary (UserInfoDetailResponse). */
-    private static Object userInfo(MeetingServer.Request r) {
+    private static Object userInfo(Store store, MeetingServer.Request r) {
         Store.User user = r.user;
         if (user == null) {
             return fail("请先登录");
@@ -143,7 +143,7 @@ final class AccountRoutes {
         answer.addProperty("summary", user.profile.get("summuny"));
         answer.addProperty("balance", user.balance);
         answer.addProperty("isCompany", user.userType == 1 ? 1 : 0);
-        answer.addProperty("growLv", "1");
+        answer.addProperty("growLv", String.valueOf(ProfileRoutes.level(ProfileRoutes.points(store, user))));
         return answer;
     }
 

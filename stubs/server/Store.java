@@ -32,6 +32,13 @@ public class Store {
         public float balance;
         /** The profile as the app edits it (nickName, avatar, phone, summuny, email, ...). */
         public final Map<String, String> profile = new ConcurrentHashMap<>();
+        public long createTime = System.currentTimeMillis();
+        /** The company certification: -1 never asked, 0 in review, 1 passed, 2 refused. */
+        public int authStatus = -1;
+        /** The company details sent with the last certification request (enterpriseName, ...). */
+        public final Map<String, String> certification = new ConcurrentHashMap<>();
+        /** The feedback the user sent from the settings, oldest first. */
+        public final List<String> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
     }
 
     /** A conference, as its organiser created it. */
@@ -152,5 +159,15 @@ public class Store {
 
     public User userByToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** The reviewer's answer to a certification request: a passed one makes the user a company with its details. */
+    public void reviewCertification(User user, boolean passed) {
+        user.authStatus = passed ? 1 : 2;
+        if (passed) {
+            user.userType = 1;
+            user.profile.putAll(user.certification);
+            user.profile.put("nickName", user.certification.get("enterpriseName"));
+        }
     }
 }

@@ -1,7 +1,8 @@
 package com.melrovan.meeting.events;
 
 /**
- * Posted by ResetPwdActivity after the password is reset; carries nothing.
+ * Posted by ResetPwdActivity after the password is reset; carries nothing. It is a FinishForgetPwdEvent, so
+ * ForgetPwdActivity, which waits for that, closes too.
  */
-public class PasswordResetEvent {
+public class PasswordResetEvent extends FinishForgetPwdEvent {
 }

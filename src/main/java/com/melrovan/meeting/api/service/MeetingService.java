@@ -130,7 +130,7 @@ public interface MeetingService {
 
     @FormUrlEncoded
     @POST("user/authenticate")
-    Observable<AuthenticateCompanyResponse> authenticateCompany(@FieldMap Map<String, String> params);
+    Observable<AuthenticateCompanyResponse> authenticateCompany(@FieldMap(encoded = true) Map<String, String> params);
 
     @GET("user/level")
     Observable<UserLevelResponse> getUserLevel();
