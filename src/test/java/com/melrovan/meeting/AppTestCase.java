@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.melrovan.meeting.activities.SettingActivity;
+import com.melrovan.meeting.activities.TabMainActivity;
 import com.melrovan.meeting.api.models.objs.UserObj;
 import com.melrovan.meeting.utils.UserSession;
 import com.melrovan.meeting.utils.crypto.PasswordEncryptor;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -152,5 +155,69 @@ public abstract class AppTestCase {
                 shown(group.getChildAt(i), depth + 1, out);
             }
         }
+    }
+
+    /** Taps the shown text: clicks the view that takes the tap (the text itself or its clickable container). */
+    protected static void clickText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("nothing to tap shows " + text, view);
+        view.performClick();
+    }
+
+    protected static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the screen's text field (or sets the text view) of that id. */
+    protected static void type(Activity activity, int id, CharSequence text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** The texts the activity's screen shows. */
+    protected static String screen(Activity activity) {
+        return shown(activity.getWindow().getDecorView());
+    }
+
+    /** Waits until the app has started a screen (after a server call), to open it with next(). */
+    protected static void waitForNextScreen() {
+        waitFor("the next screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    /** The app signed in as the user, on the Mine tab once it shows the user's name. */
+    protected static ActivityController<TabMainActivity> mineTab(Store.User user) {
+        signIn(user);
+        ActivityController<TabMainActivity> controller = Robolectric.buildActivity(TabMainActivity.class).setup();
+        TabMainActivity main = controller.get();
+        main.findViewById(R.id.mine).performClick();
+        waitFor("the Mine tab", () -> screen(main).contains(user.profile.get("nickName")));
+        return controller;
+    }
+
+    /** The settings screen, opened from the Mine tab as the user. */
+    protected static SettingActivity settings(Store.User user) {
+        mineTab(user).get().findViewById(R.id.imv_setting).performClick();
+        return next(SettingActivity.class);
     }
 }
