@@ -71,6 +71,8 @@ public class Store {
         public boolean paid;
         public long time;
         public String ticketCode;
+        /** When the ticket was checked, by check type (1 main venue, 2 sub-venue, 3 airport, 4 hotel, 5 dinner). */
+        public final Map<Integer, Long> checkTimes = new ConcurrentHashMap<>();
     }
 
     public final JsonObject data;

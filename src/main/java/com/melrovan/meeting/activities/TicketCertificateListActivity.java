@@ -50,7 +50,7 @@ public class TicketCertificateListActivity extends BaseAppCompatActivity {
     }
 
     public void clickItem(View view) {
-        ConferenceDetailObj obj = (ConferenceDetailObj) view.getTag(R.string.tag_value);
+        ConferenceDetailObj obj = (ConferenceDetailObj) view.getTag(R.string.tag_obj);
         TicketCertificateDetailActivity.start(this, obj.getMeetingId());
     }
 }

@@ -3,6 +3,7 @@ package com.melrovan.meeting.utils.pay.alipay;
 import android.app.Activity;
 
 import com.alipay.sdk.app.PayTask;
+import com.melrovan.meeting.api.ApiProvider;
 import com.melrovan.meeting.events.PayChannel;
 import com.melrovan.meeting.events.PayResult;
 import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
@@ -20,12 +21,14 @@ public class AlipayUtil {
     private final String orderInfo;
 
     /**
-     * payType tells the server's notification which way the order was paid.
+     * payType tells the server's notification which way the order was paid; Alipay sends that
+     * notification to notify_url.
      */
     public AlipayUtil(Activity activity, String orderId, String theme, float money, String payType) {
         this.activity = activity;
         this.orderInfo = "out_trade_no=" + orderId + "&subject=" + theme
-                + "&total_amount=" + money + "&passback_params=" + payType;
+                + "&total_amount=" + money + "&passback_params=" + payType
+                + "&notify_url=" + ApiProvider.baseUrl() + "pay/alipayNotify";
     }
 
     /**
