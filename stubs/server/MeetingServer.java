@@ -91,6 +91,7 @@ public class MeetingServer {
         ConferenceRoutes.register(this);
         ProfileRoutes.register(this);
         FeedbackRoutes.register(this);
+        SignUpRoutes.register(this);
     }
 
     public void route(String path, Route route) {
