@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (not the real server): company certification (the request is kept for a
  * reviewer, whose answer is Store.reviewCertification) and the growth points with their level, counted from
- * what the user did on the server: the account itself, each settled sign-up, each conference organised.
+ * what the user did on the server: the account itself, each confirmed sign-up, each conference organised.
  */
 package server;
 
@@ -113,7 +113,7 @@ final class ProfileRoutes {
                     entries.add(entry(30, m.createTime, "发布会议《" + m.theme + "》"));
                 }
                 for (Store.SignUp s : m.signUps) {
-                    if (s.userId == user.id && (s.paid || s.cost == 0)) {
+                    if (s.userId == user.id && s.paid) {
                         entries.add(entry(20, s.time, "报名会议《" + m.theme + "》"));
                     }
                 }

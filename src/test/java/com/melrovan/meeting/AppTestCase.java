@@ -158,14 +158,14 @@ public abstract class AppTestCase {
     }
 
     /** Taps the shown text: clicks the view that takes the tap (the text itself or its clickable container). */
-    protected static void clickText(View root, String text) {
+    protected static void tapText(View root, String text) {
         View view = findText(root, text);
         assertNotNull("nothing to tap shows " + text, view);
         view.performClick();
     }
 
-    protected static void clickText(Activity activity, String text) {
-        clickText(activity.getWindow().getDecorView(), text);
+    protected static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
     }
 
     private static View findText(View view, String text) {
@@ -191,12 +191,12 @@ public abstract class AppTestCase {
     }
 
     /** Types into the screen's text field (or sets the text view) of that id. */
-    protected static void type(Activity activity, int id, CharSequence text) {
+    protected static void typeInto(Activity activity, int id, CharSequence text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** The texts the activity's screen shows. */
-    protected static String screen(Activity activity) {
+    protected static String screenText(Activity activity) {
         return shown(activity.getWindow().getDecorView());
     }
 
@@ -206,18 +206,18 @@ public abstract class AppTestCase {
     }
 
     /** The app signed in as the user, on the Mine tab once it shows the user's name. */
-    protected static ActivityController<TabMainActivity> mineTab(Store.User user) {
+    protected static ActivityController<TabMainActivity> openMineTab(Store.User user) {
         signIn(user);
         ActivityController<TabMainActivity> controller = Robolectric.buildActivity(TabMainActivity.class).setup();
         TabMainActivity main = controller.get();
         main.findViewById(R.id.mine).performClick();
-        waitFor("the Mine tab", () -> screen(main).contains(user.profile.get("nickName")));
+        waitFor("the Mine tab", () -> screenText(main).contains(user.profile.get("nickName")));
         return controller;
     }
 
     /** The settings screen, opened from the Mine tab as the user. */
-    protected static SettingActivity settings(Store.User user) {
-        mineTab(user).get().findViewById(R.id.imv_setting).performClick();
+    protected static SettingActivity openSettings(Store.User user) {
+        openMineTab(user).get().findViewById(R.id.imv_setting).performClick();
         return next(SettingActivity.class);
     }
 }

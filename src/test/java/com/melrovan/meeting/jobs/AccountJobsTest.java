@@ -63,14 +63,14 @@ public class AccountJobsTest extends AppTestCase {
         Store.User user = account("13811110001", "pass1", 0);
         user.profile.put("nickName", "登录用户");
         LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.login_username, " 13811110001 ");
-        type(login, R.id.login_pwd, "pass1");
-        clickText(login, "登录");
+        typeInto(login, R.id.login_username, " 13811110001 ");
+        typeInto(login, R.id.login_pwd, "pass1");
+        tapText(login, "登录");
         waitFor("the login", () -> "登录成功".equals(toast()));
         assertEquals(user.token, UserSession.getToken());
         TabMainActivity main = next(TabMainActivity.class);
         main.findViewById(R.id.mine).performClick();
-        waitFor("the user on the Mine tab", () -> screen(main).contains("登录用户"));
+        waitFor("the user on the Mine tab", () -> screenText(main).contains("登录用户"));
     }
 
     @Test
@@ -89,23 +89,23 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void job3_registerWithAnSmsCode() {
         LoginActivity login = start(LoginActivity.class);
-        clickText(login, "注册");
+        tapText(login, "注册");
         RegisterActivity register = next(RegisterActivity.class);
-        type(register, R.id.et_mobile, "13811110003");
-        clickText(register, "获取验证码");
+        typeInto(register, R.id.et_mobile, "13811110003");
+        tapText(register, "获取验证码");
         waitFor("the SMS code", () -> store.smsCodes.containsKey("13811110003")
                 && register.findViewById(R.id.btn_submit).isEnabled());
-        type(register, R.id.et_verification_code_15e, store.smsCodes.get("13811110003"));
-        type(register, R.id.et_set_pwd, "newpass");
-        type(register, R.id.et_confirm_pwd, "newpass");
-        clickText(register, "注册");
+        typeInto(register, R.id.et_verification_code_15e, store.smsCodes.get("13811110003"));
+        typeInto(register, R.id.et_set_pwd, "newpass");
+        typeInto(register, R.id.et_confirm_pwd, "newpass");
+        tapText(register, "注册");
         waitFor("the registration", register::isFinishing);
 
         Store.User user = store.userByName("13811110003");
         assertEquals(new PasswordEncryptor().encrypt("newpass".getBytes()), user.password);
         assertEquals(user.token, UserSession.getToken());
         CompleteDataActivity complete = next(CompleteDataActivity.class);
-        assertTrue(screen(complete).contains("13811110003"));
+        assertTrue(screenText(complete).contains("13811110003"));
         shadowOf(login).receiveResult(register.getIntent(), Activity.RESULT_OK, shadowOf(register).getResultIntent());
         assertTrue(login.isFinishing());
         next(TabMainActivity.class);
@@ -124,19 +124,19 @@ public class AccountJobsTest extends AppTestCase {
         picked.add(new ImgObj(Uri.fromFile(photo), null));
         complete.findViewById(R.id.iv_avatar).performClick();
         idle();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 complete.getString(R.string.photo_from_album));
         Intent album = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         shadowOf(complete).receiveResult(album, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("select_photos", picked));
 
-        clickText(complete, complete.getString(R.string.summary));
+        tapText(complete, complete.getString(R.string.summary));
         SummaryEditActivity summary = next(SummaryEditActivity.class);
-        type(summary, R.id.edit_input_text, "做会议的人");
+        typeInto(summary, R.id.edit_input_text, "做会议的人");
         shadowOf(summary).clickMenuItem(R.id.menu_summary_save);
         shadowOf(complete).receiveResult(summary.getIntent(), Activity.RESULT_OK, shadowOf(summary).getResultIntent());
-        type(complete, R.id.et_nickname, "会议 小王");
-        clickText(complete, "完成");
+        typeInto(complete, R.id.et_nickname, "会议 小王");
+        tapText(complete, "完成");
         waitFor("the profile saved", complete::isFinishing);
 
         assertEquals("保存成功", toast());
@@ -151,19 +151,19 @@ public class AccountJobsTest extends AppTestCase {
     public void job5_resetAForgottenPasswordBySmsCode() {
         Store.User user = account("13811110005", "oldpass", 0);
         LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.login_username, "13811110005");
-        clickText(login, login.getString(R.string.forget_pwd));
+        typeInto(login, R.id.login_username, "13811110005");
+        tapText(login, login.getString(R.string.forget_pwd));
         ForgetPwdActivity forget = next(ForgetPwdActivity.class);
-        assertTrue(screen(forget).contains("13811110005"));
-        clickText(forget, "获取验证码");
+        assertTrue(screenText(forget).contains("13811110005"));
+        tapText(forget, "获取验证码");
         waitFor("the SMS code", () -> store.smsCodes.containsKey("13811110005"));
-        type(forget, R.id.et_verification_code_15e, store.smsCodes.get("13811110005"));
-        clickText(forget, "下一步");
+        typeInto(forget, R.id.et_verification_code_15e, store.smsCodes.get("13811110005"));
+        tapText(forget, "下一步");
         waitForNextScreen();
         ResetPwdActivity reset = next(ResetPwdActivity.class);
-        type(reset, R.id.et_set_pwd, "newpass5");
-        type(reset, R.id.et_confirm_pwd, "newpass5");
-        clickText(reset, "完成");
+        typeInto(reset, R.id.et_set_pwd, "newpass5");
+        typeInto(reset, R.id.et_confirm_pwd, "newpass5");
+        tapText(reset, "完成");
         waitFor("the new password", reset::isFinishing);
         assertEquals("密码重置成功", toast());
         assertTrue(forget.isFinishing());
@@ -173,16 +173,16 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void job6_changeThePassword() {
         Store.User user = account("13811110006", "oldpass", 0);
-        TabMainActivity main = mineTab(user).get();
+        TabMainActivity main = openMineTab(user).get();
         UserSession.saveShowModifyPassword(true);
         main.findViewById(R.id.imv_setting).performClick();
         SettingActivity setting = next(SettingActivity.class);
-        clickText(setting, setting.getString(R.string.change_password));
+        tapText(setting, setting.getString(R.string.change_password));
         ChangePwdActivity change = next(ChangePwdActivity.class);
-        type(change, R.id.et_old_pwd, "oldpass");
-        type(change, R.id.et_new_pwd, "newpass6");
-        type(change, R.id.et_confirm_new_pwd, "newpass6");
-        clickText(change, "完成");
+        typeInto(change, R.id.et_old_pwd, "oldpass");
+        typeInto(change, R.id.et_new_pwd, "newpass6");
+        typeInto(change, R.id.et_confirm_new_pwd, "newpass6");
+        tapText(change, "完成");
         waitFor("the password changed", change::isFinishing);
         assertEquals("密码修改成功", toast());
         assertEquals(new PasswordEncryptor().encrypt("newpass6".getBytes()), user.password);
@@ -196,8 +196,8 @@ public class AccountJobsTest extends AppTestCase {
         for (String theme : new String[]{"春季论坛", "夏季论坛"}) {
             signUp(meeting(organiser, theme, 0f), person);
         }
-        TabMainActivity main = mineTab(person).get();
-        assertTrue(screen(main).contains("常参会"));
+        TabMainActivity main = openMineTab(person).get();
+        assertTrue(screenText(main).contains("常参会"));
         assertEquals(View.GONE, main.findViewById(R.id.fl_money).getVisibility());
         // 10 for the account and 20 for each sign-up: level 2
         assertEquals(R.drawable.ic_user_lv2, shadowOf(nameIcon(main)).getCreatedFromResId());
@@ -205,27 +205,27 @@ public class AccountJobsTest extends AppTestCase {
         Store.User company = account("13811110027", "pass27", 0);
         company.userType = 1;
         company.balance = 12.5f;
-        TabMainActivity companyMain = mineTab(company).get();
-        waitFor("the balance", () -> screen(companyMain).contains("12.50元"));
+        TabMainActivity companyMain = openMineTab(company).get();
+        waitFor("the balance", () -> screenText(companyMain).contains("12.50元"));
         assertEquals(View.GONE, companyMain.findViewById(R.id.tv_level).getVisibility());
     }
 
     @Test
     public void job8_editMyProfile() {
         Store.User user = account("13811110008", "pass8", 0);
-        ActivityController<TabMainActivity> controller = mineTab(user);
+        ActivityController<TabMainActivity> controller = openMineTab(user);
         TabMainActivity main = controller.get();
         main.findViewById(R.id.rl_user).performClick();
         EditUserInfoActivity edit = next(EditUserInfoActivity.class);
         waitFor("the profile", () -> "13811110008".equals(text(edit, R.id.etCommonUserMobile)));
         assertFalse(edit.findViewById(R.id.etCommonUserMobile).isEnabled());
-        type(edit, R.id.etName, "小李");
-        type(edit, R.id.etEmail, "li@example.com");
-        type(edit, R.id.etProfession, "工程师");
-        clickText(edit, edit.getString(R.string.label_gender));
+        typeInto(edit, R.id.etName, "小李");
+        typeInto(edit, R.id.etEmail, "li@example.com");
+        typeInto(edit, R.id.etProfession, "工程师");
+        tapText(edit, edit.getString(R.string.label_gender));
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_female).performClick();
-        clickText(edit, edit.getString(R.string.label_birthday));
+        tapText(edit, edit.getString(R.string.label_birthday));
         pickDate(1990, 4, 20);
         shadowOf(edit).clickMenuItem(R.id.item_submit);
         waitFor("the profile saved", edit::isFinishing);
@@ -241,27 +241,27 @@ public class AccountJobsTest extends AppTestCase {
                 birthday.get(Calendar.MONTH), birthday.get(Calendar.DAY_OF_MONTH)));
         assertEquals("小李", UserSession.getUserName());
         controller.pause().resume();
-        waitFor("the new name on the Mine tab", () -> screen(main).contains("小李"));
+        waitFor("the new name on the Mine tab", () -> screenText(main).contains("小李"));
     }
 
     @Test
     public void job9_applyForCompanyCertificationAndSeeItsStatus() {
         Store.User user = account("13811110009", "pass9", 0);
-        ActivityController<TabMainActivity> controller = mineTab(user);
+        ActivityController<TabMainActivity> controller = openMineTab(user);
         TabMainActivity main = controller.get();
         main.findViewById(R.id.rl_companyUser).performClick();
         waitForNextScreen();
         AuthenticateCompanyActivity apply = next(AuthenticateCompanyActivity.class);
-        type(apply, R.id.et_company_name, "远航会务");
-        type(apply, R.id.et_company_type, "会展");
-        type(apply, R.id.et_company_summary, "办会的公司");
-        type(apply, R.id.et_company_email, "hi@yuanhang.example");
-        clickText(apply, apply.getString(R.string.authenticate_company_submit));
+        typeInto(apply, R.id.et_company_name, "远航会务");
+        typeInto(apply, R.id.et_company_type, "会展");
+        typeInto(apply, R.id.et_company_summary, "办会的公司");
+        typeInto(apply, R.id.et_company_email, "hi@yuanhang.example");
+        tapText(apply, apply.getString(R.string.authenticate_company_submit));
         waitFor("the request sent", apply::isFinishing);
         assertEquals("认证申请已提交，请等待审核", toast());
         assertEquals(0, user.authStatus);
         assertEquals("远航会务", user.certification.get("enterpriseName"));
-        assertTrue(screen(next(AuthenticateCompanyResultActivity.class))
+        assertTrue(screenText(next(AuthenticateCompanyResultActivity.class))
                 .contains(apply.getString(R.string.authenticate_result_checking)));
 
         store.reviewCertification(user, true);
@@ -270,8 +270,8 @@ public class AccountJobsTest extends AppTestCase {
         waitFor("the company dialog", () -> ShadowDialog.getLatestDialog() != null
                 && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(congratulation));
         assertEquals(1, UserSession.getUserType());
-        waitFor("the balance on the Mine tab", () -> screen(main).contains("0.00元"));
-        assertTrue(screen(main).contains("远航会务"));
+        waitFor("the balance on the Mine tab", () -> screenText(main).contains("0.00元"));
+        assertTrue(screenText(main).contains("远航会务"));
     }
 
     @Test
@@ -280,26 +280,26 @@ public class AccountJobsTest extends AppTestCase {
         Store.User other = account("13811110020", "pass20", 1);
         meeting(user, "秋季论坛", 0f);
         signUp(meeting(other, "冬季论坛", 0f), user);
-        TabMainActivity main = mineTab(user).get();
+        TabMainActivity main = openMineTab(user).get();
         main.findViewById(R.id.tv_level).performClick();
         AchievementActivity achievement = next(AchievementActivity.class);
-        waitFor("the level", () -> screen(achievement).contains("Lv.2 会议常客"));
-        assertTrue(screen(achievement).contains("成长值 60 / 150"));
-        clickText(achievement, achievement.getString(R.string.achievement_growth_detail));
+        waitFor("the level", () -> screenText(achievement).contains("Lv.2 会议常客"));
+        assertTrue(screenText(achievement).contains("成长值 60 / 150"));
+        tapText(achievement, achievement.getString(R.string.achievement_growth_detail));
         AchievementDetailActivity detail = next(AchievementDetailActivity.class);
-        waitFor("the growth points", () -> screen(detail).contains("报名会议《冬季论坛》"));
-        assertTrue(screen(detail).contains("发布会议《秋季论坛》"));
-        assertTrue(screen(detail).contains("注册账号"));
-        assertTrue(screen(detail).contains("+30成长值"));
+        waitFor("the growth points", () -> screenText(detail).contains("报名会议《冬季论坛》"));
+        assertTrue(screenText(detail).contains("发布会议《秋季论坛》"));
+        assertTrue(screenText(detail).contains("注册账号"));
+        assertTrue(screenText(detail).contains("+30成长值"));
     }
 
     @Test
     public void job11_logOut() {
         Store.User user = account("13811110011", "pass11", 0);
-        SettingActivity setting = settings(user);
+        SettingActivity setting = openSettings(user);
         String token = user.token;
         waitFor("the chat login", EMClient.getInstance()::isLoggedInBefore);
-        clickText(setting, setting.getString(R.string.logout));
+        tapText(setting, setting.getString(R.string.logout));
         waitForNextScreen();
         next(LoginActivity.class);
         assertEquals("", UserSession.getToken());
@@ -312,26 +312,26 @@ public class AccountJobsTest extends AppTestCase {
     public void loginAndRegisterChecks() {
         account("13811110012", "pass12", 0);
         LoginActivity login = start(LoginActivity.class);
-        type(login, R.id.login_username, "  ");
-        clickText(login, "登录");
+        typeInto(login, R.id.login_username, "  ");
+        tapText(login, "登录");
         assertEquals(login.getString(R.string.hint_login_username), toast());
-        type(login, R.id.login_username, "13811110012");
-        clickText(login, "登录");
+        typeInto(login, R.id.login_username, "13811110012");
+        tapText(login, "登录");
         assertEquals(login.getString(R.string.hint_login_pwd), toast());
-        type(login, R.id.login_pwd, "wrong");
-        clickText(login, "登录");
+        typeInto(login, R.id.login_pwd, "wrong");
+        tapText(login, "登录");
         waitFor("the refusal", () -> "用户名或密码错误".equals(toast()));
         assertEquals("", UserSession.getToken());
 
         RegisterActivity register = start(RegisterActivity.class);
-        type(register, R.id.et_mobile, "1381111");
-        clickText(register, "获取验证码");
+        typeInto(register, R.id.et_mobile, "1381111");
+        tapText(register, "获取验证码");
         idle();
         assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(register.getString(R.string.please_input_mobile)));
         assertFalse(store.smsCodes.containsKey("1381111"));
         checks(register, new int[]{R.id.et_mobile, R.id.et_verification_code_15e, R.id.et_set_pwd, R.id.et_confirm_pwd},
-                () -> clickText(register, "注册"),
+                () -> tapText(register, "注册"),
                 new String[]{"1381111", "1", "a", "a", register.getString(R.string.mobile_error)},
                 new String[]{"13811110012", "", "a", "a", register.getString(R.string.please_input_verification_code)},
                 new String[]{"13811110012", "1", "", "a", register.getString(R.string.please_input_password)},
@@ -339,8 +339,8 @@ public class AccountJobsTest extends AppTestCase {
                 new String[]{"13811110012", "1", "a", "b", register.getString(R.string.password_submit_error)},
                 new String[]{"13811110012", "000000", "a", "a", "验证码错误"});
         store.smsCodes.put("13811110012", "123456");
-        type(register, R.id.et_verification_code_15e, "123456");
-        clickText(register, "注册");
+        typeInto(register, R.id.et_verification_code_15e, "123456");
+        tapText(register, "注册");
         waitFor("the refusal", () -> "该手机号已注册".equals(toast()));
         assertFalse(register.isFinishing());
     }
@@ -349,18 +349,18 @@ public class AccountJobsTest extends AppTestCase {
     public void passwordChecks() {
         account("13811110013", "pass13", 0);
         ForgetPwdActivity forget = start(ForgetPwdActivity.class);
-        type(forget, R.id.et_mobile, "13811110013");
-        clickText(forget, "下一步");
+        typeInto(forget, R.id.et_mobile, "13811110013");
+        tapText(forget, "下一步");
         assertEquals(forget.getString(R.string.hint_nil_verification_code), toast());
-        type(forget, R.id.et_verification_code_15e, "000000");
-        clickText(forget, "下一步");
+        typeInto(forget, R.id.et_verification_code_15e, "000000");
+        tapText(forget, "下一步");
         waitFor("the refusal", () -> "验证码错误".equals(toast()));
-        type(forget, R.id.et_mobile, "1381111");
-        clickText(forget, "下一步");
+        typeInto(forget, R.id.et_mobile, "1381111");
+        tapText(forget, "下一步");
         assertEquals(forget.getString(R.string.msg_enter_correct_mobile), toast());
 
         ResetPwdActivity reset = start(ResetPwdActivity.class);
-        checks(reset, new int[]{R.id.et_set_pwd, R.id.et_confirm_pwd}, () -> clickText(reset, "完成"),
+        checks(reset, new int[]{R.id.et_set_pwd, R.id.et_confirm_pwd}, () -> tapText(reset, "完成"),
                 new String[]{"", "a", reset.getString(R.string.please_input_password)},
                 new String[]{"a", "", reset.getString(R.string.please_confirm_pwd)},
                 new String[]{"a", "b", reset.getString(R.string.password_submit_error)});
@@ -368,7 +368,7 @@ public class AccountJobsTest extends AppTestCase {
         ChangePwdActivity change = Robolectric.buildActivity(ChangePwdActivity.class).setup().get();
         signIn(store.userByName("13811110013"));
         checks(change, new int[]{R.id.et_old_pwd, R.id.et_new_pwd, R.id.et_confirm_new_pwd},
-                () -> clickText(change, "完成"),
+                () -> tapText(change, "完成"),
                 new String[]{"", "a", "a", "请输入原始密码"},
                 new String[]{"pass13", "", "a", "请输入新密码"},
                 new String[]{"pass13", "a", "", "请再次输入新密码"},
@@ -391,7 +391,7 @@ public class AccountJobsTest extends AppTestCase {
                 new String[]{"小张", "", "", edit.getString(R.string.err_user_mobile_empty)},
                 new String[]{"小张", "1381", "", edit.getString(R.string.err_mobile_invalid)},
                 new String[]{"小张", "13811110014", "zhang@", "请输入正确的邮箱格式"});
-        clickText(edit, edit.getString(R.string.label_birthday));
+        tapText(edit, edit.getString(R.string.label_birthday));
         pickDate(Calendar.getInstance().get(Calendar.YEAR) + 1, 0, 1);
         assertEquals(edit.getString(R.string.err_birthday_valid), toast());
         assertEquals("", text(edit, R.id.tvBirthday));
@@ -411,8 +411,8 @@ public class AccountJobsTest extends AppTestCase {
                 new String[]{"办会", "会展", "王经理", "", "hi@xinghai.example", "请输入联系人手机号"},
                 new String[]{"办会", "会展", "王经理", "13811110034", "", "请输入企业邮箱"},
                 new String[]{"办会", "会展", "王经理", "13811110034", "xinghai", "请输入正确的邮箱格式"});
-        type(companyEdit, R.id.etName, "星海会展集团");
-        type(companyEdit, R.id.etCompanyEmail, "hi@xinghai.example");
+        typeInto(companyEdit, R.id.etName, "星海会展集团");
+        typeInto(companyEdit, R.id.etCompanyEmail, "hi@xinghai.example");
         shadowOf(companyEdit).clickMenuItem(R.id.item_submit);
         waitFor("the company profile saved", companyEdit::isFinishing);
         assertEquals("星海会展集团", company.profile.get("enterpriseName"));
@@ -425,33 +425,33 @@ public class AccountJobsTest extends AppTestCase {
         Store.User user = account("13811110015", "pass15", 0);
         signIn(user);
         AuthenticateCompanyActivity apply = start(AuthenticateCompanyActivity.class);
-        clickText(apply, apply.getString(R.string.authenticate_company_submit));
+        tapText(apply, apply.getString(R.string.authenticate_company_submit));
         assertEquals("请输入企业名称", toast());
-        type(apply, R.id.et_company_name, "云帆会务");
-        type(apply, R.id.et_company_type, "会展");
-        type(apply, R.id.et_company_summary, "办会");
-        type(apply, R.id.et_company_email, "yunfan");
-        clickText(apply, apply.getString(R.string.authenticate_company_submit));
+        typeInto(apply, R.id.et_company_name, "云帆会务");
+        typeInto(apply, R.id.et_company_type, "会展");
+        typeInto(apply, R.id.et_company_summary, "办会");
+        typeInto(apply, R.id.et_company_email, "yunfan");
+        tapText(apply, apply.getString(R.string.authenticate_company_submit));
         assertEquals(apply.getString(R.string.authenticate_company_email_invalid), toast());
-        type(apply, R.id.et_company_email, "hi@yunfan.example");
-        clickText(apply, apply.getString(R.string.authenticate_company_submit));
+        typeInto(apply, R.id.et_company_email, "hi@yunfan.example");
+        tapText(apply, apply.getString(R.string.authenticate_company_submit));
         waitFor("the request", apply::isFinishing);
 
         AuthenticateCompanyActivity again = start(AuthenticateCompanyActivity.class);
-        type(again, R.id.et_company_name, "云帆会务");
-        type(again, R.id.et_company_type, "会展");
-        type(again, R.id.et_company_summary, "办会");
-        type(again, R.id.et_company_email, "hi@yunfan.example");
-        clickText(again, again.getString(R.string.authenticate_company_submit));
+        typeInto(again, R.id.et_company_name, "云帆会务");
+        typeInto(again, R.id.et_company_type, "会展");
+        typeInto(again, R.id.et_company_summary, "办会");
+        typeInto(again, R.id.et_company_email, "hi@yunfan.example");
+        tapText(again, again.getString(R.string.authenticate_company_submit));
         waitFor("the refusal", () -> "您的企业认证正在审核中".equals(toast()));
 
         store.reviewCertification(user, false);
-        TabMainActivity main = mineTab(user).get();
+        TabMainActivity main = openMineTab(user).get();
         main.findViewById(R.id.rl_companyUser).performClick();
         waitForNextScreen();
         AuthenticateCompanyResultActivity result = next(AuthenticateCompanyResultActivity.class);
-        assertTrue(screen(result).contains(result.getString(R.string.authenticate_result_failed)));
-        clickText(result, result.getString(R.string.authenticate_result_retry));
+        assertTrue(screenText(result).contains(result.getString(R.string.authenticate_result_failed)));
+        tapText(result, result.getString(R.string.authenticate_result_retry));
         next(AuthenticateCompanyActivity.class);
     }
 
@@ -463,6 +463,7 @@ public class AccountJobsTest extends AppTestCase {
         s.meetingId = meeting.id;
         s.userId = user.id;
         s.time = System.currentTimeMillis();
+        s.paid = true;
         synchronized (store) {
             meeting.signUps.add(s);
         }
@@ -485,7 +486,7 @@ public class AccountJobsTest extends AppTestCase {
     private static void checks(Activity activity, int[] fields, Runnable submit, String[]... cases) {
         for (String[] c : cases) {
             for (int i = 0; i < fields.length; i++) {
-                type(activity, fields[i], c[i]);
+                typeInto(activity, fields[i], c[i]);
             }
             ShadowToast.reset();
             submit.run();

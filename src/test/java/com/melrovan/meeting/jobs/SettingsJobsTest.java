@@ -48,19 +48,19 @@ public class SettingsJobsTest extends AppTestCase {
         Store.Meeting meeting = meeting(organiser, "提醒测试会", 0f);
         String group = server.chat.findGroups(String.valueOf(meeting.id), "参会群").get(0).groupId;
         server.chat.joinGroup(group, String.valueOf(user.id));
-        SettingActivity setting = settings(user);
+        SettingActivity setting = openSettings(user);
         CheckBox notice = setting.findViewById(R.id.cb_notice);
         assertTrue(notice.isChecked());
         NotificationManager notifications = setting.getSystemService(NotificationManager.class);
 
-        clickText(setting, setting.getString(R.string.label_receive_notice));
+        tapText(setting, setting.getString(R.string.label_receive_notice));
         assertFalse(notice.isChecked());
         assertFalse(UserSession.isNoticeEnabled());
         server.chat.send(String.valueOf(organiser.id), group, "TXT", "会场改到二楼", null);
         waitFor("the first message", () -> received(group) == 1);
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 
-        clickText(setting, setting.getString(R.string.label_receive_notice));
+        tapText(setting, setting.getString(R.string.label_receive_notice));
         assertTrue(notice.isChecked());
         assertTrue(UserSession.isNoticeEnabled());
         server.chat.send(String.valueOf(organiser.id), group, "TXT", "九点开始签到", null);
@@ -73,18 +73,18 @@ public class SettingsJobsTest extends AppTestCase {
         File cached = write(new File(app.getCacheDir(), "page.html"), 1024);
         File kept = write(new File(app.getFilesDir(), "export/list.xls"), 1024);
         File photo = write(new File(app.getExternalFilesDir("Pictures"), "camera.jpg"), 1024);
-        SettingActivity setting = settings(account("13822220063", "pass63", 0));
+        SettingActivity setting = openSettings(account("13822220063", "pass63", 0));
         TextView size = setting.findViewById(R.id.tv_cache_size);
         waitFor("the cache size", () -> "3.0KB".contentEquals(size.getText()));
 
-        clickText(setting, setting.getString(R.string.dialog_clear_cache));
+        tapText(setting, setting.getString(R.string.dialog_clear_cache));
         waitFor("the dialog", () -> ShadowDialog.getLatestDialog() != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(shown(dialog).contains("确认清楚缓存"));
         dialog.findViewById(R.id.btn_dialog_clear_cache_cancel).performClick();
         assertTrue(cached.exists());
 
-        clickText(setting, setting.getString(R.string.dialog_clear_cache));
+        tapText(setting, setting.getString(R.string.dialog_clear_cache));
         waitFor("the dialog again", () -> ShadowDialog.getLatestDialog().getWindow().getDecorView() != dialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_clear_cache_confirm).performClick();
         assertEquals("清空缓存数据", toast());
@@ -97,13 +97,13 @@ public class SettingsJobsTest extends AppTestCase {
     @Test
     public void job64_sendFeedback() {
         Store.User user = account("13822220064", "pass64", 0);
-        SettingActivity setting = settings(user);
-        clickText(setting, setting.getString(R.string.label_feedback));
+        SettingActivity setting = openSettings(user);
+        tapText(setting, setting.getString(R.string.label_feedback));
         FeedbackActivity feedback = next(FeedbackActivity.class);
         String text = "签到页面加载有点慢，希望能优化。" + String.join("", Collections.nCopies(134, "快"));
-        type(feedback, R.id.et_feedback, text);
-        assertTrue(screen(feedback).contains("250/400"));
-        clickText(feedback, feedback.getString(R.string.label_submit));
+        typeInto(feedback, R.id.et_feedback, text);
+        assertTrue(screenText(feedback).contains("250/400"));
+        tapText(feedback, feedback.getString(R.string.label_submit));
         waitFor("the feedback sent", feedback::isFinishing);
         assertEquals("感谢您的反馈", toast());
         assertEquals(Collections.singletonList(text), user.feedback);
@@ -112,13 +112,13 @@ public class SettingsJobsTest extends AppTestCase {
     @Test
     public void feedbackChecks() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        clickText(feedback, feedback.getString(R.string.label_submit));
+        tapText(feedback, feedback.getString(R.string.label_submit));
         assertEquals(feedback.getString(R.string.hint_feedback), toast());
-        type(feedback, R.id.et_feedback, String.join("", Collections.nCopies(400, "长")));
-        assertTrue(screen(feedback).contains("0/400"));
+        typeInto(feedback, R.id.et_feedback, String.join("", Collections.nCopies(400, "长")));
+        assertTrue(screenText(feedback).contains("0/400"));
         assertFalse(feedback.findViewById(R.id.tv_commit).isEnabled());
-        type(feedback, R.id.et_feedback, "没有登录时的反馈");
-        clickText(feedback, feedback.getString(R.string.label_submit));
+        typeInto(feedback, R.id.et_feedback, "没有登录时的反馈");
+        tapText(feedback, feedback.getString(R.string.label_submit));
         waitFor("the refusal", () -> "请先登录".equals(toast()));
         assertFalse(feedback.isFinishing());
     }
@@ -126,22 +126,22 @@ public class SettingsJobsTest extends AppTestCase {
     @Test
     public void job65_openTheHelpAboutTipsAndTermsPages() {
         Store.User user = account("13822220065", "pass65", 0);
-        SettingActivity setting = settings(user);
-        clickText(setting, setting.getString(R.string.label_help));
+        SettingActivity setting = openSettings(user);
+        tapText(setting, setting.getString(R.string.label_help));
         assertPage("http://meeting.example/numberMeet/help.html", "帮助中心");
-        clickText(setting, setting.getString(R.string.label_about));
-        assertTrue(screen(next(AboutActivity.class)).contains("版本 1.0"));
+        tapText(setting, setting.getString(R.string.label_about));
+        assertTrue(screenText(next(AboutActivity.class)).contains("版本 1.0"));
 
         Store.Meeting meeting = meeting(account("13822221065", "pass1065", 1), "条款测试会", 0f);
         ConferenceFillInfoActivity fill = Robolectric.buildActivity(ConferenceFillInfoActivity.class,
                 new Intent(setting, ConferenceFillInfoActivity.class).putExtra("meeting_id", meeting.id)).setup().get();
-        clickText(fill, fill.getString(R.string.title_apply_service_rule));
+        tapText(fill, fill.getString(R.string.title_apply_service_rule));
         assertPage("http://meeting.example/numberMeet/service.html", fill.getString(R.string.title_apply_service_rule));
         PostSignInfoResponse signUp = new Gson().fromJson("{meetingObj:{meetingId:" + meeting.id + "}}",
                 PostSignInfoResponse.class);
         OrderSuccessActivity done = Robolectric.buildActivity(OrderSuccessActivity.class,
                 new Intent(setting, OrderSuccessActivity.class).putExtra("response", signUp)).setup().get();
-        clickText(done, done.getString(R.string.label_meeting_remind));
+        tapText(done, done.getString(R.string.label_meeting_remind));
         assertPage("http://conference.example/numberMeet/help.html", "会议小贴士");
     }
 
