@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.UserInfoResponse;
-import com.melrovan.meeting.events.PasswordResetEvent;
+import com.melrovan.meeting.events.FinishForgetPwdEvent;
 import com.melrovan.meeting.utils.crypto.PwdEncryptor;
 import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 import com.melrovan.meeting.views.EditTextWithDel;
@@ -90,7 +90,7 @@ public class ResetPwdActivity extends BaseAppCompatActivity {
         // finish() only schedules closing, so the event is posted afterwards.
         if (userInfoResponse.success()) {
             finish();
-            EventBus.getDefault().post(new PasswordResetEvent());
+            EventBus.getDefault().post(new FinishForgetPwdEvent());
         }
         // The server's info text is shown on both success and failure.
         Toast.makeText(this, userInfoResponse.info, Toast.LENGTH_SHORT).show();
