@@ -92,6 +92,9 @@ public class MeetingServer {
         ParticipantRoutes.register(this);
         CommentRoutes.register(this);
         CollectionRoutes.register(this);
+        ProfileRoutes.register(this);
+        FeedbackRoutes.register(this);
+        SignUpRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -32,6 +32,13 @@ public class Store {
         public float balance;
         /** The profile as the app edits it (nickName, avatar, phone, summuny, email, ...). */
         public final Map<String, String> profile = new ConcurrentHashMap<>();
+        public long createTime = System.currentTimeMillis();
+        /** The company certification: -1 never asked, 0 in review, 1 passed, 2 refused. */
+        public int authStatus = -1;
+        /** The company details sent with the last certification request (enterpriseName, ...). */
+        public final Map<String, String> certification = new ConcurrentHashMap<>();
+        /** The feedback the user sent from the settings, oldest first. */
+        public final List<String> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
     }
 
     /** A conference, as its organiser created it. */
@@ -75,6 +82,8 @@ public class Store {
         public boolean paid;
         public long time;
         public String ticketCode;
+        /** When the ticket was checked, by check type (1 main venue, 2 sub-venue, 3 airport, 4 hotel, 5 dinner). */
+        public final Map<Integer, Long> checkTimes = new ConcurrentHashMap<>();
     }
 
     public final JsonObject data;
@@ -167,5 +176,13 @@ public class Store {
         public int toUserId;
         public String content;
         public long time;
+    /** The reviewer's answer to a certification request: a passed one makes the user a company with its details. */
+    public void reviewCertification(User user, boolean passed) {
+        user.authStatus = passed ? 1 : 2;
+        if (passed) {
+            user.userType = 1;
+            user.profile.putAll(user.certification);
+            user.profile.put("nickName", user.certification.get("enterpriseName"));
+        }
     }
 }
