@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend (not the real server): who takes part in a conference. A participant is a
- * user whose sign-up is paid or costs nothing; the list goes a page at a time, the latest sign-up first.
+ * user whose sign-up is confirmed (paid, which a free one is at once); the list goes a page at a time, the
+ * latest sign-up first.
  */
 package server;
 
@@ -45,7 +46,7 @@ final class ParticipantRoutes {
         List<Store.SignUp> members = new ArrayList<>();
         synchronized (store) {
             for (Store.SignUp s : m.signUps) {
-                if (s.paid || s.cost == 0) {
+                if (s.paid) {
                     members.add(0, s);
                 }
             }

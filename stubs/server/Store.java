@@ -176,6 +176,8 @@ public class Store {
         public int toUserId;
         public String content;
         public long time;
+    }
+
     /** The reviewer's answer to a certification request: a passed one makes the user a company with its details. */
     public void reviewCertification(User user, boolean passed) {
         user.authStatus = passed ? 1 : 2;

@@ -147,7 +147,7 @@ public class ConferenceJobsTest extends AppTestCase {
         waitFor("the cities", () -> list.getAdapter().getItemCount() > cities);
         list.scrollToPosition(cities - 1);
         waitFor("Hangzhou", () -> shown(list).contains("杭州市"));
-        click(list, "杭州市");
+        tapText(list, "杭州市");
         assertTrue(choice.isFinishing());
         assertEquals("杭州市", UserSession.getCity().getName());
         assertEquals(330100L, UserSession.getCity().getId());
@@ -166,8 +166,7 @@ public class ConferenceJobsTest extends AppTestCase {
             comment(m, organiser, "评论" + i);
         }
         ConferenceDetailActivity detail = openFromHome("详情会议");
-        View screen = detail.getWindow().getDecorView();
-        String texts = shown(screen);
+        String texts = screenText(detail);
         assertTrue(texts, texts.contains("2人已报名") && texts.contains("北京市朝阳区建国路1号"));
         assertTrue(texts, texts.contains("报名截止") && texts.contains("费用: 80.0元"));
         assertTrue(texts, texts.contains("已报名（2）") && texts.contains("评论（4）") && texts.contains("查看全部评论"));
@@ -178,7 +177,7 @@ public class ConferenceJobsTest extends AppTestCase {
                 .contains("议程：<b>开幕</b>"));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.tv_guest_summary)).getLastLoadData().data.contains("嘉宾"));
 
-        click(screen, detail.getString(R.string.next_signup));
+        tapText(detail, detail.getString(R.string.next_signup));
         assertEquals(ConferenceFillInfoActivity.class.getName(), startedScreen().getComponent().getClassName());
     }
 
@@ -218,7 +217,7 @@ public class ConferenceJobsTest extends AppTestCase {
         waitFor("the collect answer", () -> detail.getString(R.string.already_collect).equals(toast()));
         assertTrue(m.collectors.contains(user.id));
         assertEquals(R.mipmap.ic_menu_collected, shadowOf(collect.getIcon()).getCreatedFromResId());
-        waitFor("my collections to reload", () -> shown(collections.getWindow().getDecorView()).contains("收藏的会议"));
+        waitFor("my collections to reload", () -> screenText(collections).contains("收藏的会议"));
 
         ConferenceDetailActivity again = detailOf(m);
         waitFor("the collected state", () -> shadowOf(menuItem(again, R.id.action_collect).getIcon())
@@ -228,7 +227,7 @@ public class ConferenceJobsTest extends AppTestCase {
         waitFor("the un-collect answer", () -> detail.getString(R.string.already_uncollect).equals(toast()));
         assertFalse(m.collectors.contains(user.id));
         assertEquals(R.mipmap.ic_menu_collect, shadowOf(collect.getIcon()).getCreatedFromResId());
-        waitFor("my collections to reload", () -> !shown(collections.getWindow().getDecorView()).contains("收藏的会议"));
+        waitFor("my collections to reload", () -> !screenText(collections).contains("收藏的会议"));
     }
 
     @Test
@@ -258,7 +257,7 @@ public class ConferenceJobsTest extends AppTestCase {
         signUp(m, account("13817000003", "secret17", 0), true);
         signUp(m, account("13817000004", "secret17", 0), false);
         ConferenceDetailActivity detail = openFromHome("报名名单会议");
-        click(detail.getWindow().getDecorView(), detail.getString(R.string.see_more_tip));
+        tapText(detail, detail.getString(R.string.see_more_tip));
         ConferenceOrderDetailActivity orders = next(ConferenceOrderDetailActivity.class);
         waitFor("the sign-ups", () -> "报名订单（2）".equals(String.valueOf(orders.getTitle())));
         String rows = shown(orders.findViewById(R.id.recylerView));
@@ -276,7 +275,7 @@ public class ConferenceJobsTest extends AppTestCase {
         Store.Meeting m = meeting(account("13818000003", "secret18", 1), "评论会议", 0f);
         Store.Comment first = comment(m, other, "期待开幕");
         ConferenceDetailActivity detail = openFromHome("评论会议");
-        click(detail.getWindow().getDecorView(), detail.getString(R.string.tip_to_comment_list));
+        tapText(detail, detail.getString(R.string.tip_to_comment_list));
         ConferenceCommentActivity comments = next(ConferenceCommentActivity.class);
         RecyclerView list = comments.findViewById(R.id.recylerView);
         EditText input = comments.findViewById(R.id.editComment);
@@ -290,7 +289,7 @@ public class ConferenceJobsTest extends AppTestCase {
         assertEquals(1, mine.type);
         assertEquals(user.id, mine.userId);
 
-        click(list, "期待开幕");
+        tapText(list, "期待开幕");
         assertEquals("回复老王", input.getHint().toString());
         input.setText("同感");
         comments.findViewById(R.id.tv_send_comment).performClick();
@@ -320,7 +319,7 @@ public class ConferenceJobsTest extends AppTestCase {
         idleAWhile();
         assertEquals(1, m.comments.size());
 
-        click(comments.findViewById(R.id.recylerView), "第一条");
+        tapText(comments.findViewById(R.id.recylerView), "第一条");
         // the keyboard opens (the comment bar rises), then closes (the bar drops by half the screen)
         View bar = (View) input.getParent();
         bar.layout(0, 0, bar.getWidth(), 100);
@@ -381,13 +380,13 @@ public class ConferenceJobsTest extends AppTestCase {
         server.chat.joinGroup(groupId, String.valueOf(user.id));
         ConferenceDetailActivity detail = openFromHome("群聊会议");
         waitFor("the chat login", () -> EMClient.getInstance().groupManager().getGroup(groupId) != null);
-        click(detail.getWindow().getDecorView(), detail.getString(R.string.enroll_to_chat));
+        tapText(detail, detail.getString(R.string.enroll_to_chat));
         ChatActivity chat = next(ChatActivity.class);
         assertEquals(groupId, chat.getIntent().getStringExtra("userId"));
         assertEquals(m.id, chat.getIntent().getIntExtra("meeting_id", 0));
 
         ConferenceDetailActivity notInGroup = detailOf(outside);
-        click(notInGroup.getWindow().getDecorView(), detail.getString(R.string.enroll_to_chat));
+        tapText(notInGroup, detail.getString(R.string.enroll_to_chat));
         assertEquals("没有查询到该群组", toast());
     }
 
@@ -426,11 +425,7 @@ public class ConferenceJobsTest extends AppTestCase {
         TabMainActivity main = start(TabMainActivity.class);
         RecyclerView list = main.findViewById(R.id.recylerView);
         waitFor(theme + " on the home tab", () -> shown(list).contains(theme));
-        View row = find(list, theme);
-        while (row.getId() != R.id.lv_conference_item) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        tapText(list, theme);
         return loaded(next(ConferenceDetailActivity.class), theme);
     }
 
@@ -498,31 +493,6 @@ public class ConferenceJobsTest extends AppTestCase {
 
     private static Intent startedScreen() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** A tap on the text: on its view, or on the first of its parents that takes taps. */
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        assertTrue("no " + text + " on screen", view != null);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
     }
 
     /** A pull from the top of the list. */
