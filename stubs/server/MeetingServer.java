@@ -91,6 +91,12 @@ public class MeetingServer {
         ConferenceRoutes.register(this);
         SheetRoutes.register(this);
         GuestRoutes.register(this);
+        ParticipantRoutes.register(this);
+        CommentRoutes.register(this);
+        CollectionRoutes.register(this);
+        ProfileRoutes.register(this);
+        FeedbackRoutes.register(this);
+        SignUpRoutes.register(this);
     }
 
     public void route(String path, Route route) {
