@@ -112,9 +112,10 @@ public class GuestListActivity extends BaseAppCompatActivity implements EmptyLis
     }
 
     public void loadGuests() {
-        // Empties the current list before asking for a fresh copy.
+        // Empties the current list before asking for a fresh copy; the adapter shows this list.
         if (guests != null) {
             guests.clear();
+            if (guestAdapter != null) guestAdapter.notifyDataSetChanged();
         }
         addSubscription(apiService.getGuestList(meetingId).compose(SchedulerTransformers.<GuestListResponse>getIoTransformer())
             .subscribe(this::onGuestsLoaded, GuestListActivity::onLoadGuestsError));

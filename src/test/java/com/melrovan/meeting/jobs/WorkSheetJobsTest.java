@@ -35,6 +35,7 @@ import com.melrovan.meeting.api.models.objs.SheetPostInfoObj;
 import com.melrovan.meeting.api.models.objs.UserObj;
 import com.melrovan.meeting.api.models.objs.WorkScheduleObj;
 import com.melrovan.meeting.chat.activities.ChatActivity;
+import com.melrovan.meeting.utils.UserSession;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,17 +68,17 @@ public class WorkSheetJobsTest extends AppTestCase {
         Store.Meeting m = meeting(organiser, "工作表大会40", 0f);
         signIn(organiser);
 
-        ChatActivity chat = chat(m, "工作群", organiser);
+        ChatActivity chat = chat(m, "工作群");
         click(withText(chat, "工作表"));
         CreateWorkSheetActivity templates = openWhenStarted(CreateWorkSheetActivity.class);
-        waitFor("the templates", () -> shown(templates).contains("培训讲座"));
-        assertTrue(shown(templates).contains("13900004001，请选择一个模板来创建工作表\n"));
-        assertTrue(shown(templates).contains("中小型会议\n"));
+        waitFor("the templates", () -> screenText(templates).contains("培训讲座"));
+        assertTrue(screenText(templates).contains("13900004001，请选择一个模板来创建工作表\n"));
+        assertTrue(screenText(templates).contains("中小型会议\n"));
 
         click(row(withText(templates, "大型论坛"), R.id.img_sheet_profile));
         WorkGroupActivity sheet = open(WorkGroupActivity.class);
-        waitFor("the template's groups", () -> shown(sheet).contains("嘉宾组"));
-        String screen = shown(sheet);
+        waitFor("the template's groups", () -> screenText(sheet).contains("嘉宾组"));
+        String screen = screenText(sheet);
         assertTrue(screen, screen.contains("会务组\n") && screen.contains("宣传组\n") && screen.contains("签到接待\n"));
         assertTrue(screen, screen.contains("负责签到、引导和茶歇\n") && screen.contains("茶歇服务\n"));
         assertEquals(0, sheetOnServer(m).getWorkDto().getWorkId());
@@ -94,8 +95,8 @@ public class WorkSheetJobsTest extends AppTestCase {
 
         click(row(withText(sheet, "签到接待"), R.id.img_add_worker));
         UserListActivity picker = open(UserListActivity.class);
-        waitFor("the users", () -> shown(picker).contains("Bruce4103"));
-        assertTrue(shown(picker).contains("A\n") && shown(picker).contains("B\n"));
+        waitFor("the users", () -> screenText(picker).contains("Bruce4103"));
+        assertTrue(screenText(picker).contains("A\n") && screenText(picker).contains("B\n"));
         View sideBar = picker.findViewById(R.id.sidebar);
         sideBar.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, sideBar.getHeight() * 1.5f / 27));
         assertEquals("B", ((TextView) picker.findViewById(R.id.sidebar_dialog)).getText().toString());
@@ -104,16 +105,16 @@ public class WorkSheetJobsTest extends AppTestCase {
         for (String name : new String[] {"Anna4102", "Bruce4103"}) {
             ((EditText) picker.findViewById(R.id.et_search)).setText(name.substring(0, 4));
             shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(shown(picker).contains(name.equals("Anna4102") ? "Bruce4103" : "Anna4102"));
+            assertFalse(screenText(picker).contains(name.equals("Anna4102") ? "Bruce4103" : "Anna4102"));
             click(row(withText(picker, name), R.id.rb_select));
         }
         click(withText(picker, "确定"));
         returnResult(picker, sheet);
-        assertTrue(shown(sheet).contains("签到接待\n                        (2人)"));
+        assertTrue(screenText(sheet).contains("签到接待\n                        (2人)"));
 
         click(row(withText(sheet, "删除人员"), R.id.img_delete));
         click(row(withText(sheet, "Anna4102"), R.id.rv_work_user));
-        assertTrue(shown(sheet).contains("(1人)") && !shown(sheet).contains("Anna4102"));
+        assertTrue(screenText(sheet).contains("(1人)") && !screenText(sheet).contains("Anna4102"));
         click(withText(sheet, "下一步"));
         openWhenStarted(WorkSheetPreviewActivity.class);
 
@@ -133,20 +134,20 @@ public class WorkSheetJobsTest extends AppTestCase {
         Store.Meeting m = meeting(organiser, "工作表大会41b", 0f);
         signIn(organiser);
         savedSheet(m, 1, dora);
-        click(withText(chat(m, "工作群", organiser), "工作表"));
+        click(withText(chat(m, "工作群"), "工作表"));
         click(toolbarItem(openWhenStarted(WorkSheetPreviewActivity.class), "修改"));
         WorkGroupActivity sheet = open(WorkGroupActivity.class);
 
         click(row(withText(sheet, "签到接待"), R.id.img_add_worker));
         UserListActivity picker = open(UserListActivity.class);
-        waitFor("the users", () -> shown(picker).contains("Dora4112"));
+        waitFor("the users", () -> screenText(picker).contains("Dora4112"));
         assertTrue(row(withText(picker, "Dora4112"), R.id.rb_select).isSelected());
         ((EditText) picker.findViewById(R.id.et_search)).setText("Ed41");
         shadowOf(Looper.getMainLooper()).idle();
         click(row(withText(picker, "Ed4113"), R.id.rb_select));
         click(withText(picker, "确定"));
         returnResult(picker, sheet);
-        assertTrue(shown(sheet).contains("(2人)"));
+        assertTrue(screenText(sheet).contains("(2人)"));
         click(toolbarItem(sheet, "保存"));
         waitFor("the save", sheet::isFinishing);
         List<UserObj> staff = post(sheetOnServer(m), 0, 0).getPersonDtos();
@@ -164,11 +165,11 @@ public class WorkSheetJobsTest extends AppTestCase {
 
         click(withText(sheet, "编辑职责"));
         DutyListActivity duties = open(DutyListActivity.class);
-        assertTrue(shown(duties).contains("确认讲师行程") && shown(duties).contains("收集讲师反馈"));
+        assertTrue(screenText(duties).contains("确认讲师行程") && screenText(duties).contains("收集讲师反馈"));
         click(toolbarItem(duties, "编辑职责"));
         DutyDetailListActivity edit = open(DutyDetailListActivity.class);
         drag(edit.findViewById(R.id.dutyListRecyclerView), 0, 1);
-        assertTrue(shown(edit).indexOf("拷贝课件") < shown(edit).indexOf("确认讲师行程"));
+        assertTrue(screenText(edit).indexOf("拷贝课件") < screenText(edit).indexOf("确认讲师行程"));
 
         click(row(withText(edit, "拷贝课件"), R.id.img_edit_duty));
         DutyDetailEditActivity detail = open(DutyDetailEditActivity.class);
@@ -182,7 +183,7 @@ public class WorkSheetJobsTest extends AppTestCase {
         click(row(withText(edit, "调试讲台设备"), R.id.img_delete_duty));
         click(toolbarItem(edit, "保存"));
         assertTrue(edit.isFinishing());
-        assertTrue(shown(duties).contains("准备茶水") && !shown(duties).contains("调试讲台设备"));
+        assertTrue(screenText(duties).contains("准备茶水") && !screenText(duties).contains("调试讲台设备"));
         duties.onBackPressed();
         destroy(duties);
 
@@ -205,16 +206,16 @@ public class WorkSheetJobsTest extends AppTestCase {
         click(withText(unchanged, "下一步"));
         WorkSheetPreviewActivity preview = open(WorkSheetPreviewActivity.class);
         assertEquals(0, sheetOnServer(m).getWorkDto().getWorkId());
-        assertTrue(shown(preview).contains("安排讲师用餐") && !shown(preview).contains("收集讲师反馈"));
+        assertTrue(screenText(preview).contains("安排讲师用餐") && !screenText(preview).contains("收集讲师反馈"));
         click(row(withText(preview, "展开"), R.id.expand_layout));
-        assertTrue(shown(preview).contains("收集讲师反馈") && shown(preview).contains("收起"));
+        assertTrue(screenText(preview).contains("收集讲师反馈") && screenText(preview).contains("收起"));
         click(withText(preview, "下一步"));
         open(GuestListActivity.class);
 
         savedSheet(m, 1, dora);
-        click(withText(chat(m, "工作群", organiser), "工作表"));
+        click(withText(chat(m, "工作群"), "工作表"));
         WorkSheetPreviewActivity saved = openWhenStarted(WorkSheetPreviewActivity.class);
-        assertTrue(shown(saved).contains("签到接待\n                        (1人)"));
+        assertTrue(screenText(saved).contains("签到接待\n                        (1人)"));
         click(toolbarItem(saved, "修改"));
         WorkGroupActivity edit = open(WorkGroupActivity.class);
         click(row(withText(edit, "删除人员"), R.id.img_delete));
@@ -222,7 +223,7 @@ public class WorkSheetJobsTest extends AppTestCase {
         click(toolbarItem(edit, "保存"));
         waitFor("the save", edit::isFinishing);
         assertTrue(post(sheetOnServer(m), 0, 0).getPersonDtos().isEmpty());
-        waitFor("the preview's reload", () -> shown(saved).contains("签到接待\n                        (0人)"));
+        waitFor("the preview's reload", () -> screenText(saved).contains("签到接待\n                        (0人)"));
     }
 
     @Test
@@ -234,15 +235,15 @@ public class WorkSheetJobsTest extends AppTestCase {
         savedSheet(m, 1, carl);
         signIn(carl);
 
-        click(withText(chat(m, "工作群", carl), "工作表"));
+        click(withText(chat(m, "工作群"), "工作表"));
         MineWorkScheduleActivity mine = openWhenStarted(MineWorkScheduleActivity.class);
-        waitFor("my duties", () -> shown(mine).contains("核对参会名单并发放资料"));
-        assertTrue(shown(mine).contains("提前30分钟到签到台\n                    未完成"));
+        waitFor("my duties", () -> screenText(mine).contains("核对参会名单并发放资料"));
+        assertTrue(screenText(mine).contains("提前30分钟到签到台\n                    未完成"));
         click(toolbarItem(mine, "更新进度"));
         click(row(withText(mine, "核对参会名单并发放资料"), R.id.iv_select));
         click(toolbarItem(mine, "完成"));
         waitFor("the marks saved", () -> find(mine.findViewById(R.id.toolbar), "更改状态") != null);
-        assertTrue(shown(mine).contains("核对参会名单并发放资料\n                    已完成"));
+        assertTrue(screenText(mine).contains("核对参会名单并发放资料\n                    已完成"));
         List<WorkScheduleObj> onServer = apiService.getWorkSchedule(m.id).toBlocking().first().getDataList();
         assertEquals(2, onServer.size());
         assertFalse(onServer.get(0).done());
@@ -262,7 +263,7 @@ public class WorkSheetJobsTest extends AppTestCase {
         notMine.setDone(1);
         signIn(eve);
 
-        click(withText(chat(m, "工作群", eve), "工作表"));
+        click(withText(chat(m, "工作群"), "工作表"));
         MineWorkScheduleActivity mine = openWhenStarted(MineWorkScheduleActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         click(toolbarItem(mine, "更新进度"));
@@ -280,24 +281,28 @@ public class WorkSheetJobsTest extends AppTestCase {
         click(withText(templateSheet(m, "培训讲座"), "下一步"));
         click(withText(open(WorkSheetPreviewActivity.class), "下一步"));
         GuestListActivity guests = open(GuestListActivity.class);
-        waitFor("the empty list's tip", () -> shown(guests).contains("13900004501，您还没有添加嘉宾"));
+        waitFor("the empty list's tip", () -> screenText(guests).contains("13900004501，您还没有添加嘉宾"));
 
         addGuest(guests, "王嘉宾", "13700004501");
-        waitFor("the first guest", () -> shown(guests).contains("王嘉宾"));
+        waitFor("the first guest", () -> screenText(guests).contains("王嘉宾"));
         addGuest(guests, "", "12345");
-        waitFor("the second guest, added unchecked", () -> shown(guests).contains("12345"));
+        waitFor("the second guest, added unchecked", () -> screenText(guests).contains("12345"));
         swipeOpen(row(withText(guests, "王嘉宾"), R.id.swipe_guest));
         click(row(withText(guests, "王嘉宾"), R.id.tv_delete));
-        waitFor("the deletion", () -> !shown(guests).contains("王嘉宾"));
+        waitFor("the deletion", () -> !screenText(guests).contains("王嘉宾"));
         List<GuestObj> onServer = apiService.getGuestList(m.id).toBlocking().first().getDataList();
         assertEquals(1, onServer.size());
         assertEquals("", onServer.get(0).getName());
         assertEquals("12345", onServer.get(0).getPhone());
 
-        click(withText(chat(m, "嘉宾群", organiser), "嘉宾"));
+        click(withText(chat(m, "嘉宾群"), "嘉宾"));
         GuestListActivity fromChat = open(GuestListActivity.class);
-        waitFor("the guest list from the guest group", () -> shown(fromChat).contains("12345"));
+        waitFor("the guest list from the guest group", () -> screenText(fromChat).contains("12345"));
         assertTrue(find(fromChat.findViewById(R.id.toolbar), "会议群组") == null);
+        swipeOpen(row(withText(fromChat, "12345"), R.id.swipe_guest));
+        click(row(withText(fromChat, "12345"), R.id.tv_delete));
+        waitFor("the empty list again", () -> screenText(fromChat).contains("您还没有添加嘉宾"));
+        assertFalse(screenText(fromChat).contains("12345"));
     }
 
     @Test
@@ -313,15 +318,43 @@ public class WorkSheetJobsTest extends AppTestCase {
 
         click(toolbarItem(guests, "会议群组"));
         CreateGroupsActivity groups = open(CreateGroupsActivity.class);
-        waitFor("the conference's groups", () -> shown(groups).contains("嘉宾群"));
-        String rows = shown(groups);
+        waitFor("the conference's groups", () -> screenText(groups).contains("嘉宾群"));
+        String rows = screenText(groups);
         assertTrue(rows, rows.contains("参会群") && rows.contains("讲师群") && rows.contains("工作群"));
         assertFalse(rows, rows.contains("另一个大会46"));
         click(row(withText(groups, "工作群"), R.id.rl_root));
         ChatActivity chat = open(ChatActivity.class);
-        assertTrue(shown(chat).contains("工作表大会46工作群"));
+        assertTrue(screenText(chat).contains("工作表大会46工作群"));
         click(withText(chat, "工作表"));
         assertEquals("工作表大会46", openWhenStarted(CreateWorkSheetActivity.class).getIntent().getStringExtra("meeting_name"));
+    }
+
+    @Test
+    public void onlyTheOrganiserEditsTheSheetAndTheGuests_andTheUserListNeedsASignIn() {
+        Store.User organiser = account("13900004701", "secret1", 1);
+        Store.User other = account("13900004702", "secret1", 1);
+        Store.Meeting m = meeting(organiser, "工作表大会47", 0f);
+        signIn(organiser);
+        GetGroupInfoResponse draft = apiService.getGroupInfo(String.valueOf(m.id), "1").toBlocking().first();
+        assertTrue(apiService.addGuest(m.id, "Guest", "13700004701").toBlocking().first().success());
+        int guestId = apiService.getGuestList(m.id).toBlocking().first().getDataList().get(0).getId();
+
+        signIn(other);
+        String sheetRefusal = "只有会议组织者可以编辑工作表";
+        assertEquals(sheetRefusal, apiService.getGroupInfo(String.valueOf(m.id), "1").toBlocking().first().info);
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("workBook", URLEncoder.encode(new Gson().toJson(draft)));
+        assertEquals(sheetRefusal, apiService.saveWorkBook(params).toBlocking().first().info);
+        String guestRefusal = "只有会议组织者可以管理嘉宾";
+        assertEquals(guestRefusal, apiService.getGuestList(m.id).toBlocking().first().info);
+        assertEquals(guestRefusal, apiService.addGuest(m.id, "Other", "13700004702").toBlocking().first().info);
+        assertEquals(guestRefusal, apiService.deleteGuest(guestId).toBlocking().first().info);
+
+        UserSession.clearSession();
+        assertEquals("请先登录", apiService.getUserList("", 1, 10).toBlocking().first().info);
+        signIn(organiser);
+        assertEquals(0, sheetOnServer(m).getWorkDto().getWorkId());
+        assertEquals(1, apiService.getGuestList(m.id).toBlocking().first().getDataList().size());
     }
 
     private static void addGuest(GuestListActivity guests, String name, String mobile) {
@@ -333,26 +366,22 @@ public class WorkSheetJobsTest extends AppTestCase {
         click(dialog.findViewById(R.id.btn_guest_confirm));
     }
 
-    private static String shown(Activity activity) {
-        return shown(activity.getWindow().getDecorView());
-    }
-
     /** The chat of one of the conference's groups, opened from the main screen (which logs in to the chat). */
-    private static ChatActivity chat(Store.Meeting m, String kind, Store.User user) {
+    private static ChatActivity chat(Store.Meeting m, String kind) {
         ChatStore.Group group = server.chat.findGroups(String.valueOf(m.id), kind).get(0);
         ChatActivity.startChat(start(TabMainActivity.class), group.groupId, m.theme + kind, kind, m.id, 2,
-                group.owner.equals(String.valueOf(user.id)));
+                group.owner.equals(UserSession.getUserId()));
         return open(ChatActivity.class);
     }
 
-    /** A new sheet from the template, opened as the template grid opens it. */
+    /** A new sheet from the template, from the work group's chat of a conference that has none yet. */
     private static WorkGroupActivity templateSheet(Store.Meeting m, String template) {
-        CreateWorkSheetActivity.launch(start(TabMainActivity.class), m.id, m.theme);
-        CreateWorkSheetActivity templates = open(CreateWorkSheetActivity.class);
-        waitFor("the templates", () -> shown(templates).contains(template));
+        click(withText(chat(m, "工作群"), "工作表"));
+        CreateWorkSheetActivity templates = openWhenStarted(CreateWorkSheetActivity.class);
+        waitFor("the templates", () -> screenText(templates).contains(template));
         click(row(withText(templates, template), R.id.img_sheet_profile));
         WorkGroupActivity sheet = open(WorkGroupActivity.class);
-        waitFor("the template's posts", () -> shown(sheet).contains("(0人)"));
+        waitFor("the template's posts", () -> screenText(sheet).contains("(0人)"));
         return sheet;
     }
 
@@ -411,8 +440,7 @@ public class WorkSheetJobsTest extends AppTestCase {
     }
 
     private static <T extends Activity> T openWhenStarted(Class<T> activity) {
-        waitFor("the screen " + activity.getSimpleName(),
-                () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        waitForNextScreen();
         return open(activity);
     }
 
@@ -487,7 +515,7 @@ public class WorkSheetJobsTest extends AppTestCase {
     private static View withText(View root, String text, Activity activity) {
         View found = find(root, text);
         if (found == null) {
-            throw new AssertionError("no view shows " + text + " in\n" + shown(activity));
+            throw new AssertionError("no view shows " + text + " in\n" + screenText(activity));
         }
         return found;
     }
