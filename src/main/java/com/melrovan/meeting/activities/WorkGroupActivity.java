@@ -19,6 +19,7 @@ import com.melrovan.meeting.adapters.FragmentTabAdapter;
 import com.melrovan.meeting.api.models.GetGroupInfoResponse;
 import com.melrovan.meeting.api.models.base.BaseResponse;
 import com.melrovan.meeting.callbacks.EmptyListener;
+import com.melrovan.meeting.events.WorkSheetChangedEvent;
 import com.melrovan.meeting.events.WorkSheetCloseEvent;
 import com.melrovan.meeting.events.WorkSheetUpdateEvent;
 import com.melrovan.meeting.fragments.WorkGroupFragment;
@@ -247,6 +248,7 @@ public class WorkGroupActivity extends BaseAppCompatActivity implements EmptyLis
   private void onPreviewResponse(BaseResponse response) {
     dismissProgressDialog();
     if (response.success()) {
+      EventBus.getDefault().post(new WorkSheetChangedEvent());
       WorkSheetPreviewActivity.start(this, groupInfoResponse, meetingId, meetingName);
     }
   }
@@ -261,6 +263,7 @@ public class WorkGroupActivity extends BaseAppCompatActivity implements EmptyLis
   private void onSaveResponse(BaseResponse response) {
     dismissProgressDialog();
     if (response.success()) {
+      EventBus.getDefault().post(new WorkSheetChangedEvent());
       EventBus.getDefault().post(new WorkSheetUpdateEvent());
       finish();
     }
