@@ -89,6 +89,9 @@ public class MeetingServer {
         ReferenceRoutes.register(this);
         UploadRoutes.register(this);
         ConferenceRoutes.register(this);
+        CollectionRoutes.register(this);
+        OrderRoutes.register(this);
+        AccountMoneyRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -30,6 +30,12 @@ public class Store {
         /** 1 is a company user. */
         public int userType;
         public float balance;
+        /** The bound bank card (none bound: null), as account/money answers it. */
+        public String cardNo;
+        public String cardName;
+        public String cardLogo;
+        public String cardUserName;
+        public String cardPhone;
         /** The profile as the app edits it (nickName, avatar, phone, summuny, email, ...). */
         public final Map<String, String> profile = new ConcurrentHashMap<>();
     }
@@ -152,5 +158,18 @@ public class Store {
 
     public User userByToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** A sign-up is paid: its cost goes to the balance of the conference's organiser (once). */
+    public synchronized void markPaid(SignUp signUp) {
+        if (signUp.paid) {
+            return;
+        }
+        signUp.paid = true;
+        Meeting m = meeting(signUp.meetingId);
+        User organiser = m == null ? null : userById(m.organiser);
+        if (organiser != null) {
+            organiser.balance += signUp.cost;
+        }
     }
 }

@@ -1,0 +1,441 @@
+package com.melrovan.meeting.jobs;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.melrovan.meeting.AppTestCase;
+import com.melrovan.meeting.R;
+import com.melrovan.meeting.activities.BindBankCardActivity;
+import com.melrovan.meeting.activities.ConferenceDetailActivity;
+import com.melrovan.meeting.activities.MyAccountActivity;
+import com.melrovan.meeting.activities.MyAccountDetailActivity;
+import com.melrovan.meeting.activities.MyAccountWithdrawActivity;
+import com.melrovan.meeting.activities.MyCollectionActivity;
+import com.melrovan.meeting.activities.MyOrderActivity;
+import com.melrovan.meeting.activities.TabMainActivity;
+import com.melrovan.meeting.activities.WebViewActivity;
+import com.melrovan.meeting.api.models.objs.AccountObj;
+import com.melrovan.meeting.api.models.objs.BankCardObj;
+import com.melrovan.meeting.api.models.objs.CollectionObj;
+import com.melrovan.meeting.api.service.MeetingService;
+import com.melrovan.meeting.fragments.MyOrderFragment;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import server.Store;
+
+import static com.melrovan.meeting.activities.base.BaseAppCompatActivity.apiService;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 17: collections, orders, balance, withdrawal and the bank card (jobs.md 47-51). */
+public class MoneyJobsTest extends AppTestCase {
+
+    @Test
+    public void job47_viewAndRemoveMyCollections() throws Exception {
+        Store.User organiser = account("13704700001", "pw", 1);
+        Store.User me = account("13704700002", "pw", 0);
+        Store.Meeting first = meeting(organiser, "收藏会议甲", 0f);
+        Store.Meeting second = meeting(organiser, "收藏会议乙", 50f);
+        signIn(me);
+        apiService.collectMeeting(first.id).toBlocking().first();
+        apiService.collectMeeting(second.id).toBlocking().first();
+
+        mine().findViewById(R.id.tv_collection).performClick();
+        MyCollectionActivity list = next(MyCollectionActivity.class);
+        View screen = list.getWindow().getDecorView();
+        waitFor("both collections", () -> shown(screen).contains("收藏会议甲") && shown(screen).contains("收藏会议乙"));
+
+        rowOf(screen, "收藏会议乙").findViewById(R.id.ll_root).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConferenceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(second.id, detail.getIntExtra("meeting_id", 0));
+
+        rowOf(screen, "收藏会议甲").findViewById(R.id.tv_delete).performClick();
+        waitFor("the removed row gone", () -> !shown(screen).contains("收藏会议甲"));
+        assertEquals("已取消收藏", toast());
+
+        Store.Meeting third = meeting(organiser, "收藏会议丙", 0f);
+        apiService.collectMeeting(third.id).toBlocking().first();
+        pull(list.findViewById(R.id.refreshLayout));
+        waitFor("the pulled-in collection", () -> shown(screen).contains("收藏会议丙"));
+        assertTrue(shown(screen).contains("收藏会议乙"));
+        List<CollectionObj> held = apiService.getCollections().toBlocking().first().getDataList();
+        assertEquals(2, held.size());
+        assertEquals("收藏会议丙", held.get(0).getTheme());
+        assertEquals("收藏会议乙", held.get(1).getTheme());
+    }
+
+    @Test
+    public void collectionsEmptyListAndServerRefusals() {
+        Store.User me = account("13704700003", "pw", 0);
+        signIn(me);
+        mine().findViewById(R.id.tv_collection).performClick();
+        next(MyCollectionActivity.class);
+        waitFor("the empty-list message", () -> "暂无收藏".equals(toast()));
+
+        assertEquals("未收藏该会议", apiService.deleteCollection(meeting(me, "未收藏会议", 0f).id).toBlocking().first().info);
+        assertEquals("会议不存在", apiService.collectMeeting(-5).toBlocking().first().info);
+    }
+
+    @Test
+    public void job48_viewMyOrdersAndFilterSalesByConference() {
+        Store.User company = company("13704800001");
+        Store.User buyer1 = account("13704800002", "pw", 0);
+        Store.User buyer2 = account("13704800003", "pw", 0);
+        Store.Meeting a = meeting(company, "销售会议甲", 100f);
+        Store.Meeting b = meeting(company, "销售会议乙", 80f);
+        signUp(buyer1, a, true);
+        signUp(buyer2, b, true);
+        signUp(buyer1, b, false);
+        signUp(company, meeting(account("13704800004", "pw", 1), "参加会议丙", 30f), true);
+        signIn(company);
+
+        mine().findViewById(R.id.tv_order).performClick();
+        MyOrderActivity orders = next(MyOrderActivity.class);
+        View sales = orderList(orders, 1);
+        View paid = orderList(orders, 0);
+        waitFor("the paid sales", () -> count(shown(sales), "报名人：") == 2);
+        assertTrue(shown(sales).contains("报名人：13704800002"));
+        assertFalse(shown(sales).contains("参加会议丙"));
+        waitFor("my paid order", () -> shown(paid).contains("参加会议丙"));
+        assertFalse(shown(paid).contains("销售会议"));
+
+        orders.findViewById(R.id.tv_my_order_filter).performClick();
+        View drawer = orders.findViewById(R.id.ll_my_order_filter);
+        settle(orders.findViewById(R.id.drawer_my_order));
+        waitFor("the conference themes", () -> shown(drawer).contains("销售会议甲") && shown(drawer).contains("销售会议乙"));
+        rowOf(drawer, "销售会议乙").performClick();
+        viewWithText(drawer, orders.getString(R.string.dialog_confirm)).performClick();
+        waitFor("the filtered sales", () -> !shown(sales).contains("销售会议甲"));
+        assertEquals(1, count(shown(sales), "报名人："));
+        assertTrue(shown(sales).contains("报名人：13704800003"));
+
+        orders.findViewById(R.id.rb_paid_manage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, orders.findViewById(R.id.tv_my_order_filter).getVisibility());
+    }
+
+    @Test
+    public void ordersOfAnAttendeeAndTheSalesRefusal() {
+        Store.User me = account("13704800005", "pw", 0);
+        signUp(me, meeting(account("13704800006", "pw", 1), "参加会议丁", 0f), true);
+        signIn(me);
+        mine().findViewById(R.id.tv_order).performClick();
+        MyOrderActivity orders = next(MyOrderActivity.class);
+        assertEquals(View.GONE, orders.findViewById(R.id.rg_tab).getVisibility());
+        View paid = orderList(orders, 0);
+        waitFor("my order", () -> shown(paid).contains("参加会议丁"));
+        assertTrue(shown(paid).contains("已支付"));
+
+        assertEquals("只有企业用户可以查看销售订单", apiService.getOrders(1, 1, null, 1, 20).toBlocking().first().info);
+        assertEquals("只有企业用户可以查看销售订单", apiService.getOrderThemes().toBlocking().first().info);
+    }
+
+    @Test
+    public void job49_seeMyBalanceAndMoneyDetails() {
+        Store.User company = company("13704900001");
+        signUp(account("13704900002", "pw", 0), meeting(company, "收入会议甲", 100f), true);
+        signUp(account("13704900003", "pw", 0), meeting(company, "收入会议乙", 80.5f), true);
+        signIn(company);
+
+        TabMainActivity main = mine();
+        waitFor("the balance on the mine tab", () -> shown(main.getWindow().getDecorView()).contains("180.50元"));
+        main.findViewById(R.id.tv_check_bill).performClick();
+        MyAccountActivity account = next(MyAccountActivity.class);
+        waitFor("the balance", () -> "180.50元".equals(text(account, R.id.tv_money)));
+
+        button(account, R.string.label_help).performClick();
+        Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("常见问题", help.getStringExtra("link_title"));
+
+        shadowOf(account).clickMenuItem(R.id.menu_item_my_account_expenses_detail);
+        MyAccountDetailActivity details = next(MyAccountDetailActivity.class);
+        View screen = details.getWindow().getDecorView();
+        waitFor("both incomes", () -> shown(screen).contains("+100.00") && shown(screen).contains("+80.50"));
+        assertTrue(shown(screen).contains("报名收入：收入会议乙"));
+    }
+
+    @Test
+    public void job50_withdrawMoneyToMyBankCard() {
+        Store.User company = company("13705000001");
+        bindCard(company);
+        signUp(account("13705000002", "pw", 0), meeting(company, "提现会议甲", 100f), true);
+        signUp(account("13705000003", "pw", 0), meeting(company, "提现会议乙", 80f), true);
+        signIn(company);
+
+        mine().findViewById(R.id.tv_check_bill).performClick();
+        MyAccountActivity account = next(MyAccountActivity.class);
+        waitFor("the balance", () -> "180.00元".equals(text(account, R.id.tv_money)));
+        button(account, R.string.account_withdraw).performClick();
+        MyAccountWithdrawActivity withdraw = next(MyAccountWithdrawActivity.class);
+        waitFor("the bound card", () -> "尾号7894".equals(text(withdraw, R.id.tvCardNumber)));
+        assertEquals("中国工商银行", text(withdraw, R.id.tvBankName));
+
+        ((EditText) withdraw.findViewById(R.id.etMoney)).setText("50.5");
+        button(withdraw, R.string.account_withdraw).performClick();
+        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null
+                && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提现成功"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(shown(dialog.getWindow().getDecorView()).contains("尾号7894银行卡"));
+        dialog.findViewById(R.id.btn_tf_dialog_positive).performClick();
+        assertTrue(withdraw.isFinishing());
+        waitFor("the lowered balance", () -> "129.50元".equals(text(account, R.id.tv_money)));
+        assertEquals(129.5f, company.balance, 0.001f);
+        AccountObj last = apiService.getAccountDetails().toBlocking().first().getDataList().get(0);
+        assertEquals(50.5f, last.getAmount(), 0.001f);
+        assertFalse(last.isIncome());
+        assertEquals("提现到中国工商银行尾号7894", last.getRemark());
+
+        shadowOf(withdraw).clickMenuItem(R.id.action_tel);
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:400-0000-000"), dial.getData());
+    }
+
+    @Test
+    public void withdrawInputLimitsChecksAndServerRefusals() {
+        Store.User empty = company("13705000004");
+        signIn(empty);
+        mine().findViewById(R.id.tv_check_bill).performClick();
+        MyAccountActivity account = next(MyAccountActivity.class);
+        waitFor("the zero balance", () -> "0.00元".equals(text(account, R.id.tv_money)));
+        button(account, R.string.account_withdraw).performClick();
+        assertEquals("余额为零", toast());
+
+        Store.User company = company("13705000005");
+        bindCard(company);
+        signUp(account("13705000006", "pw", 0), meeting(company, "提现规则会议", 20f), true);
+        signIn(company);
+        TabMainActivity main = mine();
+        waitFor("the withdraw entry", () -> main.findViewById(R.id.tv_withdraw).isShown());
+        main.findViewById(R.id.tv_withdraw).performClick();
+        MyAccountWithdrawActivity withdraw = next(MyAccountWithdrawActivity.class);
+        waitFor("the balance", () -> text(withdraw, R.id.tv_money).contains("20"));
+        EditText money = withdraw.findViewById(R.id.etMoney);
+        money.setText("12.345");
+        assertEquals("12.34", money.getText().toString());
+        money.setText(".");
+        assertEquals("0.", money.getText().toString());
+        money.setText("05");
+        assertEquals("0", money.getText().toString());
+        View button = button(withdraw, R.string.account_withdraw);
+        for (String amount : new String[]{"", "0"}) {
+            money.setText(amount);
+            refused(button, "请输入提现金额");
+        }
+        money.setText("20.01");
+        refused(button, "提现金额不能大于余额");
+        assertEquals(20f, company.balance, 0.001f);
+
+        MeetingService api = apiService;
+        assertEquals("提现金额不能大于余额", api.withdraw(company.cardNo, 25f, company.cardName).toBlocking().first().info);
+        assertEquals("请先绑定银行卡", api.withdraw("6222020000000000", 5f, "中国银行").toBlocking().first().info);
+        assertEquals(20f, company.balance, 0.001f);
+    }
+
+    @Test
+    public void job51_bindABankCard() {
+        Store.User me = company("13705100001");
+        signIn(me);
+        BindBankCardActivity bind = start(BindBankCardActivity.class);
+        ((EditText) bind.findViewById(R.id.et_card_user)).setText("张三");
+        ((EditText) bind.findViewById(R.id.et_bank_card_no)).setText("6222021234567894");
+        ((EditText) bind.findViewById(R.id.et_phone_number)).setText("13705100001");
+        TextView getCode = bind.findViewById(R.id.tv_getVerificationCode);
+        getCode.performClick();
+        assertEquals("60s", getCode.getText().toString());
+        assertFalse(getCode.isEnabled());
+        waitFor("the SMS code", () -> store.smsCodes.containsKey("13705100001"));
+        ((EditText) bind.findViewById(R.id.et_verification_code)).setText(store.smsCodes.get("13705100001"));
+
+        pickBank(bind, 1, 1);
+        assertEquals("中国农业银行 信用卡", text(bind, R.id.btn_refresh_token));
+        bind.findViewById(R.id.checkbox).performClick();
+        bind.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(shown(confirm.getWindow().getDecorView()).contains("绑定后不能修改"));
+        confirm.findViewById(R.id.btn_tf_dialog_positive).performClick();
+
+        assertTrue(bind.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
+        BankCardObj card = shadowOf(bind).getResultIntent().getParcelableExtra(BindBankCardActivity.BANK_CARD_INFO);
+        assertEquals("张三", card.getCardUserName());
+        assertEquals("6222021234567894", card.getCardNO());
+        assertEquals("中国农业银行", card.getBankName());
+        assertEquals(2, card.getBankType());
+        assertEquals("13705100001", card.getPhoneNO());
+    }
+
+    @Test
+    public void bindBankCardFormChecksInOrder() {
+        BindBankCardActivity bind = start(BindBankCardActivity.class);
+        bind.findViewById(R.id.tv_getVerificationCode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(bind.getString(R.string.phone_error)));
+
+        View ok = bind.findViewById(R.id.btn_ok);
+        refused(ok, "请输入银行持卡人姓名");
+        ((EditText) bind.findViewById(R.id.et_card_user)).setText("李四");
+        refused(ok, "请输入银行卡卡号");
+        EditText number = bind.findViewById(R.id.et_bank_card_no);
+        number.setText("6222021234567890");
+        refused(ok, "请输入正确的银行卡号");
+        number.setText("6222021234567894");
+        refused(ok, "请选择银行");
+        pickBank(bind, 0, 0);
+        refused(ok, "请输入银行预留手机号");
+        EditText phone = bind.findViewById(R.id.et_phone_number);
+        phone.setText("12345");
+        refused(ok, "请输入正确的银行预留手机号");
+        phone.setText("13705100002");
+        refused(ok, "请阅读并同意用户协议");
+        assertNull(shadowOf(bind).getResultIntent());
+    }
+
+    // ---- helpers ----
+
+    /** The app at its start with the Mine tab chosen. */
+    private static TabMainActivity mine() {
+        TabMainActivity main = start(TabMainActivity.class);
+        main.findViewById(R.id.mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static Store.User company(String mobile) {
+        Store.User user = account(mobile, "pw", 1);
+        user.userType = 1;
+        return user;
+    }
+
+    private static void bindCard(Store.User user) {
+        user.cardNo = "6222021234567894";
+        user.cardName = "中国工商银行";
+        user.cardUserName = "张三";
+        user.cardPhone = user.name;
+    }
+
+    private static Store.SignUp signUp(Store.User user, Store.Meeting meeting, boolean paid) {
+        Store.SignUp s = new Store.SignUp();
+        s.id = store.nextId();
+        s.meetingId = meeting.id;
+        s.userId = user.id;
+        s.cost = meeting.cost;
+        s.time = System.currentTimeMillis();
+        synchronized (store) {
+            meeting.signUps.add(s);
+        }
+        if (paid) {
+            store.markPaid(s);
+        }
+        return s;
+    }
+
+    /** The list of the order tab of that type (1 sales, 0 my paid orders). */
+    private static View orderList(MyOrderActivity activity, int type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyOrderFragment && f.getArguments().getInt("type") == type) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no order tab of type " + type);
+    }
+
+    /** Turns the bank picker's wheels to the bank and card type given and confirms. */
+    private static void pickBank(BindBankCardActivity bind, int bank, int cardType) {
+        ((View) bind.findViewById(R.id.btn_refresh_token).getParent()).performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup row = (ViewGroup) shadowOf(picker).getView();
+        ((NumberPicker) row.getChildAt(0)).setValue(bank);
+        ((NumberPicker) row.getChildAt(1)).setValue(cardType);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the drawer slide open, frame by frame, as the host would draw it. */
+    private static void settle(DrawerLayout drawers) {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawers.computeScroll();
+        }
+    }
+
+    /** A pull to refresh, as SwipeRefreshLayout reports it to its listener. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** The list row (a direct child of a RecyclerView) that shows the text. */
+    private static View rowOf(View root, String text) {
+        View view = viewWithText(root, text);
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The shown view with that text that answers a click (not a title with the same words). */
+    private static View button(Activity activity, int textId) {
+        return clickable(activity.getWindow().getDecorView(), activity.getString(textId));
+    }
+
+    private static View clickable(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && root.hasOnClickListeners() && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A click that the screen's checks answer with that message. */
+    private static void refused(View button, String message) {
+        button.performClick();
+        assertEquals(message, toast());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int count(String text, String part) {
+        return text.split(part, -1).length - 1;
+    }
+}
