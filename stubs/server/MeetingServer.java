@@ -72,6 +72,17 @@ public class MeetingServer {
         }
     }
 
+    /** A refusal answered with an HTTP error status and this JSON body (UFile answers so). */
+    public static class Refused {
+        final int code;
+        final Object answer;
+
+        public Refused(int code, Object answer) {
+            this.code = code;
+            this.answer = answer;
+        }
+    }
+
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final Store store;
@@ -162,6 +173,9 @@ public class MeetingServer {
                 out = ((Bytes) result).data;
                 outType = ((Bytes) result).type;
                 code = out.length == 0 ? 204 : code;
+            } else if (result instanceof Refused) {
+                code = ((Refused) result).code;
+                out = GSON.toJson(((Refused) result).answer).getBytes(StandardCharsets.UTF_8);
             } else {
                 out = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
             }

@@ -170,4 +170,35 @@ public abstract class AppTestCase {
         }
         return null;
     }
+
+    /** The list row (a direct child of a RecyclerView) that shows the text. */
+    protected static View rowOf(View root, String text) {
+        View view = viewWithText(root, text);
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** The shown view with exactly that text that answers a click (not a title with the same words). */
+    protected static View clickable(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && root.hasOnClickListeners() && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = clickable(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen's button with that text. */
+    protected static View button(Activity activity, int textId) {
+        return clickable(activity.getWindow().getDecorView(), activity.getString(textId));
+    }
 }

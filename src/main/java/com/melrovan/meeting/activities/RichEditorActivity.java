@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
+import com.melrovan.meeting.api.ApiProvider;
 import com.melrovan.meeting.api.models.UcloudResponse;
 import com.melrovan.meeting.api.models.objs.ImgObj;
 import com.melrovan.meeting.callbacks.ActionCallback;
@@ -217,7 +218,7 @@ public class RichEditorActivity extends BaseAppCompatActivity implements ActionC
     Elements elements = document.getElementsByTag("img");
     for (Element element : elements) {
       String url = element.attr("src");
-      if (url.contains("media.cdn.example")) {
+      if (url.contains(ApiProvider.baseUrl())) {
         mImags.add(new ImgObj(url));
       }
     }

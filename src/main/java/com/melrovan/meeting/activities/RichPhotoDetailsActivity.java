@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.adapters.ImagePagerAdapter;
+import com.melrovan.meeting.api.ApiProvider;
 import com.melrovan.meeting.api.models.objs.ImgObj;
 import com.melrovan.meeting.events.NameHolder;
 
@@ -81,7 +82,7 @@ public class RichPhotoDetailsActivity extends BaseAppCompatActivity {
 
   private void setupPager() {
     Pattern pattern = Pattern
-        .compile("http://media.cdn.example/(.*?)jpg");
+        .compile(Pattern.quote(ApiProvider.baseUrl()) + "(.*?)jpg");
     if (images != null) {
       for (int i = 0; i < images.size(); i++) {
         Matcher matcher = pattern.matcher(images.get(i).getUrl());

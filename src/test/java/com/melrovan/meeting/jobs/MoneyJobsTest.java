@@ -395,36 +395,6 @@ public class MoneyJobsTest extends AppTestCase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    /** The list row (a direct child of a RecyclerView) that shows the text. */
-    private static View rowOf(View root, String text) {
-        View view = viewWithText(root, text);
-        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    /** The shown view with that text that answers a click (not a title with the same words). */
-    private static View button(Activity activity, int textId) {
-        return clickable(activity.getWindow().getDecorView(), activity.getString(textId));
-    }
-
-    private static View clickable(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && root.hasOnClickListeners() && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** A click that the screen's checks answer with that message. */
     private static void refused(View button, String message) {
         button.performClick();

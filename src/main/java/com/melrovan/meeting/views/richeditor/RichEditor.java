@@ -91,10 +91,10 @@ public class RichEditor extends WebView {
         exec("e.focus();document.execCommand('insertHTML',false," + JSONObject.quote(img) + ");changed();");
     }
 
-    /** Removes every image whose src is the given one. */
+    /** Removes every image whose src, less its query (a thumbnail's parameters), is the given one's. */
     public void removeImage(String src) {
-        exec("var s=" + JSONObject.quote(src) + ";[].slice.call(e.getElementsByTagName('img')).forEach("
-                + "function(i){if(i.getAttribute('src')==s){i.parentNode.removeChild(i);}});changed();");
+        exec("var s=" + JSONObject.quote(src) + ".split('?')[0];[].slice.call(e.getElementsByTagName('img')).forEach("
+                + "function(i){if(i.getAttribute('src').split('?')[0]==s){i.parentNode.removeChild(i);}});changed();");
     }
 
     public void focusEditor() {
