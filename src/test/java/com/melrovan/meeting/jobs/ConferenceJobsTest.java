@@ -223,10 +223,10 @@ public class ConferenceJobsTest extends AppTestCase {
         waitFor("the collected state", () -> shadowOf(menuItem(again, R.id.action_collect).getIcon())
                 .getCreatedFromResId() == R.drawable.icon_conference_collection_press);
 
-        pick(detail, R.id.action_collect);
+        pick(again, R.id.action_collect);
         waitFor("the un-collect answer", () -> detail.getString(R.string.already_uncollect).equals(toast()));
         assertFalse(m.collectors.contains(user.id));
-        assertEquals(R.mipmap.ic_menu_collect, shadowOf(collect.getIcon()).getCreatedFromResId());
+        assertEquals(R.mipmap.ic_menu_collect, shadowOf(menuItem(again, R.id.action_collect).getIcon()).getCreatedFromResId());
         waitFor("my collections to reload", () -> !screenText(collections).contains("收藏的会议"));
     }
 
