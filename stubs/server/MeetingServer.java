@@ -100,9 +100,14 @@ public class MeetingServer {
         ReferenceRoutes.register(this);
         UploadRoutes.register(this);
         ConferenceRoutes.register(this);
-        CollectionRoutes.register(this);
         OrderRoutes.register(this);
         AccountMoneyRoutes.register(this);
+        ParticipantRoutes.register(this);
+        CommentRoutes.register(this);
+        CollectionRoutes.register(this);
+        ProfileRoutes.register(this);
+        FeedbackRoutes.register(this);
+        SignUpRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.melrovan.meeting.activities.SettingActivity;
+import com.melrovan.meeting.activities.TabMainActivity;
 import com.melrovan.meeting.api.models.objs.UserObj;
 import com.melrovan.meeting.utils.UserSession;
 import com.melrovan.meeting.utils.crypto.PasswordEncryptor;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -171,6 +174,39 @@ public abstract class AppTestCase {
         return null;
     }
 
+    /** Taps the shown text: clicks the view that takes the tap (the text itself or its clickable container). */
+    protected static void tapText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("nothing to tap shows " + text, view);
+        view.performClick();
+    }
+
+    protected static void tapText(Activity activity, String text) {
+        tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The list row (a direct child of a RecyclerView) that shows the text. */
     protected static View rowOf(View root, String text) {
         View view = viewWithText(root, text);
@@ -180,25 +216,34 @@ public abstract class AppTestCase {
         return view;
     }
 
-    /** The shown view with exactly that text that answers a click (not a title with the same words). */
-    protected static View clickable(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && root.hasOnClickListeners() && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = clickable(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    /** Types into the screen's text field (or sets the text view) of that id. */
+    protected static void typeInto(Activity activity, int id, CharSequence text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** The screen's button with that text. */
-    protected static View button(Activity activity, int textId) {
-        return clickable(activity.getWindow().getDecorView(), activity.getString(textId));
+    /** The texts the activity's screen shows. */
+    protected static String screenText(Activity activity) {
+        return shown(activity.getWindow().getDecorView());
+    }
+
+    /** Waits until the app has started a screen (after a server call), to open it with next(). */
+    protected static void waitForNextScreen() {
+        waitFor("the next screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    /** The app signed in as the user, on the Mine tab once it shows the user's name. */
+    protected static ActivityController<TabMainActivity> openMineTab(Store.User user) {
+        signIn(user);
+        ActivityController<TabMainActivity> controller = Robolectric.buildActivity(TabMainActivity.class).setup();
+        TabMainActivity main = controller.get();
+        main.findViewById(R.id.mine).performClick();
+        waitFor("the Mine tab", () -> screenText(main).contains(user.profile.get("nickName")));
+        return controller;
+    }
+
+    /** The settings screen, opened from the Mine tab as the user. */
+    protected static SettingActivity openSettings(Store.User user) {
+        openMineTab(user).get().findViewById(R.id.imv_setting).performClick();
+        return next(SettingActivity.class);
     }
 }

@@ -56,7 +56,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,7 +78,7 @@ public class MediaJobsTest extends AppTestCase {
         waitFor("both albums", () -> shown(albums).contains("截图"));
         assertTrue(shown(albums).matches("(?s).*旅行\\s+\\(2\\).*截图\\s+\\(1\\).*"));
 
-        rowOf(albums, "旅行").performClick();
+        tapText(albums, "旅行");
         SelectPhotoActivity picker = next(SelectPhotoActivity.class);
         GridView grid = picker.findViewById(R.id.gv_photos);
         waitFor("the album's photos", () -> grid.getChildCount() == 2);
@@ -91,11 +90,11 @@ public class MediaJobsTest extends AppTestCase {
         assertEquals("最多只能选择1张照片", toast());
         assertFalse(grid.getChildAt(1).findViewById(R.id.iv_choose_bg).isSelected());
 
-        button(picker, R.string.label_preview).performClick();
+        tapText(picker, picker.getString(R.string.label_preview));
         PhotoViewActivity viewer = next(PhotoViewActivity.class);
         assertEquals(1, viewer.getIntent().<ImgObj>getParcelableArrayListExtra("imgs").size());
 
-        button(picker, R.string.complete).performClick();
+        tapText(picker, picker.getString(R.string.complete));
         returnResult(album, picker);
         assertTrue(album.isFinishing());
         List<ImgObj> picked = shadowOf(album).getResultIntent().getParcelableArrayListExtra("select_photos");
@@ -122,7 +121,7 @@ public class MediaJobsTest extends AppTestCase {
         GridView grid = picker.findViewById(R.id.gv_photos);
         waitFor("the new photo picked", () -> grid.getChildCount() == 1
                 && grid.getChildAt(0).findViewById(R.id.iv_choose_bg).isSelected());
-        button(picker, R.string.complete).performClick();
+        tapText(picker, picker.getString(R.string.complete));
         List<ImgObj> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("select_photos");
         assertEquals(scanned, picked.get(0).getUri());
 
@@ -144,8 +143,7 @@ public class MediaJobsTest extends AppTestCase {
         TabMainActivity main = start(TabMainActivity.class);
         main.findViewById(R.id.iv_create_meeting).performClick();
         CreateMeetingActivity create = next(CreateMeetingActivity.class);
-        ((View) viewWithText(create.getWindow().getDecorView(), create.getString(R.string.conference_summary_title))
-                .getParent()).performClick();
+        tapText(create, create.getString(R.string.conference_summary_title));
         RichEditorActivity rich = next(RichEditorActivity.class);
         RichEditor editor = rich.findViewById(R.id.poor_edit);
         shadowOf(editor).getWebViewClient().onPageFinished(editor, null);
@@ -164,14 +162,14 @@ public class MediaJobsTest extends AppTestCase {
         RichPhotoDetailsActivity photos = next(RichPhotoDetailsActivity.class);
         assertEquals(2, photos.getIntent().getParcelableArrayListExtra("images").size());
         assertEquals(1, ((ViewPager) photos.findViewById(R.id.viewpager)).getCurrentItem());
-        button(photos, R.string.delete).performClick();
+        tapText(photos, photos.getString(R.string.delete));
         shadowOf(Looper.getMainLooper()).idle();
         String removal = shadowOf(editor).getLastEvaluatedJavascript().replace("\\/", "/");
         assertTrue(removal.contains("removeChild") && removal.contains(second.substring(0, second.indexOf('?'))));
         page.onTextChange("<p>开场致辞</p><img src=\"" + first + "\">");
         shadowOf(Looper.getMainLooper()).idle();
 
-        viewWithText(rich.findViewById(R.id.toolbar), rich.getString(R.string.finish)).performClick();
+        tapText(rich.findViewById(R.id.toolbar), rich.getString(R.string.finish));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(rich.isFinishing());
         WebView description = create.findViewById(R.id.tv_summary_title);
@@ -246,12 +244,7 @@ public class MediaJobsTest extends AppTestCase {
 
     /** The profile editor of a new account, reached from the Mine tab. */
     private static EditUserInfoActivity profile(String mobile) {
-        Store.User me = account(mobile, "pw", 0);
-        signIn(me);
-        TabMainActivity main = start(TabMainActivity.class);
-        main.findViewById(R.id.mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.rl_user).performClick();
+        openMineTab(account(mobile, "pw", 0)).get().findViewById(R.id.rl_user).performClick();
         EditUserInfoActivity edit = next(EditUserInfoActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return edit;
@@ -262,7 +255,7 @@ public class MediaJobsTest extends AppTestCase {
         host.findViewById(R.id.iv_avatar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        viewWithText(dialog.getWindow().getDecorView(), host.getString(choice)).performClick();
+        tapText(dialog.getWindow().getDecorView(), host.getString(choice));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -284,10 +277,9 @@ public class MediaJobsTest extends AppTestCase {
 
     /** Picks the album's photo (0 the newest) from the editor's picture button; the thumbnail the editor inserts. */
     private static String insertPicture(RichEditorActivity rich, RichEditor editor, int photo) {
-        viewWithText(rich.findViewById(R.id.edit_tool_bar), "图片").performClick();
+        tapText(rich.findViewById(R.id.edit_tool_bar), "图片");
         shadowOf(Looper.getMainLooper()).idle();
-        viewWithText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), rich.getString(R.string.photo_from_album))
-                .performClick();
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), rich.getString(R.string.photo_from_album));
         PhotoAlbumActivity album = next(PhotoAlbumActivity.class);
         waitFor("the album", () -> ((RecyclerView) album.findViewById(R.id.rvContent)).getChildCount() > 0);
         ((RecyclerView) album.findViewById(R.id.rvContent)).getChildAt(0).performClick();
@@ -295,7 +287,7 @@ public class MediaJobsTest extends AppTestCase {
         GridView grid = picker.findViewById(R.id.gv_photos);
         waitFor("the photos", () -> grid.getChildCount() > photo);
         grid.getChildAt(photo).findViewById(R.id.iv_choose).performClick();
-        button(picker, R.string.complete).performClick();
+        tapText(picker, picker.getString(R.string.complete));
         returnResult(album, picker);
         String before = shadowOf(editor).getLastEvaluatedJavascript();
         returnResult(rich, album);

@@ -38,10 +38,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.List;
 
+import okhttp3.FormBody;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import server.Store;
 
 import static com.melrovan.meeting.activities.base.BaseAppCompatActivity.apiService;
@@ -64,12 +71,12 @@ public class MoneyJobsTest extends AppTestCase {
         apiService.collectMeeting(first.id).toBlocking().first();
         apiService.collectMeeting(second.id).toBlocking().first();
 
-        mine().findViewById(R.id.tv_collection).performClick();
+        openMineTab(me).get().findViewById(R.id.tv_collection).performClick();
         MyCollectionActivity list = next(MyCollectionActivity.class);
         View screen = list.getWindow().getDecorView();
         waitFor("both collections", () -> shown(screen).contains("收藏会议甲") && shown(screen).contains("收藏会议乙"));
 
-        rowOf(screen, "收藏会议乙").findViewById(R.id.ll_root).performClick();
+        tapText(screen, "收藏会议乙");
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ConferenceDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(second.id, detail.getIntExtra("meeting_id", 0));
@@ -92,10 +99,9 @@ public class MoneyJobsTest extends AppTestCase {
     @Test
     public void collectionsEmptyListAndServerRefusals() {
         Store.User me = account("13704700003", "pw", 0);
-        signIn(me);
-        mine().findViewById(R.id.tv_collection).performClick();
+        openMineTab(me).get().findViewById(R.id.tv_collection).performClick();
         next(MyCollectionActivity.class);
-        waitFor("the empty-list message", () -> "暂无收藏".equals(toast()));
+        waitFor("the empty-list message", () -> "暂无收藏的会议".equals(toast()));
 
         assertEquals("未收藏该会议", apiService.deleteCollection(meeting(me, "未收藏会议", 0f).id).toBlocking().first().info);
         assertEquals("会议不存在", apiService.collectMeeting(-5).toBlocking().first().info);
@@ -112,9 +118,8 @@ public class MoneyJobsTest extends AppTestCase {
         signUp(buyer2, b, true);
         signUp(buyer1, b, false);
         signUp(company, meeting(account("13704800004", "pw", 1), "参加会议丙", 30f), true);
-        signIn(company);
 
-        mine().findViewById(R.id.tv_order).performClick();
+        openMineTab(company).get().findViewById(R.id.tv_order).performClick();
         MyOrderActivity orders = next(MyOrderActivity.class);
         View sales = orderList(orders, 1);
         View paid = orderList(orders, 0);
@@ -128,8 +133,8 @@ public class MoneyJobsTest extends AppTestCase {
         View drawer = orders.findViewById(R.id.ll_my_order_filter);
         settle(orders.findViewById(R.id.drawer_my_order));
         waitFor("the conference themes", () -> shown(drawer).contains("销售会议甲") && shown(drawer).contains("销售会议乙"));
-        rowOf(drawer, "销售会议乙").performClick();
-        viewWithText(drawer, orders.getString(R.string.dialog_confirm)).performClick();
+        tapText(drawer, "销售会议乙");
+        tapText(drawer, orders.getString(R.string.dialog_confirm));
         waitFor("the filtered sales", () -> !shown(sales).contains("销售会议甲"));
         assertEquals(1, count(shown(sales), "报名人："));
         assertTrue(shown(sales).contains("报名人：13704800003"));
@@ -143,8 +148,7 @@ public class MoneyJobsTest extends AppTestCase {
     public void ordersOfAnAttendeeAndTheSalesRefusal() {
         Store.User me = account("13704800005", "pw", 0);
         signUp(me, meeting(account("13704800006", "pw", 1), "参加会议丁", 0f), true);
-        signIn(me);
-        mine().findViewById(R.id.tv_order).performClick();
+        openMineTab(me).get().findViewById(R.id.tv_order).performClick();
         MyOrderActivity orders = next(MyOrderActivity.class);
         assertEquals(View.GONE, orders.findViewById(R.id.rg_tab).getVisibility());
         View paid = orderList(orders, 0);
@@ -156,19 +160,22 @@ public class MoneyJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job49_seeMyBalanceAndMoneyDetails() {
+    public void job49_seeMyBalanceAndMoneyDetails() throws IOException {
         Store.User company = company("13704900001");
         signUp(account("13704900002", "pw", 0), meeting(company, "收入会议甲", 100f), true);
-        signUp(account("13704900003", "pw", 0), meeting(company, "收入会议乙", 80.5f), true);
-        signIn(company);
+        Store.SignUp pending = signUp(account("13704900003", "pw", 0), meeting(company, "收入会议乙", 80.5f), false);
+        assertEquals(100f, company.balance, 0.001f);
+        FormBody notice = new FormBody.Builder().add("out_trade_no", String.valueOf(pending.id))
+                .add("trade_status", "TRADE_SUCCESS").add("total_amount", "80.5").build();
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "pay/alipayNotify").post(notice).build()).execute();
 
-        TabMainActivity main = mine();
+        TabMainActivity main = openMineTab(company).get();
         waitFor("the balance on the mine tab", () -> shown(main.getWindow().getDecorView()).contains("180.50元"));
         main.findViewById(R.id.tv_check_bill).performClick();
         MyAccountActivity account = next(MyAccountActivity.class);
         waitFor("the balance", () -> "180.50元".equals(text(account, R.id.tv_money)));
 
-        button(account, R.string.label_help).performClick();
+        tapText(account, account.getString(R.string.label_help));
         Intent help = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), help.getComponent().getClassName());
         assertEquals("常见问题", help.getStringExtra("link_title"));
@@ -186,18 +193,17 @@ public class MoneyJobsTest extends AppTestCase {
         bindCard(company);
         signUp(account("13705000002", "pw", 0), meeting(company, "提现会议甲", 100f), true);
         signUp(account("13705000003", "pw", 0), meeting(company, "提现会议乙", 80f), true);
-        signIn(company);
 
-        mine().findViewById(R.id.tv_check_bill).performClick();
+        openMineTab(company).get().findViewById(R.id.tv_check_bill).performClick();
         MyAccountActivity account = next(MyAccountActivity.class);
         waitFor("the balance", () -> "180.00元".equals(text(account, R.id.tv_money)));
-        button(account, R.string.account_withdraw).performClick();
+        tapText(account, account.getString(R.string.account_withdraw));
         MyAccountWithdrawActivity withdraw = next(MyAccountWithdrawActivity.class);
         waitFor("the bound card", () -> "尾号7894".equals(text(withdraw, R.id.tvCardNumber)));
         assertEquals("中国工商银行", text(withdraw, R.id.tvBankName));
 
         ((EditText) withdraw.findViewById(R.id.etMoney)).setText("50.5");
-        button(withdraw, R.string.account_withdraw).performClick();
+        tapText(withdraw, withdraw.getString(R.string.account_withdraw));
         waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null
                 && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提现成功"));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -220,18 +226,16 @@ public class MoneyJobsTest extends AppTestCase {
     @Test
     public void withdrawInputLimitsChecksAndServerRefusals() {
         Store.User empty = company("13705000004");
-        signIn(empty);
-        mine().findViewById(R.id.tv_check_bill).performClick();
+        openMineTab(empty).get().findViewById(R.id.tv_check_bill).performClick();
         MyAccountActivity account = next(MyAccountActivity.class);
         waitFor("the zero balance", () -> "0.00元".equals(text(account, R.id.tv_money)));
-        button(account, R.string.account_withdraw).performClick();
+        tapText(account, account.getString(R.string.account_withdraw));
         assertEquals("余额为零", toast());
 
         Store.User company = company("13705000005");
         bindCard(company);
         signUp(account("13705000006", "pw", 0), meeting(company, "提现规则会议", 20f), true);
-        signIn(company);
-        TabMainActivity main = mine();
+        TabMainActivity main = openMineTab(company).get();
         waitFor("the withdraw entry", () -> main.findViewById(R.id.tv_withdraw).isShown());
         main.findViewById(R.id.tv_withdraw).performClick();
         MyAccountWithdrawActivity withdraw = next(MyAccountWithdrawActivity.class);
@@ -243,13 +247,13 @@ public class MoneyJobsTest extends AppTestCase {
         assertEquals("0.", money.getText().toString());
         money.setText("05");
         assertEquals("0", money.getText().toString());
-        View button = button(withdraw, R.string.account_withdraw);
+        String button = withdraw.getString(R.string.account_withdraw);
         for (String amount : new String[]{"", "0"}) {
             money.setText(amount);
-            refused(button, "请输入提现金额");
+            refused(withdraw, button, "请输入提现金额");
         }
         money.setText("20.01");
-        refused(button, "提现金额不能大于余额");
+        refused(withdraw, button, "提现金额不能大于余额");
         assertEquals(20f, company.balance, 0.001f);
 
         MeetingService api = apiService;
@@ -267,10 +271,21 @@ public class MoneyJobsTest extends AppTestCase {
         ((EditText) bind.findViewById(R.id.et_bank_card_no)).setText("6222021234567894");
         ((EditText) bind.findViewById(R.id.et_phone_number)).setText("13705100001");
         TextView getCode = bind.findViewById(R.id.tv_getVerificationCode);
-        getCode.performClick();
-        assertEquals("60s", getCode.getText().toString());
-        assertFalse(getCode.isEnabled());
-        waitFor("the SMS code", () -> store.smsCodes.containsKey("13705100001"));
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        try {
+            getCode.performClick();
+            assertEquals("60s", getCode.getText().toString());
+            assertFalse(getCode.isEnabled());
+            waitFor("the SMS code", () -> store.smsCodes.containsKey("13705100001"));
+            waitFor("the countdown's end", () -> {
+                clock.advanceTimeBy(1, TimeUnit.SECONDS);
+                return getCode.isEnabled();
+            });
+        } finally {
+            RxJavaHooks.setOnComputationScheduler(null);
+        }
+        assertEquals(bind.getString(R.string.get_verification_code), getCode.getText().toString());
         ((EditText) bind.findViewById(R.id.et_verification_code)).setText(store.smsCodes.get("13705100001"));
 
         pickBank(bind, 1, 1);
@@ -300,34 +315,26 @@ public class MoneyJobsTest extends AppTestCase {
         assertTrue(shown(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(bind.getString(R.string.phone_error)));
 
-        View ok = bind.findViewById(R.id.btn_ok);
-        refused(ok, "请输入银行持卡人姓名");
+        String ok = bind.getString(R.string.confirm);
+        refused(bind, ok, "请输入银行持卡人姓名");
         ((EditText) bind.findViewById(R.id.et_card_user)).setText("李四");
-        refused(ok, "请输入银行卡卡号");
+        refused(bind, ok, "请输入银行卡卡号");
         EditText number = bind.findViewById(R.id.et_bank_card_no);
         number.setText("6222021234567890");
-        refused(ok, "请输入正确的银行卡号");
+        refused(bind, ok, "请输入正确的银行卡号");
         number.setText("6222021234567894");
-        refused(ok, "请选择银行");
+        refused(bind, ok, "请选择银行");
         pickBank(bind, 0, 0);
-        refused(ok, "请输入银行预留手机号");
+        refused(bind, ok, "请输入银行预留手机号");
         EditText phone = bind.findViewById(R.id.et_phone_number);
         phone.setText("12345");
-        refused(ok, "请输入正确的银行预留手机号");
+        refused(bind, ok, "请输入正确的银行预留手机号");
         phone.setText("13705100002");
-        refused(ok, "请阅读并同意用户协议");
+        refused(bind, ok, "请阅读并同意用户协议");
         assertNull(shadowOf(bind).getResultIntent());
     }
 
     // ---- helpers ----
-
-    /** The app at its start with the Mine tab chosen. */
-    private static TabMainActivity mine() {
-        TabMainActivity main = start(TabMainActivity.class);
-        main.findViewById(R.id.mine).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
-    }
 
     private static Store.User company(String mobile) {
         Store.User user = account(mobile, "pw", 1);
@@ -395,9 +402,9 @@ public class MoneyJobsTest extends AppTestCase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    /** A click that the screen's checks answer with that message. */
-    private static void refused(View button, String message) {
-        button.performClick();
+    /** A tap that the screen's checks answer with that message. */
+    private static void refused(Activity screen, String button, String message) {
+        tapText(screen, button);
         assertEquals(message, toast());
     }
 
