@@ -126,6 +126,7 @@ public abstract class AppTestCase {
 
     /** Opens the screen that the app last started, checking that it is the expected one. */
     protected static <T extends Activity> T next(Class<T> activity) {
+        waitForNextScreen();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         assertEquals(activity.getName(), intent.getComponent().getClassName());
