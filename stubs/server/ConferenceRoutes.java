@@ -70,7 +70,8 @@ final class ConferenceRoutes {
         m.id = server.store.nextId();
         m.organiser = r.user.id;
         m.theme = theme;
-        m.bgImg = r.get("bgImg");
+        // the app sends the cover's path on the upload host, which is this host
+        m.bgImg = r.get("bgImg") == null || r.get("bgImg").isEmpty() ? null : "http://" + r.headers.get("host") + "/" + r.get("bgImg");
         m.provId = r.getLong("prov");
         m.cityId = r.getLong("city");
         m.areaId = r.getLong("area");

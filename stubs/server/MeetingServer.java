@@ -89,6 +89,7 @@ public class MeetingServer {
         ReferenceRoutes.register(this);
         UploadRoutes.register(this);
         ConferenceRoutes.register(this);
+        ManageRoutes.register(this);
     }
 
     public void route(String path, Route route) {

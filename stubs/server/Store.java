@@ -71,11 +71,15 @@ public class Store {
         public boolean paid;
         public long time;
         public String ticketCode;
+        /** The ticket's check-ins by type (1 main venue, 2 sub-venue, 3 airport pickup, 4 hotel, 5 dinner): when. */
+        public final Map<Integer, Long> checkTimes = new ConcurrentHashMap<>();
     }
 
     public final JsonObject data;
     public final List<Meeting> meetings = new ArrayList<>();
     public final List<User> users = new ArrayList<>();
+    /** The system notices of every user, oldest first (notice/system lists a user's own). */
+    public final List<Notice> notices = new ArrayList<>();
     private final Map<String, User> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     /** The SMS codes made for each mobile; no SMS is sent, so a test reads the code here. */
@@ -152,5 +156,15 @@ public class Store {
 
     public User userByToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** A system notice to one user, such as a conference's mass message to its attendees. */
+    public static class Notice {
+        public int id;
+        public int userId;
+        public int meetingId;
+        public String title;
+        public String content;
+        public long time;
     }
 }

@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
+import com.melrovan.meeting.api.ApiProvider;
 import com.melrovan.meeting.api.models.CreateMeetingResponse;
 import com.melrovan.meeting.api.models.MeetingTypeObj;
 import com.melrovan.meeting.api.models.SignInfoModelResponse;
@@ -260,10 +261,10 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
 
     if (!TextUtils.isEmpty(detail.getBgImg())) {
       Glide.with(this).load(detail.getBgImg()).into(imgCoverReplaceView);
-      // Drops the fixed prefix and keeps the rest of the URL, which is the same form
+      // Drops the upload host (the API's base URL) and keeps the path, which is the same form
       // handleUploadResponse stores after an upload.
       encodedBgImgPath = URLEncoder.encode(
-          detail.getBgImg().substring("http://uploads.example".length(), detail.getBgImg().length()));
+          detail.getBgImg().substring(ApiProvider.baseUrl().length(), detail.getBgImg().length()));
     }
 
     if (!TextUtils.isEmpty(guestSummary)) {
@@ -590,7 +591,7 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
     if (ucloudResponse.uploadSuccess()) {
       // Only the first returned URL is used, with the same prefix removed as in fillDetail.
       encodedBgImgPath = URLEncoder.encode(
-          ((String) ucloudResponse.getUrl().get(0)).substring("http://uploads.example".length(),
+          ((String) ucloudResponse.getUrl().get(0)).substring(ApiProvider.baseUrl().length(),
               ((String) ucloudResponse.getUrl().get(0)).length()));
     }
     createMeeting();

@@ -184,7 +184,7 @@ public interface MeetingService {
                                                        @Field(value = "registInfo", encoded = true) String registInfo,
                                                        @Field("startTime") long startTime,
                                                        @Field(value = "theme", encoded = true) String theme,
-                                                       @FieldMap Map<String, String> descriptions);
+                                                       @FieldMap(encoded = true) Map<String, String> descriptions);
 
     @GET("meeting/mine")
     Observable<ConferenceMineListResponse> getMineConferences(@Query("type") int type);

@@ -4,14 +4,15 @@ import com.melrovan.meeting.api.models.base.BaseObj;
 
 /**
  * A field a meeting's sign-up form can ask for. type 1 fields are always asked and cannot be
- * unselected (editable false). select and editable are the choosing screen's state.
+ * unselected (editable false). select and editable are the choosing screen's state; a field (the "add" tag
+ * too) can be toggled until the screen locks it.
  */
 public class SignInfoModelObj extends BaseObj {
 
     private String name;
     private int type;
     private boolean select;
-    private boolean editable;
+    private boolean editable = true;
 
     public SignInfoModelObj() {
     }
