@@ -17,13 +17,19 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.melrovan.meeting.AppTestCase;
 import com.melrovan.meeting.R;
+import com.melrovan.meeting.activities.ChooseMeetingTypeActivity;
 import com.melrovan.meeting.activities.CreateMeetingActivity;
+import com.melrovan.meeting.activities.DefineOrderInfoActivity;
 import com.melrovan.meeting.activities.CreateMeetingSuccessActivity;
 import com.melrovan.meeting.activities.FillMeetingThemeActivity;
 import com.melrovan.meeting.activities.PhotoAlbumActivity;
 import com.melrovan.meeting.activities.RichEditorActivity;
+import com.melrovan.meeting.activities.SetConferencePriceActivity;
+import com.melrovan.meeting.activities.SetMeetingPlaceActivity;
 import com.melrovan.meeting.activities.TabMainActivity;
 import com.melrovan.meeting.api.models.MeetingTypeObj;
 import com.melrovan.meeting.api.models.objs.CityObj;
@@ -38,6 +44,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -92,41 +99,246 @@ public class CreateConferenceJobsTest extends AppTestCase {
         next(RichEditorActivity.class);
         EventBus.getDefault().post(new CityBundle(2, "<p>张教授</p>"));
 
-        fillTypePricePlace(create);
-        menu(create);
-        CreateMeetingSuccessActivity success = waitForScreen(CreateMeetingSuccessActivity.class);
-        assertTrue(shown(success.getWindow().getDecorView()).contains("智能制造峰会"));
-
-        Store.Meeting m = store.meetings.get(store.meetings.size() - 1);
+        EventBus.getDefault().post(new CityBundle(4, "99.5"));
+        Store.Meeting m = publish(create);
         assertEquals("智能制造峰会", m.theme);
         assertEquals(organiser.id, m.organiser);
+        assertEquals(99.5f, m.cost, 0);
         assertEquals(new File(cover.getUrl()).length(), new URL(m.bgImg).openConnection().getContentLength());
         assertTrue(m.discription.contains("工业互联网与智能工厂"));
         assertEquals(4, server.chat.findGroups(String.valueOf(m.id), null).size());
+        home.findViewById(R.id.manager).performClick();
+        waitFor("the new conference on the Manager tab", () -> shown(home.getWindow().getDecorView()).contains("智能制造峰会"));
+    }
+
+    @Test
+    public void job26_timeOrderChecks() {
+        CreateMeetingActivity create = openCreateForm(account("13900260002", "secret26", 1));
+        pickTime(create, R.id.tv_time_start, NEXT_YEAR - 2, 5, 20, 9);
+        assertEquals("会议开始时间不能小于当前的时间", toast());
+        assertEquals("", text(create, R.id.tv_time_start));
+        pickTime(create, R.id.tv_time_start, NEXT_YEAR, 5, 20, 9);
+        pickTime(create, R.id.tv_time_end, NEXT_YEAR, 5, 19, 18);
+        assertEquals("会议结束时间必须大于会议开始时间", toast());
+        assertEquals("", text(create, R.id.tv_time_end));
+        pickTime(create, R.id.tv_time_end, NEXT_YEAR, 5, 21, 18);
+        pickTime(create, R.id.tv_time_deadline, NEXT_YEAR, 5, 25, 12);
+        assertEquals("会议报名截止时间不能大于会议结束时间", toast());
+        assertEquals("", text(create, R.id.tv_time_deadline));
+        pickTime(create, R.id.tv_time_start, NEXT_YEAR, 5, 22, 9);
+        assertEquals("会议开始时间不能大于会议结束时间", toast());
+        pickTime(create, R.id.tv_time_end, NEXT_YEAR, 5, 10, 18);
+        assertEquals("会议结束时间必须大于会议开始时间", toast());
+        assertEquals(NEXT_YEAR + "-05-20 09:00", text(create, R.id.tv_time_start));
+        assertEquals(NEXT_YEAR + "-05-21 18:00", text(create, R.id.tv_time_end));
+    }
+
+    @Test
+    public void job26_publishChecks() {
+        CreateMeetingActivity create = openCreateForm(account("13900260003", "secret26", 1));
+        int before = store.meetings.size();
+        menu(create);
+        assertEquals("会议主题不能为空", toast());
+        EventBus.getDefault().post(new CityBundle(0, "检查会"));
+        menu(create);
+        assertEquals("会议开始时间不能为空", toast());
+        pickTime(create, R.id.tv_time_start, NEXT_YEAR, 6, 2, 9);
+        menu(create);
+        assertEquals("会议结束时间不能为空", toast());
+        pickTime(create, R.id.tv_time_end, NEXT_YEAR, 6, 3, 9);
+        menu(create);
+        assertEquals("报名截止时间不能为空", toast());
+        pickTime(create, R.id.tv_time_deadline, NEXT_YEAR, 6, 1, 9);
+        menu(create);
+        assertEquals("会议简介不能为空", toast());
+        EventBus.getDefault().post(new CityBundle(1, "<p>简介</p>"));
+        menu(create);
+        assertEquals("嘉宾简介不能为空", toast());
+        EventBus.getDefault().post(new CityBundle(2, "<p>嘉宾</p>"));
+        menu(create);
+        assertEquals("会议类型不能为空", toast());
+        EventBus.getDefault().post(new CityBundle(3, new Gson().fromJson("{id: 1, typeName: '峰会'}", MeetingTypeObj.class)));
+        menu(create);
+        assertEquals("会议省份不能为空", toast());
+        assertEquals(before, store.meetings.size());
+    }
+
+    @Test
+    public void job27_chooseTheConferenceType() {
+        CreateMeetingActivity create = openCreateForm(account("13900270001", "secret27", 1));
+        row(create, R.id.tv_choose_type);
+        ChooseMeetingTypeActivity chooser = next(ChooseMeetingTypeActivity.class);
+        View screen = chooser.getWindow().getDecorView();
+        waitFor("the types", () -> find(screen, "年会") != null);
+        assertTrue(shown(screen).matches("(?s).*热门.*峰会.*论坛.*其他.*年会.*沙龙.*"));
+        click(screen, "峰会");
+        click(screen, "年会");
+        menu(chooser);
+        assertTrue(chooser.isFinishing());
+        assertEquals("年会", text(create, R.id.tv_choose_type));
+        assertEquals(5, publish(create).meetingType);
+    }
+
+    @Test
+    public void job28_setThePriceOrMakeItFree() {
+        CreateMeetingActivity create = openCreateForm(account("13900280001", "secret28", 1));
+        row(create, R.id.tv_price_content);
+        SetConferencePriceActivity price = next(SetConferencePriceActivity.class);
+        click(price.getWindow().getDecorView(), "收费");
+        EditText input = price.findViewById(R.id.edit_price_content);
+        input.setText("128.456");
+        assertEquals("128.45", input.getText().toString());
+        menu(price);
+        assertEquals("128.45", text(create, R.id.tv_price_content));
+        assertEquals(128.45f, publish(create).cost, 0.001);
+
+        row(create, R.id.tv_price_content);
+        price = next(SetConferencePriceActivity.class);
+        assertEquals("128.45", ((EditText) price.findViewById(R.id.edit_price_content)).getText().toString());
+        click(price.getWindow().getDecorView(), "免费");
+        menu(price);
+        assertEquals("免费", text(create, R.id.tv_price_content));
+    }
+
+    @Test
+    public void job28_priceInputRules() {
+        CreateMeetingActivity create = openCreateForm(account("13900280002", "secret28", 1));
+        row(create, R.id.tv_price_content);
+        SetConferencePriceActivity price = next(SetConferencePriceActivity.class);
+        click(price.getWindow().getDecorView(), "收费");
+        EditText input = price.findViewById(R.id.edit_price_content);
+        input.setText(".");
+        assertEquals("0.", input.getText().toString());
+        input.setText("05");
+        assertEquals("0", input.getText().toString());
+        input.setText("0");
+        menu(price);
+        assertEquals("免费", text(create, R.id.tv_price_content));
+    }
+
+    @Test
+    public void job29_setThePlace() {
+        CreateMeetingActivity create = openCreateForm(account("13900290001", "secret29", 1));
+        row(create, R.id.tv_meeting_place);
+        SetMeetingPlaceActivity place = next(SetMeetingPlaceActivity.class);
+        pickPlace(place, "广东省", "深圳市", "南山区");
+        assertEquals("广东省深圳市南山区", text(place, R.id.tv_place_content));
+        ((EditText) place.findViewById(R.id.edit_detail_place_content)).setText("科技园路1号");
+        menu(place);
+        assertEquals("广东省深圳市南山区科技园路1号", text(create, R.id.tv_meeting_place));
+        Store.Meeting m = publish(create);
+        assertEquals(440000, m.provId);
+        assertEquals(440300, m.cityId);
+        assertEquals(440305, m.areaId);
+        assertEquals("科技园路1号", m.street);
+    }
+
+    @Test
+    public void job29_placeChecks() {
+        CreateMeetingActivity create = openCreateForm(account("13900290002", "secret29", 1));
+        row(create, R.id.tv_meeting_place);
+        SetMeetingPlaceActivity place = next(SetMeetingPlaceActivity.class);
+        ((EditText) place.findViewById(R.id.edit_detail_place_content)).setText("人民路1号");
+        menu(place);
+        assertEquals("会议地址不能为空", toast());
+        pickPlace(place, "广东省", "东莞市", null);
+        menu(place);
+        assertEquals("会议地址不能为空", toast());
+        pickPlace(place, "浙江省", "杭州市", "西湖区");
+        ((EditText) place.findViewById(R.id.edit_detail_place_content)).setText("");
+        menu(place);
+        assertEquals("详细位置不能为空", toast());
+        assertEquals("", text(create, R.id.tv_meeting_place));
+    }
+
+    @Test
+    public void job30_defineTheSignUpFields() {
+        CreateMeetingActivity create = openCreateForm(account("13900300001", "secret30", 1));
+        row(create, R.id.tv_order_num);
+        DefineOrderInfoActivity fields = next(DefineOrderInfoActivity.class);
+        View screen = fields.getWindow().getDecorView();
+        waitFor("the field models", () -> find(screen, "公司") != null);
+        click(screen, "姓名");
+        click(screen, "公司");
+        click(screen, "职位");
+        click(screen, "职位");
+        click(screen, "自定义");
+        View dialog = latestDialog();
+        ((EditText) dialog.findViewById(R.id.add_define_type_content)).setText("饮食偏好");
+        dialog.findViewById(R.id.btn_guest_confirm).performClick();
+        assertTrue(shown(screen).contains("饮食偏好"));
+        menu(fields);
+        assertEquals("4项", text(create, R.id.tv_order_num));
+        assertEquals("[姓名, 手机号, 公司, 饮食偏好]", names(publish(create).registInfo));
     }
 
     // ---- helpers ----
 
+    /** The app's main screen, as the last test started it. */
+    static TabMainActivity home;
+
     /** The organiser, logged in, taps the create button on the home tab once the city table is there. */
     static CreateMeetingActivity openCreateForm(Store.User organiser) {
         signIn(organiser);
-        TabMainActivity main = start(TabMainActivity.class);
+        home = start(TabMainActivity.class);
         waitFor("the city table", () -> new Select().from(CityObj.class).queryList().size() > 0);
-        main.findViewById(R.id.iv_create_meeting).performClick();
+        home.findViewById(R.id.iv_create_meeting).performClick();
         CreateMeetingActivity create = next(CreateMeetingActivity.class);
         waitFor("the default sign-up fields", () -> "2项".equals(text(create, R.id.tv_order_num)));
         return create;
     }
 
-    /** Type, price and place as their screens post them (each has its own test). */
-    static void fillTypePricePlace(CreateMeetingActivity create) {
-        EventBus.getDefault().post(new CityBundle(3, new Gson().fromJson("{id: 3, typeName: '研讨会'}", MeetingTypeObj.class)));
-        EventBus.getDefault().post(new CityBundle(4, "99.5"));
-        CityBundle place = new CityBundle(5, "张江路88号");
-        place.setFirstCity(city(310000));
-        place.setSecondCity(city(310100));
-        place.setThirdCity(city(310115));
-        EventBus.getDefault().post(place);
+    /**
+     * Picks the times, fills what the form still lacks (theme, descriptions, type and place as their screens give
+     * them) and publishes; answers the conference the server then holds.
+     */
+    static Store.Meeting publish(CreateMeetingActivity create) {
+        if (text(create, R.id.tv_meeting_title).isEmpty()) {
+            EventBus.getDefault().post(new CityBundle(0, "会议" + create.hashCode()));
+        }
+        pickTime(create, R.id.tv_time_start, 5, 20, 9);
+        pickTime(create, R.id.tv_time_end, 5, 21, 18);
+        pickTime(create, R.id.tv_time_deadline, 5, 10, 12);
+        if (ReflectionHelpers.getField(create, "summary") == null) {
+            EventBus.getDefault().post(new CityBundle(1, "<p>简介</p>"));
+            EventBus.getDefault().post(new CityBundle(2, "<p>嘉宾</p>"));
+        }
+        if (text(create, R.id.tv_choose_type).isEmpty()) {
+            EventBus.getDefault().post(new CityBundle(3, new Gson().fromJson("{id: 3, typeName: '研讨会'}", MeetingTypeObj.class)));
+        }
+        if (text(create, R.id.tv_meeting_place).isEmpty()) {
+            CityBundle place = new CityBundle(5, "张江路88号");
+            place.setFirstCity(city(310000));
+            place.setSecondCity(city(310100));
+            place.setThirdCity(city(310115));
+            EventBus.getDefault().post(place);
+        }
+        int before = store.meetings.size();
+        menu(create);
+        CreateMeetingSuccessActivity success = waitForScreen(CreateMeetingSuccessActivity.class);
+        Store.Meeting m = store.meetings.get(before);
+        assertTrue(shown(success.getWindow().getDecorView()).contains(m.theme));
+        return m;
+    }
+
+    /** Opens the city picker, turns its wheels to the province, city and district (null: none) and confirms. */
+    static void pickPlace(SetMeetingPlaceActivity place, String province, String city, String district) {
+        waitFor("the city lists", () -> !((List<?>) ReflectionHelpers.getField(place, "provinces")).isEmpty());
+        click(place.getWindow().getDecorView(), "城市");
+        List<NumberPicker> wheels = wheels();
+        String[] names = {province, city, district};
+        for (int i = 0; i < names.length && names[i] != null; i++) {
+            turn(wheels.get(i), Arrays.asList(wheels.get(i).getDisplayedValues()).indexOf(names[i]));
+        }
+        confirm();
+    }
+
+    static String names(String registInfo) {
+        List<String> names = new ArrayList<>();
+        for (JsonElement field : new JsonParser().parse(registInfo).getAsJsonArray()) {
+            names.add(field.getAsJsonObject().get("name").getAsString());
+        }
+        return names.toString();
     }
 
     static CityObj city(long id) {
@@ -178,18 +390,26 @@ public class CreateConferenceJobsTest extends AppTestCase {
         return null;
     }
 
-    /** Opens the row's DateTimePicker, turns its wheels to the date of next year and confirms. */
+    /** Opens the row's DateTimePicker, turns its wheels to the date (of next year unless given) and confirms. */
     static void pickTime(Activity activity, int id, int month, int day, int hour) {
+        pickTime(activity, id, NEXT_YEAR, month, day, hour);
+    }
+
+    static void pickTime(Activity activity, int id, int year, int month, int day, int hour) {
         row(activity, id);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(dialog.getWindow().getDecorView(), wheels);
-        int[] values = {NEXT_YEAR, month, day, hour, 0};
+        List<NumberPicker> wheels = wheels();
+        int[] values = {year, month, day, hour, 0};
         for (int i = 0; i < values.length; i++) {
-            wheels.get(i).setValue(values[i]);
+            turn(wheels.get(i), values[i]);
         }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
+    }
+
+    /** The wheels of the picker dialog on screen. */
+    static List<NumberPicker> wheels() {
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), wheels);
+        return wheels;
     }
 
     private static void wheels(View view, List<NumberPicker> into) {
@@ -200,6 +420,18 @@ public class CreateConferenceJobsTest extends AppTestCase {
                 wheels(((ViewGroup) view).getChildAt(i), into);
             }
         }
+    }
+
+    /** Turns the wheel to the value as a fling does, telling its listener. */
+    static void turn(NumberPicker wheel, int value) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, value),
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+    }
+
+    static void confirm() {
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A picked album photo: an image that the host's media store holds. */
