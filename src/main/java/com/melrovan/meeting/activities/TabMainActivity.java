@@ -140,8 +140,8 @@ public class TabMainActivity extends BaseAppCompatActivity implements EmptyListe
     }
 
     public void clickConferenceManageItem(View view) {
-        if (view.getTag(R.string.tag_value) != null && view.getTag(R.string.tag_value) instanceof ConferenceDetailObj) {
-            ConferenceDetailObj obj = (ConferenceDetailObj) view.getTag(R.string.tag_value);
+        if (view.getTag(R.string.tag_obj) != null && view.getTag(R.string.tag_obj) instanceof ConferenceDetailObj) {
+            ConferenceDetailObj obj = (ConferenceDetailObj) view.getTag(R.string.tag_obj);
             int role = UserSession.getUserRole();
             if (role == 1 && ManagerFragment.defaultMode == 0) {
                 ConferenceManageCreatedActivity.start(view.getContext(), obj.getMeetingId());

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.ClipboardManager;
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.ContentValues;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -22,9 +24,12 @@ import com.google.gson.JsonParser;
 import com.melrovan.meeting.AppTestCase;
 import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.ChooseMeetingTypeActivity;
+import com.melrovan.meeting.activities.ConferenceDetailActivity;
+import com.melrovan.meeting.activities.ConferenceManageCreatedActivity;
 import com.melrovan.meeting.activities.CreateMeetingActivity;
 import com.melrovan.meeting.activities.DefineOrderInfoActivity;
 import com.melrovan.meeting.activities.CreateMeetingSuccessActivity;
+import com.melrovan.meeting.activities.CreateWorkSheetActivity;
 import com.melrovan.meeting.activities.FillMeetingThemeActivity;
 import com.melrovan.meeting.activities.PhotoAlbumActivity;
 import com.melrovan.meeting.activities.RichEditorActivity;
@@ -35,9 +40,12 @@ import com.melrovan.meeting.api.models.MeetingTypeObj;
 import com.melrovan.meeting.api.models.objs.CityObj;
 import com.melrovan.meeting.api.models.objs.CityObj_Table;
 import com.melrovan.meeting.api.models.objs.ImgObj;
+import com.melrovan.meeting.constants.MeetingUrls;
 import com.melrovan.meeting.events.CityBundle;
 import com.melrovan.meeting.utils.ColumnIndexUtil;
 import com.raizlabs.android.dbflow.sql.language.Select;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -54,6 +62,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -182,37 +191,28 @@ public class CreateConferenceJobsTest extends AppTestCase {
     @Test
     public void job28_setThePriceOrMakeItFree() {
         CreateMeetingActivity create = openCreateForm(account("13900280001", "secret28", 1));
-        row(create, R.id.tv_price_content);
-        SetConferencePriceActivity price = next(SetConferencePriceActivity.class);
-        click(price.getWindow().getDecorView(), "收费");
-        EditText input = price.findViewById(R.id.edit_price_content);
+        EventBus.getDefault().post(new CityBundle(4, "30"));
+        menu(openPrice(create, "免费"));
+        assertEquals("免费", text(create, R.id.tv_price_content));
+        EditText input = openPrice(create, "收费");
         input.setText("128.456");
         assertEquals("128.45", input.getText().toString());
-        menu(price);
+        menu(input);
         assertEquals("128.45", text(create, R.id.tv_price_content));
         assertEquals(128.45f, publish(create).cost, 0.001);
-
-        row(create, R.id.tv_price_content);
-        price = next(SetConferencePriceActivity.class);
-        assertEquals("128.45", ((EditText) price.findViewById(R.id.edit_price_content)).getText().toString());
-        click(price.getWindow().getDecorView(), "免费");
-        menu(price);
-        assertEquals("免费", text(create, R.id.tv_price_content));
     }
 
     @Test
     public void job28_priceInputRules() {
         CreateMeetingActivity create = openCreateForm(account("13900280002", "secret28", 1));
-        row(create, R.id.tv_price_content);
-        SetConferencePriceActivity price = next(SetConferencePriceActivity.class);
-        click(price.getWindow().getDecorView(), "收费");
-        EditText input = price.findViewById(R.id.edit_price_content);
+        EventBus.getDefault().post(new CityBundle(4, "20"));
+        EditText input = openPrice(create, "收费");
+        assertEquals("20.00", input.getText().toString());
         input.setText(".");
         assertEquals("0.", input.getText().toString());
         input.setText("05");
         assertEquals("0", input.getText().toString());
-        input.setText("0");
-        menu(price);
+        menu(input);
         assertEquals("免费", text(create, R.id.tv_price_content));
     }
 
@@ -272,10 +272,67 @@ public class CreateConferenceJobsTest extends AppTestCase {
         assertEquals("[姓名, 手机号, 公司, 饮食偏好]", names(publish(create).registInfo));
     }
 
+    @Test
+    public void job31_shareOpenOrPlanAfterCreating() {
+        CreateMeetingActivity create = openCreateForm(account("13900310001", "secret31", 1));
+        EventBus.getDefault().post(new CityBundle(0, "分享测试会"));
+        Store.Meeting m = publish(create);
+        View screen = success.getWindow().getDecorView();
+        String link = MeetingUrls.buildMeetingUrl(m.id);
+        int shared = OnekeyShare.SHOWN.size();
+        click(screen, "朋友圈");
+        click(screen, "微信");
+        click(screen, "QQ");
+        List<Map<String, Object>> shares = OnekeyShare.SHOWN.subList(shared, OnekeyShare.SHOWN.size());
+        assertEquals(Arrays.asList("WechatMoments", "Wechat", "QQ"),
+                Arrays.asList(shares.get(0).get("platform"), shares.get(1).get("platform"), shares.get(2).get("platform")));
+        assertEquals(Arrays.asList("分享测试会", link, link),
+                Arrays.asList(shares.get(0).get("title"), shares.get(1).get("url"), shares.get(2).get("titleUrl")));
+        click(screen, "复制链接");
+        assertEquals("复制成功，可以发给朋友们了。", toast());
+        ClipboardManager clipboard = (ClipboardManager) success.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        click(screen, "查看会议");
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ConferenceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(m.id, detail.getIntExtra("meeting_id", 0));
+        click(screen, "创建工作表");
+        Intent sheet = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CreateWorkSheetActivity.class.getName(), sheet.getComponent().getClassName());
+        assertEquals(m.id, sheet.getIntExtra("meeting_id", 0));
+    }
+
+    @Test
+    public void job32_republishFromAnExistingConference() {
+        Store.User organiser = account("13900320001", "secret32", 1);
+        Store.Meeting old = meeting(organiser, "复盘大会", 50f);
+        old.meetingType = 2;
+        old.bgImg = server.baseUrl() + "ufile/digitalconference/old32.jpg";
+        old.discription = "<p>回顾<img src=\"" + server.baseUrl() + "ufile/digitalconference/a.jpg?iopcmd=thumbnail&type=4&width=720\"></p>";
+        old.registInfo = "[{\"name\":\"姓名\",\"type\":1},{\"name\":\"手机号\",\"type\":1},{\"name\":\"籍贯\",\"type\":0}]";
+        ConferenceManageCreatedActivity manage = openCreated(organiser, "复盘大会");
+        manage.findViewById(R.id.tv_conference_up).performClick();
+        CreateMeetingActivity create = next(CreateMeetingActivity.class);
+        waitFor("the merged sign-up fields", () -> "3项".equals(text(create, R.id.tv_order_num)));
+        assertEquals("复盘大会", text(create, R.id.tv_meeting_title));
+        assertEquals("50.00", text(create, R.id.tv_price_content));
+        assertEquals("北京市北京市朝阳区建国路1号", text(create, R.id.tv_meeting_place));
+
+        Store.Meeting again = publish(create);
+        assertTrue(again.id != old.id);
+        assertEquals(Arrays.asList(old.theme, old.bgImg, old.discription, old.guestDisc, old.street),
+                Arrays.asList(again.theme, again.bgImg, again.discription, again.guestDisc, again.street));
+        assertEquals(Arrays.asList(50f, 2L, 110105L), Arrays.asList(again.cost, (long) again.meetingType, again.areaId));
+        assertEquals("[姓名, 手机号, 籍贯]", names(again.registInfo));
+    }
+
     // ---- helpers ----
 
     /** The app's main screen, as the last test started it. */
     static TabMainActivity home;
+    /** The screen shown after the last publish. */
+    static CreateMeetingSuccessActivity success;
 
     /** The organiser, logged in, taps the create button on the home tab once the city table is there. */
     static CreateMeetingActivity openCreateForm(Store.User organiser) {
@@ -303,7 +360,7 @@ public class CreateConferenceJobsTest extends AppTestCase {
             EventBus.getDefault().post(new CityBundle(1, "<p>简介</p>"));
             EventBus.getDefault().post(new CityBundle(2, "<p>嘉宾</p>"));
         }
-        if (text(create, R.id.tv_choose_type).isEmpty()) {
+        if ((int) ReflectionHelpers.getField(create, "meetingType") == -1) {
             EventBus.getDefault().post(new CityBundle(3, new Gson().fromJson("{id: 3, typeName: '研讨会'}", MeetingTypeObj.class)));
         }
         if (text(create, R.id.tv_meeting_place).isEmpty()) {
@@ -315,7 +372,7 @@ public class CreateConferenceJobsTest extends AppTestCase {
         }
         int before = store.meetings.size();
         menu(create);
-        CreateMeetingSuccessActivity success = waitForScreen(CreateMeetingSuccessActivity.class);
+        success = waitForScreen(CreateMeetingSuccessActivity.class);
         Store.Meeting m = store.meetings.get(before);
         assertTrue(shown(success.getWindow().getDecorView()).contains(m.theme));
         return m;
@@ -341,6 +398,19 @@ public class CreateConferenceJobsTest extends AppTestCase {
         return names.toString();
     }
 
+    /** The organiser opens the Manager tab's created list and taps the conference. */
+    static ConferenceManageCreatedActivity openCreated(Store.User organiser, String theme) {
+        signIn(organiser);
+        home = start(TabMainActivity.class);
+        waitFor("the city table", () -> new Select().from(CityObj.class).queryList().size() > 0);
+        home.findViewById(R.id.manager).performClick();
+        waitFor("my conference", () -> find(home.getWindow().getDecorView(), theme) != null);
+        click(home.getWindow().getDecorView(), theme);
+        ConferenceManageCreatedActivity manage = next(ConferenceManageCreatedActivity.class);
+        waitFor("its info", () -> theme.equals(text(manage, R.id.tv_theme)));
+        return manage;
+    }
+
     static CityObj city(long id) {
         return new Select().from(CityObj.class).where(CityObj_Table.id.eq(id)).querySingle();
     }
@@ -359,6 +429,19 @@ public class CreateConferenceJobsTest extends AppTestCase {
         ((View) activity.findViewById(id).getParent()).performClick();
     }
 
+    /** Opens the price screen and taps its mode (收费 or 免费); answers the price input. */
+    static EditText openPrice(CreateMeetingActivity create, String mode) {
+        row(create, R.id.tv_price_content);
+        SetConferencePriceActivity price = next(SetConferencePriceActivity.class);
+        click(price.getWindow().getDecorView(), mode);
+        return price.findViewById(R.id.edit_price_content);
+    }
+
+    /** Taps the toolbar item of the screen that shows the view: the screens act on the toolbar's own listener. */
+    static void menu(View view) {
+        menu((Activity) view.getContext());
+    }
+
     /** Taps the screen's toolbar item: the screens act on the toolbar's own listener. */
     static void menu(Activity activity) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
@@ -375,8 +458,13 @@ public class CreateConferenceJobsTest extends AppTestCase {
         view.performClick();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+    /** The first shown view whose text or description is the text. */
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (text.equals(String.valueOf(view.getContentDescription()))
+                || view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {
