@@ -90,6 +90,9 @@ public class MeetingServer {
         UploadRoutes.register(this);
         ConferenceRoutes.register(this);
         ManageRoutes.register(this);
+        ProfileRoutes.register(this);
+        FeedbackRoutes.register(this);
+        SignUpRoutes.register(this);
     }
 
     public void route(String path, Route route) {
