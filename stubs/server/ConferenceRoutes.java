@@ -71,7 +71,7 @@ final class ConferenceRoutes {
         m.organiser = r.user.id;
         m.theme = theme;
         // the app sends the cover's path on the upload host, which is this host
-        m.bgImg = r.get("bgImg") == null || r.get("bgImg").isEmpty() ? null : "http://" + r.headers.get("host") + "/" + r.get("bgImg");
+        m.bgImg = r.get("bgImg") == null || r.get("bgImg").isEmpty() ? null : server.baseUrl() + r.get("bgImg");
         m.provId = r.getLong("prov");
         m.cityId = r.getLong("city");
         m.areaId = r.getLong("area");

@@ -190,13 +190,13 @@ final class ManageRoutes {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         for (Store.SignUp s : attendees(m)) {
             csv.append("\r\n").append(format.format(new Date(s.time)));
-            JsonObject form = s.signInfo == null ? new JsonObject() : form(s.signInfo);
+            JsonObject form = new JsonParser().parse(s.signInfo == null ? "{}" : s.signInfo).getAsJsonObject();
             fields.forEach(f -> csv.append(',').append(cell(form.has(f) ? form.get(f).getAsString() : "")));
         }
         String name = "signups_" + m.id + ".csv";
         exports.put(name, new MeetingServer.Bytes(csv.toString().getBytes(StandardCharsets.UTF_8), "text/csv"));
         JsonObject answer = ok("导出成功");
-        answer.addProperty("url", "http://" + r.headers.get("host") + EXPORTS + name);
+        answer.addProperty("url", server.baseUrl() + EXPORTS.substring(1) + name);
         return answer;
     }
 
@@ -248,12 +248,12 @@ final class ManageRoutes {
         }
     }
 
-    /** The sign-ups that hold a place: free ones, and paid ones once paid. */
+    /** The confirmed sign-ups (free ones at once, paid ones once paid). */
     private List<Store.SignUp> attendees(Store.Meeting m) {
         List<Store.SignUp> list = new ArrayList<>();
         synchronized (store) {
             for (Store.SignUp s : m.signUps) {
-                if (s.paid || s.cost == 0) {
+                if (s.paid) {
                     list.add(s);
                 }
             }
@@ -306,15 +306,6 @@ final class ManageRoutes {
             }
         }
         return names;
-    }
-
-    /** A filled-in form (the app's list of {name, value}) as field name to answer. */
-    private static JsonObject form(String signInfo) {
-        JsonObject form = new JsonObject();
-        for (JsonElement item : new JsonParser().parse(signInfo).getAsJsonArray()) {
-            form.add(item.getAsJsonObject().get("name").getAsString(), item.getAsJsonObject().get("value"));
-        }
-        return form;
     }
 
     private static String cell(String text) {

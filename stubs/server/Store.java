@@ -78,7 +78,6 @@ public class Store {
         public boolean paid;
         public long time;
         public String ticketCode;
-        /** The ticket's check-ins by type (1 main venue, 2 sub-venue, 3 airport pickup, 4 hotel, 5 dinner): when. */
         /** When the ticket was checked, by check type (1 main venue, 2 sub-venue, 3 airport, 4 hotel, 5 dinner). */
         public final Map<Integer, Long> checkTimes = new ConcurrentHashMap<>();
     }
@@ -174,6 +173,8 @@ public class Store {
         public String title;
         public String content;
         public long time;
+    }
+
     /** The reviewer's answer to a certification request: a passed one makes the user a company with its details. */
     public void reviewCertification(User user, boolean passed) {
         user.authStatus = passed ? 1 : 2;
