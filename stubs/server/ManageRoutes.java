@@ -165,10 +165,11 @@ final class ManageRoutes {
         JsonArray list = new JsonArray();
         for (Store.SignUp s : attendees(store.meeting(r.getInt("meetingId")))) {
             Store.User u = store.userById(s.userId);
+            JsonObject form = form(s);
             JsonObject o = new JsonObject();
             o.addProperty("userid", String.valueOf(s.userId));
-            o.addProperty("nickName", u.profile.getOrDefault("nickName", u.name));
-            o.addProperty("phone", u.profile.getOrDefault("phone", u.name));
+            o.addProperty("nickName", form.has("姓名") ? form.get("姓名").getAsString() : u.profile.get("nickName"));
+            o.addProperty("phone", form.has("手机号") ? form.get("手机号").getAsString() : u.name);
             o.addProperty("avatar", u.profile.get("avatar"));
             o.addProperty("joinTime", s.time);
             checkIns(o, s);
@@ -190,7 +191,7 @@ final class ManageRoutes {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         for (Store.SignUp s : attendees(m)) {
             csv.append("\r\n").append(format.format(new Date(s.time)));
-            JsonObject form = new JsonParser().parse(s.signInfo == null ? "{}" : s.signInfo).getAsJsonObject();
+            JsonObject form = form(s);
             fields.forEach(f -> csv.append(',').append(cell(form.has(f) ? form.get(f).getAsString() : "")));
         }
         String name = "signups_" + m.id + ".csv";
@@ -306,6 +307,11 @@ final class ManageRoutes {
             }
         }
         return names;
+    }
+
+    /** The sign-up form as filled in: field name to answer. */
+    private static JsonObject form(Store.SignUp s) {
+        return new JsonParser().parse(s.signInfo == null ? "{}" : s.signInfo).getAsJsonObject();
     }
 
     private static String cell(String text) {

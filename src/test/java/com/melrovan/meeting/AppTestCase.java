@@ -220,4 +220,14 @@ public abstract class AppTestCase {
         openMineTab(user).get().findViewById(R.id.imv_setting).performClick();
         return next(SettingActivity.class);
     }
+
+    /**
+     * ButterKnife takes one click a frame: a click turns its clicks off until a message on the main looper turns
+     * them on again, and Robolectric drops that message when a test ends. Each test starts with clicks on.
+     */
+    @org.junit.Before
+    public void enableButterKnifeClicks() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class,
+                "enabled", true);
+    }
 }
