@@ -90,6 +90,9 @@ public class MeetingServer {
         UploadRoutes.register(this);
         ConferenceRoutes.register(this);
         ManageRoutes.register(this);
+        ParticipantRoutes.register(this);
+        CommentRoutes.register(this);
+        CollectionRoutes.register(this);
         ProfileRoutes.register(this);
         FeedbackRoutes.register(this);
         SignUpRoutes.register(this);
