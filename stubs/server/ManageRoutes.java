@@ -217,7 +217,7 @@ final class ManageRoutes {
             return fail("暂无报名用户");
         }
         for (Store.SignUp s : attendees) {
-            Store.Notice notice = new Store.Notice();
+            Notice notice = new Notice();
             notice.id = store.nextId();
             notice.userId = s.userId;
             notice.meetingId = m.id;
@@ -249,16 +249,10 @@ final class ManageRoutes {
         }
     }
 
-    /** The confirmed sign-ups (free ones at once, paid ones once paid). */
+    /** The confirmed sign-ups (free ones at once, paid ones once paid), in the order they came. */
     private List<Store.SignUp> attendees(Store.Meeting m) {
-        List<Store.SignUp> list = new ArrayList<>();
-        synchronized (store) {
-            for (Store.SignUp s : m.signUps) {
-                if (s.paid) {
-                    list.add(s);
-                }
-            }
-        }
+        List<Store.SignUp> list = ParticipantRoutes.members(store, m);
+        Collections.reverse(list);
         return list;
     }
 

@@ -435,6 +435,7 @@ public class AccountJobsTest extends AppTestCase {
         typeInto(apply, R.id.et_company_email, "hi@yunfan.example");
         tapText(apply, apply.getString(R.string.authenticate_company_submit));
         waitFor("the request", apply::isFinishing);
+        next(AuthenticateCompanyResultActivity.class);
 
         AuthenticateCompanyActivity again = start(AuthenticateCompanyActivity.class);
         typeInto(again, R.id.et_company_name, "云帆会务");

@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import server.Notice;
 import server.Store;
 
 import static com.melrovan.meeting.jobs.CreateConferenceJobsTest.click;
@@ -64,7 +65,7 @@ public class ManageConferenceJobsTest extends AppTestCase {
         meeting(organiser, "管理列表二", 20f);
         attend(meeting(account("13900330002", "secret33", 1), "参加的会", 0f), organiser, "组织者");
         TabMainActivity main = managerTab(organiser);
-        waitFor("both lists", () -> pages(main).get(1).contains("参加的会"));
+        waitFor("both lists", () -> pages(main).get(1).contains("参加的会") && pages(main).get(0).contains("管理列表一"));
         assertTrue(pages(main).get(0).matches("(?s)管理列表二.*￥20.0.*管理列表一.*免 费.*"));
         assertFalse(pages(main).get(0).contains("参加的会"));
         assertFalse(pages(main).get(1).contains("管理列表"));
@@ -80,7 +81,7 @@ public class ManageConferenceJobsTest extends AppTestCase {
     public void job33_attendeesSeeOnlyTheirJoinedConferences() {
         Store.User attendee = account("13900330003", "secret33", 0);
         TabMainActivity main = managerTab(attendee);
-        waitFor("the empty list's message", () -> "暂无会议".equals(toast()));
+        waitFor("the empty list's message", () -> ShadowToast.showedToast("暂无会议"));
         assertEquals(1, pages(main).size());
         assertEquals(View.GONE, main.findViewById(R.id.rg_tab).getVisibility());
 
@@ -347,7 +348,7 @@ public class ManageConferenceJobsTest extends AppTestCase {
     static List<String> notices(Store.Meeting m) {
         List<String> list = new ArrayList<>();
         synchronized (store) {
-            for (Store.Notice n : store.notices) {
+            for (Notice n : store.notices) {
                 if (n.meetingId == m.id) {
                     list.add(n.userId + " " + n.title + " " + n.content);
                 }
