@@ -217,7 +217,7 @@ final class ManageRoutes {
             return fail("暂无报名用户");
         }
         for (Store.SignUp s : attendees) {
-            Notice notice = new Notice();
+            Store.Notice notice = new Store.Notice();
             notice.id = store.nextId();
             notice.userId = s.userId;
             notice.meetingId = m.id;

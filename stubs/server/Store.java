@@ -169,6 +169,16 @@ public class Store {
         return token == null ? null : tokens.get(token);
     }
 
+    /** A system notice to one user, such as a conference's mass message to its attendees. */
+    public static class Notice {
+        public int id;
+        public int userId;
+        public int meetingId;
+        public String title;
+        public String content;
+        public long time;
+    }
+
     /** A comment on a conference (type 1) or a reply (type 2) to toUserId; parentId is its thread's comment. */
     public static class Comment {
         public int id;

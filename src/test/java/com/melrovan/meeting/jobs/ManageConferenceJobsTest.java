@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import server.Notice;
 import server.Store;
 
 import static com.melrovan.meeting.jobs.CreateConferenceJobsTest.click;
@@ -348,7 +347,7 @@ public class ManageConferenceJobsTest extends AppTestCase {
     static List<String> notices(Store.Meeting m) {
         List<String> list = new ArrayList<>();
         synchronized (store) {
-            for (Notice n : store.notices) {
+            for (Store.Notice n : store.notices) {
                 if (n.meetingId == m.id) {
                     list.add(n.userId + " " + n.title + " " + n.content);
                 }
