@@ -165,7 +165,7 @@ public class ManageConferenceJobsTest extends AppTestCase {
         m.registInfo = FIELDS;
         attend(m, account("13900370002", "secret37", 0), "张三");
         Store.User li = account("13900370003", "secret37", 0);
-        attend(m, li, "李四").checkTimes.put(1, System.currentTimeMillis());
+        check(organiser, m, attend(m, li, "李四"), 1);
         ConferenceManageCreatedActivity manage = openCreated(organiser, "报名管理会");
         click(manage.getWindow().getDecorView(), "报名管理");
         waitFor("the sign-ups", () -> find(manage.getWindow().getDecorView(), "李四") != null);
@@ -246,8 +246,8 @@ public class ManageConferenceJobsTest extends AppTestCase {
         Store.Meeting m = meeting(organiser, "参会视图会", 0f);
         Store.User attendee = account("13900390004", "secret39", 0);
         Store.SignUp mine = attend(m, attendee, "王五");
-        mine.checkTimes.put(1, System.currentTimeMillis());
-        mine.checkTimes.put(5, System.currentTimeMillis());
+        check(organiser, m, mine, 1);
+        check(organiser, m, mine, 5);
         ConferenceManageJoinedActivity joined = openJoined(attendee, "参会视图会");
         String view = screenText(joined);
         for (String shown : new String[]{"票价：0.0元", "北京市北京市朝阳区建国路1号", "13900390003", "13900390004",
@@ -300,6 +300,12 @@ public class ManageConferenceJobsTest extends AppTestCase {
     static Store.SignUp attend(Store.Meeting m, Store.User user, String name) {
         assertEquals("报名成功", attendByApi(m, user, name).info);
         return m.signUps.get(m.signUps.size() - 1);
+    }
+
+    /** The organiser checks the attendee's ticket for one part of the conference (1 main venue .. 5 dinner). */
+    static void check(Store.User organiser, Store.Meeting m, Store.SignUp ticket, int type) {
+        signIn(organiser);
+        assertEquals("验票成功", BaseAppCompatActivity.apiService.checkTicket(m.id, type, ticket.ticketCode).toBlocking().first().info);
     }
 
     /** The app signed in as the user, on the Manager tab. */
