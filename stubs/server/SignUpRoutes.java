@@ -139,10 +139,10 @@ final class SignUpRoutes {
         return null;
     }
 
-    /** The sign-up holds: it gets its ticket code and its user joins the attendee group. */
+    /** The sign-up holds (its cost goes to the organiser's balance): it gets its ticket code and its user joins the attendee group. */
     private static void confirm(MeetingServer server, Store.Meeting m, Store.SignUp s) {
         synchronized (server.store) {
-            s.paid = true;
+            server.store.markPaid(s);
             s.ticketCode = s.id + String.format("%06d", RANDOM.nextInt(1000000));
         }
         String attendees = server.store.data.getAsJsonArray("chatGroupNames").get(0).getAsString();
