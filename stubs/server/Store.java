@@ -183,6 +183,8 @@ public class Store {
         public String title;
         public String content;
         public long time;
+    }
+
     /** A sign-up is paid: its cost goes to the balance of the conference's organiser (once). */
     public synchronized void markPaid(SignUp signUp) {
         if (signUp.paid) {

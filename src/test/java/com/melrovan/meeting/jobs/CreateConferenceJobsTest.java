@@ -48,6 +48,7 @@ import com.raizlabs.android.dbflow.sql.language.Select;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -76,6 +77,16 @@ import static org.robolectric.Shadows.shadowOf;
 public class CreateConferenceJobsTest extends AppTestCase {
 
     private static final int NEXT_YEAR = Calendar.getInstance().get(Calendar.YEAR) + 1;
+    /** The photos this test put in the host's media store, which outlives a test. */
+    private static final List<Uri> PHOTOS = new ArrayList<>();
+
+    @After
+    public void removePhotos() {
+        for (Uri uri : PHOTOS) {
+            RuntimeEnvironment.getApplication().getContentResolver().delete(uri, null, null);
+        }
+        PHOTOS.clear();
+    }
 
     @Test
     public void job26_createAndPublishAConference() throws IOException {
@@ -529,6 +540,7 @@ public class CreateConferenceJobsTest extends AppTestCase {
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        PHOTOS.add(uri);
         File file = new File(ColumnIndexUtil.getPath(resolver, uri));
         file.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(640, 360, BufferedImage.TYPE_INT_RGB), "jpg", file);
