@@ -36,6 +36,8 @@ public class ChatStore {
         public String groupName;
         public String description;
         public String owner;
+        /** The group's avatar URL, set by its owner (group/avatar). */
+        public String avatar;
         public final Set<String> members = new LinkedHashSet<>();
         public final Set<String> blocked = new LinkedHashSet<>();
     }

@@ -89,6 +89,8 @@ public class MeetingServer {
         ReferenceRoutes.register(this);
         UploadRoutes.register(this);
         ConferenceRoutes.register(this);
+        GroupRoutes.register(this);
+        NoticeRoutes.register(this);
     }
 
     public void route(String path, Route route) {

@@ -73,9 +73,19 @@ public class Store {
         public String ticketCode;
     }
 
+    /** A system notice to one user, shown on the Messages tab; the jobs that send one add it with addNotice. */
+    public static class Notice {
+        public int userId;
+        public String title;
+        public String content;
+        public long createTime;
+    }
+
     public final JsonObject data;
     public final List<Meeting> meetings = new ArrayList<>();
     public final List<User> users = new ArrayList<>();
+    /** The system notices of every user, oldest first. */
+    public final List<Notice> notices = new ArrayList<>();
     private final Map<String, User> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     /** The SMS codes made for each mobile; no SMS is sent, so a test reads the code here. */
@@ -152,5 +162,16 @@ public class Store {
 
     public User userByToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** Sends a user a system notice. */
+    public synchronized Notice addNotice(int userId, String title, String content) {
+        Notice n = new Notice();
+        n.userId = userId;
+        n.title = title;
+        n.content = content;
+        n.createTime = System.currentTimeMillis();
+        notices.add(n);
+        return n;
     }
 }

@@ -168,10 +168,10 @@ public class GroupsFragment extends BaseFragment implements EmptyListener {
 
     @Subscribe
     public void onEvent(ViewWrapper wrapper){
-        // The row view carries an id under item_id and its GroupObj under item_group_name; both
-        // tags must be set before the event is posted.
-        String groupId = (String)wrapper.getView().getTag(R.string.item_id);
-        GroupObj obj = (GroupObj)wrapper.getView().getTag(R.string.item_group_name);
+        // The row view carries its title under search_key and its GroupObj under
+        // conversation_item, as GroupAdapter sets them.
+        String groupId = (String)wrapper.getView().getTag(R.id.search_key);
+        GroupObj obj = (GroupObj)wrapper.getView().getTag(R.id.conversation_item);
         // The group name must start with digits followed by "$": "123$x" gives 123. A name without
         // "$" makes substring throw, and a non-numeric prefix makes parseInt throw.
         ChatActivity.startChat(getActivity(), obj.getGroupId(), groupId, obj.getDescription(),

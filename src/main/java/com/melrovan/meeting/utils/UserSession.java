@@ -26,7 +26,6 @@ public final class UserSession {
     private static final String CITY = "city";
     private static final String SETTINGS = "settings_";
     private static final String TOP_CHAT_GROUP_ID = "top_chat_group_id";
-    private static final String MEETING_GROUP_ID = "meeting_group_id";
     private static final String WECHAT_APP_ID = System.getProperty("wechat.app.id", "wx-meeting-test-app");
 
     private static final Gson GSON = new Gson();
@@ -173,8 +172,11 @@ public final class UserSession {
         prefs().edit().putString(TOP_CHAT_GROUP_ID, groupId).apply();
     }
 
+    /**
+     * The group the groups list shows on top: the one pinned in its settings.
+     */
     public static String getMeetingGroupId() {
-        return prefs().getString(MEETING_GROUP_ID, "");
+        return getTopChatGroupId();
     }
 
     /**

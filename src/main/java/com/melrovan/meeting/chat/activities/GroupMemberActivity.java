@@ -167,9 +167,8 @@ public class GroupMemberActivity extends BaseAppCompatActivity implements Result
      * 解除禁言 取消禁言
      */
     public void clickCanSpeak(View view) {
-        // Acts on the signed-in user's id, not on a chosen member. GroupMuteSubscriber handles the
-        // result.
-        GroupRequests.blockUser2(groupId, UserSession.getUserId())
+        // Acts on the member of the tapped row. GroupMuteSubscriber handles the result.
+        GroupRequests.blockUser2(groupId, ((GroupMemberObj) view.getTag(R.id.item)).getUserId())
                 .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(new GroupMuteSubscriber(this));
     }

@@ -138,8 +138,8 @@ public class GroupNoticeActivity extends BaseRecyclerViewActivity implements Emp
     }
 
     public void clickNoticeItem(View view) {
-        // The tag under R.string.tag_obj must hold a GroupNoticeObj, or the cast fails.
-        GroupNoticeObj noticeObj = (GroupNoticeObj) view.getTag(R.string.tag_obj);
+        // The tag under R.id.item must hold a GroupNoticeObj, or the cast fails.
+        GroupNoticeObj noticeObj = (GroupNoticeObj) view.getTag(R.id.item);
         // The read mark is sent and its result ignored. The detail screen opens either way.
         markNoticeRead(String.valueOf(noticeObj.getNoticeId()));
         GroupNoticeDetailActivity.start(this, noticeObj, isOwner);

@@ -277,7 +277,7 @@ public class GroupSettingActivity extends BaseAppCompatActivity {
      * The tag is read from the tapped item. A non-null member opens the full member list instead.
      */
     public void clickAddUser(View view) {
-        GroupMemberObj obj = (GroupMemberObj) view.getTag(R.id.id_user_tag);
+        GroupMemberObj obj = (GroupMemberObj) view.getTag(R.id.item);
         if (obj == null) {   // add button click
             ArrayList<ExpandUserObj> list = new ArrayList<>();
             // The picked users come back under request code 1001.

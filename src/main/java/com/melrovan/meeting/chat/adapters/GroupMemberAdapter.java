@@ -74,6 +74,7 @@ public class GroupMemberAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHo
                     .into(contentViewHolder.ivAvatar);
             // Member rows here never show the selection button.
             contentViewHolder.rbSelect.setVisibility(View.GONE);
+            contentViewHolder.tvStatus.setTag(R.id.item, obj);
         }
     }
 
@@ -101,9 +102,14 @@ public class GroupMemberAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHo
     }
 
     /**
-     * Always returns -1, whatever the position.
+     * The position of the title row of the letter, or -1 when there is none.
      */
     public int getHeaderPosition(int itemPosition) {
+        for (int i = 0; i < members.size(); i++) {
+            if (members.get(i).getItemType() == GroupMemberObj.TYPE_ITEM_TITLE && members.get(i).getFirst().charAt(0) == itemPosition) {
+                return i;
+            }
+        }
         return -1;
     }
 
