@@ -140,7 +140,7 @@ final class NoticeRoutes {
             for (int i = store.notices.size() - 1; i >= 0; i--) {
                 Store.Notice n = store.notices.get(i);
                 if (n.userId == r.user.id) {
-                    list.add(row(n.title, n.content, n.createTime));
+                    list.add(row(n.title, n.content, n.time));
                 }
             }
         }

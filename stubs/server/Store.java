@@ -73,18 +73,10 @@ public class Store {
         public String ticketCode;
     }
 
-    /** A system notice to one user, shown on the Messages tab; the jobs that send one add it with addNotice. */
-    public static class Notice {
-        public int userId;
-        public String title;
-        public String content;
-        public long createTime;
-    }
-
     public final JsonObject data;
     public final List<Meeting> meetings = new ArrayList<>();
     public final List<User> users = new ArrayList<>();
-    /** The system notices of every user, oldest first. */
+    /** The system notices of every user, oldest first (notice/system lists a user's own). */
     public final List<Notice> notices = new ArrayList<>();
     private final Map<String, User> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
@@ -164,14 +156,13 @@ public class Store {
         return token == null ? null : tokens.get(token);
     }
 
-    /** Sends a user a system notice. */
-    public synchronized Notice addNotice(int userId, String title, String content) {
-        Notice n = new Notice();
-        n.userId = userId;
-        n.title = title;
-        n.content = content;
-        n.createTime = System.currentTimeMillis();
-        notices.add(n);
-        return n;
+    /** A system notice to one user, such as a conference's mass message to its attendees. */
+    public static class Notice {
+        public int id;
+        public int userId;
+        public int meetingId;
+        public String title;
+        public String content;
+        public long time;
     }
 }

@@ -148,6 +148,18 @@ public class ChatJobsTest extends AppTestCase {
         text(screen, "发送").performClick();
     }
 
+    /** A system notice to the user, as the jobs that send one keep it. */
+    private static void notice(Store.User user, String title, String content) {
+        Store.Notice notice = new Store.Notice();
+        notice.userId = user.id;
+        notice.title = title;
+        notice.content = content;
+        notice.time = System.currentTimeMillis();
+        synchronized (store) {
+            store.notices.add(notice);
+        }
+    }
+
     private static void publish(GroupNoticeActivity notices, String title, String content) {
         shadowOf(notices).clickMenuItem(R.id.action_edit);
         GroupNoticeEditActivity edit = next(GroupNoticeEditActivity.class);
@@ -348,9 +360,9 @@ public class ChatJobsTest extends AppTestCase {
     public void job61_readSystemNotices() {
         Store.User me = user("13906100001", "Mia");
         Store.User other = user("13906100002", "Olaf");
-        store.addNotice(me.id, "报名成功", "您已报名年会");
-        store.addNotice(other.id, "别人的通知", "与你无关");
-        store.addNotice(me.id, "会议变更", "年会改到下午");
+        notice(me, "报名成功", "您已报名年会");
+        notice(other, "别人的通知", "与你无关");
+        notice(me, "会议变更", "年会改到下午");
 
         View tab = messagesTab(me);
         waitFor("the notices tab", () -> tab.findViewById(R.id.rb_all) != null);
