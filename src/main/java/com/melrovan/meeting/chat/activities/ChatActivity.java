@@ -55,7 +55,7 @@ public class ChatActivity extends BaseAppCompatActivity {
      * throws.
      */
     public static void startChatFromGroup(Context context, EMGroup group) {
-        ChatActivity.startChat(context, group.getGroupId(), group.getGroupName().substring(group.getGroupName().indexOf("$") + 1) + group.getDescription(), group.getDescription(), Integer.parseInt(group.getGroupName().substring(0, group.getGroupName().indexOf("$"))), 2, group.getOwner().equals(UserSession.getUserName()));
+        ChatActivity.startChat(context, group.getGroupId(), group.getGroupName().substring(group.getGroupName().indexOf("$") + 1) + group.getDescription(), group.getDescription(), Integer.parseInt(group.getGroupName().substring(0, group.getGroupName().indexOf("$"))), 2, group.getOwner().equals(UserSession.getChatUserName()));
     }
 
     public static void startChat(Context context, String userId, String groupName, String ext, int meetingId, int type, boolean groupOwner) {
