@@ -91,6 +91,11 @@ public class MeetingServer {
         ConferenceRoutes.register(this);
         GroupRoutes.register(this);
         NoticeRoutes.register(this);
+        ParticipantRoutes.register(this);
+        CommentRoutes.register(this);
+        CollectionRoutes.register(this);
+        ProfileRoutes.register(this);
+        FeedbackRoutes.register(this);
         SignUpRoutes.register(this);
     }
 

@@ -32,6 +32,13 @@ public class Store {
         public float balance;
         /** The profile as the app edits it (nickName, avatar, phone, summuny, email, ...). */
         public final Map<String, String> profile = new ConcurrentHashMap<>();
+        public long createTime = System.currentTimeMillis();
+        /** The company certification: -1 never asked, 0 in review, 1 passed, 2 refused. */
+        public int authStatus = -1;
+        /** The company details sent with the last certification request (enterpriseName, ...). */
+        public final Map<String, String> certification = new ConcurrentHashMap<>();
+        /** The feedback the user sent from the settings, oldest first. */
+        public final List<String> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
     }
 
     /** A conference, as its organiser created it. */
@@ -58,6 +65,10 @@ public class Store {
         public boolean joinClosed;
         public long createTime;
         public final List<SignUp> signUps = new ArrayList<>();
+        /** The comments and replies, oldest first. */
+        public final List<Comment> comments = new ArrayList<>();
+        /** The ids of the users who collected the conference. */
+        public final Set<Integer> collectors = ConcurrentHashMap.newKeySet();
     }
 
     /** One user's sign-up for a conference: the order, the form as filled in, the ticket. */
@@ -166,5 +177,25 @@ public class Store {
         public String title;
         public String content;
         public long time;
+    }
+    /** A comment on a conference (type 1) or a reply (type 2) to toUserId; parentId is its thread's comment. */
+    public static class Comment {
+        public int id;
+        public int parentId;
+        public int type;
+        public int userId;
+        public int toUserId;
+        public String content;
+        public long time;
+    }
+
+    /** The reviewer's answer to a certification request: a passed one makes the user a company with its details. */
+    public void reviewCertification(User user, boolean passed) {
+        user.authStatus = passed ? 1 : 2;
+        if (passed) {
+            user.userType = 1;
+            user.profile.putAll(user.certification);
+            user.profile.put("nickName", user.certification.get("enterpriseName"));
+        }
     }
 }
