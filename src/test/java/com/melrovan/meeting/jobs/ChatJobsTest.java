@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.hyphenate.chat.EMClient;
 import com.melrovan.meeting.AppTestCase;
 import com.melrovan.meeting.R;
+import com.melrovan.meeting.activities.ConferenceDetailActivity;
 import com.melrovan.meeting.activities.GuestListActivity;
 import com.melrovan.meeting.activities.PhotoAlbumActivity;
 import com.melrovan.meeting.activities.TabMainActivity;
@@ -87,7 +88,7 @@ public class ChatJobsTest extends AppTestCase {
         TabMainActivity main = start(TabMainActivity.class);
         waitFor("the chat login", () -> id(user).equals(EMClient.getInstance().getCurrentUser()));
         main.findViewById(R.id.msg).performClick();
-        return main.getWindow().getDecorView();
+        return screen(main);
     }
 
     /** The user opens the chat of the group of that conference and kind from the Messages tab. */
@@ -132,20 +133,24 @@ public class ChatJobsTest extends AppTestCase {
         return null;
     }
 
+    private static View screen(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
     private static String startedScreen() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
     private static int noticeDot(ChatActivity chat) {
-        return ((GradientDrawable) text(chat.getWindow().getDecorView(), "公告").getCompoundDrawables()[2])
+        return ((GradientDrawable) text(screen(chat), "公告").getCompoundDrawables()[2])
                 .getColor().getDefaultColor();
     }
 
     private static void send(ChatActivity chat, String message) {
-        View screen = chat.getWindow().getDecorView();
+        View screen = screen(chat);
         ((EditText) find(screen, v -> v instanceof EditText)).setText(message);
-        text(screen, "发送").performClick();
+        tapText(screen, "发送");
     }
 
     /** A system notice to the user, as the jobs that send one keep it. */
@@ -187,7 +192,7 @@ public class ChatJobsTest extends AppTestCase {
 
         row(tab, R.id.rl_root, "别人的论坛").performClick();
         ChatActivity chat = next(ChatActivity.class);
-        View screen = chat.getWindow().getDecorView();
+        View screen = screen(chat);
         waitFor("the message", () -> shown(screen).contains("Olaf: 欢迎参加"));
         assertTrue(shown(screen).contains("别人的论坛参会群"));
     }
@@ -199,7 +204,7 @@ public class ChatJobsTest extends AppTestCase {
         String work = group(me, "聊天会", "工作群", other).groupId;
 
         ChatActivity chat = openChat(me, "聊天会", "工作群");
-        View screen = chat.getWindow().getDecorView();
+        View screen = screen(chat);
         assertTrue(shown(screen).contains("聊天会工作群"));
         send(chat, "大家好");
         send(chat, "九点开始");
@@ -228,20 +233,20 @@ public class ChatJobsTest extends AppTestCase {
         ChatStore.Group guests = group(me, "设置会", "嘉宾群", bob);
         ChatActivity chat = openChat(me, "设置会", "嘉宾群");
         send(chat, "旧消息");
-        waitFor("the message sent", () -> shown(chat.getWindow().getDecorView()).contains("旧消息"));
+        waitFor("the message sent", () -> screenText(chat).contains("旧消息"));
 
-        text(chat.getWindow().getDecorView(), "设置").performClick();
+        tapText(chat, "设置");
         GroupSettingActivity settings = next(GroupSettingActivity.class);
-        View screen = settings.getWindow().getDecorView();
+        View screen = screen(settings);
         waitFor("the members", () -> shown(screen).contains("群成员 (2)"));
         RecyclerView strip = settings.findViewById(R.id.rv_users);
         assertEquals(3, strip.getAdapter().getItemCount());
 
         strip.getChildAt(0).performClick();
         UserListActivity picker = next(UserListActivity.class);
-        waitFor("the users", () -> text(picker.getWindow().getDecorView(), "Cid58") != null);
-        inRow(picker.getWindow().getDecorView(), "Cid58", R.id.rb_select).performClick();
-        inRow(picker.getWindow().getDecorView(), "Bob58", R.id.rb_select).performClick();
+        waitFor("the users", () -> text(screen(picker), "Cid58") != null);
+        inRow(screen(picker), "Cid58", R.id.rb_select).performClick();
+        inRow(screen(picker), "Bob58", R.id.rb_select).performClick();
         shadowOf(picker).clickMenuItem(R.id.action_ok);
         shadowOf(settings).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(),
                 shadowOf(picker).getResultIntent());
@@ -290,9 +295,9 @@ public class ChatJobsTest extends AppTestCase {
         String groupId = group(me, "公告会", "参会群", bob).groupId;
 
         ChatActivity chat = openChat(me, "公告会", "参会群");
-        text(chat.getWindow().getDecorView(), "公告").performClick();
+        tapText(chat, "公告");
         GroupNoticeActivity notices = next(GroupNoticeActivity.class);
-        View list = notices.getWindow().getDecorView();
+        View list = screen(notices);
         publish(notices, "会前须知", "请提前十分钟入场");
         publish(notices, "午餐安排", "十二点 三楼");
         waitFor("both notices", () -> shown(list).contains("会前须知") && shown(list).contains("午餐安排"));
@@ -300,8 +305,8 @@ public class ChatJobsTest extends AppTestCase {
 
         row(list, R.id.ll_root, "会前须知").performClick();
         GroupNoticeDetailActivity detail = next(GroupNoticeDetailActivity.class);
-        waitFor("the notice", () -> shown(detail.getWindow().getDecorView()).contains("请提前十分钟入场"));
-        assertTrue(shown(detail.getWindow().getDecorView()).contains("Mia "));
+        waitFor("the notice", () -> screenText(detail).contains("请提前十分钟入场"));
+        assertTrue(screenText(detail).contains("Mia "));
         shadowOf(detail).clickMenuItem(R.id.action_edit);
         GroupNoticeEditActivity edit = next(GroupNoticeEditActivity.class);
         assertEquals("修改公告", edit.getSupportActionBar().getTitle());
@@ -316,12 +321,12 @@ public class ChatJobsTest extends AppTestCase {
 
         ChatActivity bobsChat = openChat(bob, "公告会", "参会群");
         waitFor("the unread dot", () -> noticeDot(bobsChat) == Color.rgb(0xF4, 0x43, 0x36));
-        text(bobsChat.getWindow().getDecorView(), "公告").performClick();
+        tapText(bobsChat, "公告");
         GroupNoticeActivity bobsNotices = next(GroupNoticeActivity.class);
-        waitFor("the notice", () -> row(bobsNotices.getWindow().getDecorView(), R.id.ll_root, "午餐安排") != null);
-        row(bobsNotices.getWindow().getDecorView(), R.id.ll_root, "午餐安排").performClick();
+        waitFor("the notice", () -> row(screen(bobsNotices), R.id.ll_root, "午餐安排") != null);
+        row(screen(bobsNotices), R.id.ll_root, "午餐安排").performClick();
         GroupNoticeDetailActivity read = next(GroupNoticeDetailActivity.class);
-        waitFor("the notice read", () -> shown(read.getWindow().getDecorView()).contains("十二点 三楼")
+        waitFor("the notice read", () -> screenText(read).contains("十二点 三楼")
                 && BaseAppCompatActivity.apiService.getGroupNotices(groupId).toBlocking().first().getDataList().isEmpty());
     }
 
@@ -336,12 +341,12 @@ public class ChatJobsTest extends AppTestCase {
         Store.User lee = store.userByName("13906001006");
 
         ChatActivity chat = openChat(me, "成员会", "讲师群");
-        text(chat.getWindow().getDecorView(), "设置").performClick();
+        tapText(chat, "设置");
         GroupSettingActivity settings = next(GroupSettingActivity.class);
-        waitFor("the members", () -> shown(settings.getWindow().getDecorView()).contains("群成员 (7)"));
+        waitFor("the members", () -> screenText(settings).contains("群成员 (7)"));
         ((View) settings.findViewById(R.id.tv_user_count).getParent()).performClick();
         GroupMemberActivity members = next(GroupMemberActivity.class);
-        View screen = members.getWindow().getDecorView();
+        View screen = screen(members);
         waitFor("the members", () -> shown(screen).contains("Amy60"));
         String list = shown(screen);
         assertTrue(list, list.indexOf("A\n") < list.indexOf("Amy60") && list.indexOf("Amy60") < list.indexOf("Bob60"));
@@ -380,14 +385,36 @@ public class ChatJobsTest extends AppTestCase {
         Store.User bob = user("13905710002", "Bob");
         group(me, "嘉宾会", "嘉宾群", bob);
 
-        View owners = openChat(me, "嘉宾会", "嘉宾群").getWindow().getDecorView();
+        View owners = screen(openChat(me, "嘉宾会", "嘉宾群"));
         assertNull(text(owners, "工作表"));
         text(owners, "嘉宾").performClick();
         assertEquals(GuestListActivity.class.getName(), startedScreen());
 
-        View members = openChat(bob, "嘉宾会", "嘉宾群").getWindow().getDecorView();
+        View members = screen(openChat(bob, "嘉宾会", "嘉宾群"));
         assertNull(text(members, "嘉宾"));
         assertNull(text(members, "工作表"));
+    }
+
+    @Test
+    public void theOrganiserOwnsTheChatHeOpensFromHisConferencesDetail() {
+        Store.User me = user("13905720001", "Mia");
+        Store.Meeting mine = meeting(me, "自己的会", 0f);
+        Store.SignUp signUp = new Store.SignUp();
+        signUp.meetingId = mine.id;
+        signUp.userId = me.id;
+        signUp.paid = true;
+        mine.signUps.add(signUp);
+        String groupId = server.chat.findGroups(String.valueOf(mine.id), "参会群").get(0).groupId;
+        signIn(me);
+        TabMainActivity main = start(TabMainActivity.class);
+        waitFor("the chat login", () -> EMClient.getInstance().groupManager().getGroup(groupId) != null);
+        waitFor("the conference", () -> text(screen(main), "自己的会") != null);
+        tapText(main, "自己的会");
+        ConferenceDetailActivity detail = next(ConferenceDetailActivity.class);
+        waitFor("the detail", () -> screenText(detail).contains(detail.getString(R.string.enroll_to_chat)));
+        tapText(detail, detail.getString(R.string.enroll_to_chat));
+        tapText(next(ChatActivity.class), "公告");
+        assertTrue(shadowOf(next(GroupNoticeActivity.class)).getOptionsMenu().findItem(R.id.action_edit).isVisible());
     }
 
     @Test
@@ -396,7 +423,7 @@ public class ChatJobsTest extends AppTestCase {
         Store.User bob = user("13905910002", "Bob");
         Store.User outsider = user("13905910003", "Out");
         String groupId = group(me, "规则会", "参会群", bob).groupId;
-        text(openChat(me, "规则会", "参会群").getWindow().getDecorView(), "公告").performClick();
+        tapText(openChat(me, "规则会", "参会群"), "公告");
         shadowOf(next(GroupNoticeActivity.class)).clickMenuItem(R.id.action_edit);
         GroupNoticeEditActivity edit = next(GroupNoticeEditActivity.class);
         EditText title = edit.findViewById(R.id.et_title);
@@ -412,7 +439,7 @@ public class ChatJobsTest extends AppTestCase {
         String noticeId = String.valueOf(BaseAppCompatActivity.apiService.getNotices(groupId).toBlocking().first()
                 .getDataList().get(0).getNoticeId());
 
-        text(openChat(bob, "规则会", "参会群").getWindow().getDecorView(), "公告").performClick();
+        tapText(openChat(bob, "规则会", "参会群"), "公告");
         GroupNoticeActivity membersList = next(GroupNoticeActivity.class);
         assertFalse(shadowOf(membersList).getOptionsMenu().findItem(R.id.action_edit).isVisible());
         assertEquals("只有群主可以操作", BaseAppCompatActivity.apiService.editNotice("", groupId, "x", "y").toBlocking().first().info);
@@ -429,9 +456,9 @@ public class ChatJobsTest extends AppTestCase {
         Store.User outsider = user("13905810003", "Out");
         String groupId = group(me, "权限会", "工作群", bob).groupId;
 
-        text(openChat(bob, "权限会", "工作群").getWindow().getDecorView(), "设置").performClick();
+        tapText(openChat(bob, "权限会", "工作群"), "设置");
         GroupSettingActivity settings = next(GroupSettingActivity.class);
-        waitFor("the members", () -> shown(settings.getWindow().getDecorView()).contains("群成员 (2)"));
+        waitFor("the members", () -> screenText(settings).contains("群成员 (2)"));
         RecyclerView strip = settings.findViewById(R.id.rv_users);
         assertEquals(2, strip.getAdapter().getItemCount());
         assertFalse(settings.findViewById(R.id.iv_logo).isClickable());
@@ -456,13 +483,13 @@ public class ChatJobsTest extends AppTestCase {
         ChatStore.Group group = group(me, "禁言会", "参会群", bob, cid);
 
         ChatActivity chat = openChat(bob, "禁言会", "参会群");
-        text(chat.getWindow().getDecorView(), "设置").performClick();
+        tapText(chat, "设置");
         GroupSettingActivity settings = next(GroupSettingActivity.class);
-        waitFor("the members", () -> shown(settings.getWindow().getDecorView()).contains("群成员 (3)"));
+        waitFor("the members", () -> screenText(settings).contains("群成员 (3)"));
         ((View) settings.findViewById(R.id.tv_user_count).getParent()).performClick();
         GroupMemberActivity members = next(GroupMemberActivity.class);
-        waitFor("the members", () -> text(members.getWindow().getDecorView(), "Cid") != null);
-        inRow(members.getWindow().getDecorView(), "Cid", R.id.tv_status).performClick();
+        waitFor("the members", () -> text(screen(members), "Cid") != null);
+        inRow(screen(members), "Cid", R.id.tv_status).performClick();
         waitFor("the refusal", () -> "禁言失败".equals(toast()));
         assertTrue(group.blocked.isEmpty());
 
