@@ -182,7 +182,11 @@ public class ChatJobsTest extends AppTestCase {
         String joined = group(other, "别人的论坛", "参会群", me).groupId;
         server.chat.send(id(other), joined, "TXT", "欢迎参加", Collections.singletonMap("nickname", "Olaf"));
 
-        View tab = messagesTab(me);
+        signIn(me);
+        TabMainActivity main = start(TabMainActivity.class);
+        waitFor("the messages fetched at login", () -> EMClient.getInstance().chatManager().getConversation(joined) != null);
+        main.findViewById(R.id.msg).performClick();
+        View tab = screen(main);
         waitFor("the groups", () -> shown(tab).contains("别人的论坛"));
         String list = shown(tab);
         assertTrue(list, list.indexOf("我创建的群") < list.indexOf("我办的年会"));
