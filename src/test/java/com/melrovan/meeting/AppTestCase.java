@@ -126,6 +126,7 @@ public abstract class AppTestCase {
 
     /** Opens the screen that the app last started, checking that it is the expected one. */
     protected static <T extends Activity> T next(Class<T> activity) {
+        waitForNextScreen();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         assertEquals(activity.getName(), intent.getComponent().getClassName());
@@ -155,6 +156,23 @@ public abstract class AppTestCase {
                 shown(group.getChildAt(i), depth + 1, out);
             }
         }
+    }
+
+    /** The first shown TextView under root whose text contains the given text (a button, a row's title). */
+    protected static View viewWithText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView
+                && ((TextView) root).getText().toString().contains(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the shown text: clicks the view that takes the tap (the text itself or its clickable container). */
@@ -188,6 +206,15 @@ public abstract class AppTestCase {
             }
         }
         return null;
+    }
+
+    /** The list row (a direct child of a RecyclerView) that shows the text. */
+    protected static View rowOf(View root, String text) {
+        View view = viewWithText(root, text);
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Types into the screen's text field (or sets the text view) of that id. */
