@@ -101,6 +101,8 @@ public class MeetingServer {
         UploadRoutes.register(this);
         ConferenceRoutes.register(this);
         ManageRoutes.register(this);
+        GroupRoutes.register(this);
+        NoticeRoutes.register(this);
         OrderRoutes.register(this);
         AccountMoneyRoutes.register(this);
         ParticipantRoutes.register(this);
