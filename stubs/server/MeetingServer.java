@@ -102,6 +102,9 @@ public class MeetingServer {
         ConferenceRoutes.register(this);
         SheetRoutes.register(this);
         GuestRoutes.register(this);
+        ManageRoutes.register(this);
+        GroupRoutes.register(this);
+        NoticeRoutes.register(this);
         OrderRoutes.register(this);
         AccountMoneyRoutes.register(this);
         ParticipantRoutes.register(this);

@@ -95,6 +95,8 @@ public class Store {
     public final JsonObject data;
     public final List<Meeting> meetings = new ArrayList<>();
     public final List<User> users = new ArrayList<>();
+    /** The system notices of every user, oldest first (notice/system lists a user's own). */
+    public final List<Notice> notices = new ArrayList<>();
     private final Map<String, User> tokens = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     /** The SMS codes made for each mobile; no SMS is sent, so a test reads the code here. */
@@ -171,6 +173,16 @@ public class Store {
 
     public User userByToken(String token) {
         return token == null ? null : tokens.get(token);
+    }
+
+    /** A system notice to one user, such as a conference's mass message to its attendees. */
+    public static class Notice {
+        public int id;
+        public int userId;
+        public int meetingId;
+        public String title;
+        public String content;
+        public long time;
     }
 
     /** A sign-up is paid: its cost goes to the balance of the conference's organiser (once). */
