@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 import com.melrovan.meeting.AppTestCase;
 import com.melrovan.meeting.R;
+import com.melrovan.meeting.activities.ConferenceManageCreatedActivity;
 import com.melrovan.meeting.activities.CreateGroupsActivity;
 import com.melrovan.meeting.activities.CreateWorkSheetActivity;
 import com.melrovan.meeting.activities.DutyDetailEditActivity;
@@ -90,21 +91,26 @@ public class WorkSheetJobsTest extends AppTestCase {
         Store.User anna = named(account("13900004102", "secret1", 0), "Anna4102");
         Store.User bruce = named(account("13900004103", "secret1", 0), "Bruce4103");
         Store.Meeting m = meeting(organiser, "工作表大会41", 0f);
-        signIn(organiser);
-        WorkGroupActivity sheet = templateSheet(m, "中小型会议");
+        ConferenceManageCreatedActivity manage = CreateConferenceJobsTest.openCreated(organiser, m.theme);
+        click(withText(manage, "工作计划表"));
+        waitFor("the work schedule tab", () -> screenText(manage).contains("工作组还没有发布工作表"));
+        click(withText(manage, "去创建工作表"));
+        WorkGroupActivity sheet = pickTemplate(open(CreateWorkSheetActivity.class), "中小型会议");
 
         click(row(withText(sheet, "签到接待"), R.id.img_add_worker));
         UserListActivity picker = open(UserListActivity.class);
-        waitFor("the users", () -> screenText(picker).contains("Bruce4103"));
-        assertTrue(screenText(picker).contains("A\n") && screenText(picker).contains("B\n"));
+        RecyclerView users = picker.findViewById(R.id.rv_users);
+        waitFor("the users", () -> users.getAdapter() != null);
+        assertTrue(screenText(picker).contains("A\n"));
         View sideBar = picker.findViewById(R.id.sidebar);
         sideBar.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, sideBar.getHeight() * 1.5f / 27));
         assertEquals("B", ((TextView) picker.findViewById(R.id.sidebar_dialog)).getText().toString());
         sideBar.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(picker.findViewById(R.id.sidebar_dialog).isShown());
+        assertTrue(find(users, "B") != null);
         for (String name : new String[] {"Anna4102", "Bruce4103"}) {
-            ((EditText) picker.findViewById(R.id.et_search)).setText(name.substring(0, 4));
-            shadowOf(Looper.getMainLooper()).idle();
+            search(picker, name.substring(0, 4));
             assertFalse(screenText(picker).contains(name.equals("Anna4102") ? "Bruce4103" : "Anna4102"));
             click(row(withText(picker, name), R.id.rb_select));
         }
@@ -117,6 +123,9 @@ public class WorkSheetJobsTest extends AppTestCase {
         assertTrue(screenText(sheet).contains("(1人)") && !screenText(sheet).contains("Anna4102"));
         click(withText(sheet, "下一步"));
         openWhenStarted(WorkSheetPreviewActivity.class);
+        waitFor("the tab's saved sheet", () -> screenText(manage).contains("查看我的工作"));
+        click(withText(manage, "查看我的工作"));
+        assertTrue(screenText(open(WorkSheetPreviewActivity.class)).contains("修改\n"));
 
         List<UserObj> staff = post(sheetOnServer(m), 0, 0).getPersonDtos();
         assertEquals(1, staff.size());
@@ -140,10 +149,10 @@ public class WorkSheetJobsTest extends AppTestCase {
 
         click(row(withText(sheet, "签到接待"), R.id.img_add_worker));
         UserListActivity picker = open(UserListActivity.class);
-        waitFor("the users", () -> screenText(picker).contains("Dora4112"));
+        waitFor("the users", () -> ((RecyclerView) picker.findViewById(R.id.rv_users)).getAdapter() != null);
+        search(picker, "Dora41");
         assertTrue(row(withText(picker, "Dora4112"), R.id.rb_select).isSelected());
-        ((EditText) picker.findViewById(R.id.et_search)).setText("Ed41");
-        shadowOf(Looper.getMainLooper()).idle();
+        search(picker, "Ed41");
         click(row(withText(picker, "Ed4113"), R.id.rb_select));
         click(withText(picker, "确定"));
         returnResult(picker, sheet);
@@ -377,7 +386,10 @@ public class WorkSheetJobsTest extends AppTestCase {
     /** A new sheet from the template, from the work group's chat of a conference that has none yet. */
     private static WorkGroupActivity templateSheet(Store.Meeting m, String template) {
         click(withText(chat(m, "工作群"), "工作表"));
-        CreateWorkSheetActivity templates = openWhenStarted(CreateWorkSheetActivity.class);
+        return pickTemplate(openWhenStarted(CreateWorkSheetActivity.class), template);
+    }
+
+    private static WorkGroupActivity pickTemplate(CreateWorkSheetActivity templates, String template) {
         waitFor("the templates", () -> screenText(templates).contains(template));
         click(row(withText(templates, template), R.id.img_sheet_profile));
         WorkGroupActivity sheet = open(WorkGroupActivity.class);
@@ -406,6 +418,11 @@ public class WorkSheetJobsTest extends AppTestCase {
 
     private static SheetPostInfoObj post(GetGroupInfoResponse sheet, int group, int post) {
         return sheet.getGroupInfos().get(group).getPostInfos().get(post);
+    }
+
+    private static void search(UserListActivity picker, String text) {
+        ((EditText) picker.findViewById(R.id.et_search)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Store.User named(Store.User user, String nickName) {
