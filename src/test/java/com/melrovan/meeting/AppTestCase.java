@@ -257,4 +257,21 @@ public abstract class AppTestCase {
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class,
                 "enabled", true);
     }
+
+    /** A sign-up of the user for the conference, as the server keeps it; a paid one counts as a sale. */
+    protected static Store.SignUp signUp(Store.Meeting m, Store.User user, boolean paid) {
+        Store.SignUp s = new Store.SignUp();
+        s.id = store.nextId();
+        s.meetingId = m.id;
+        s.userId = user.id;
+        s.cost = m.cost;
+        s.time = System.currentTimeMillis() + m.signUps.size();
+        synchronized (store) {
+            m.signUps.add(s);
+        }
+        if (paid) {
+            store.markPaid(s);
+        }
+        return s;
+    }
 }

@@ -193,7 +193,7 @@ public class AccountJobsTest extends AppTestCase {
         person.profile.put("summuny", "常参会");
         Store.User organiser = account("13811110017", "pass17", 1);
         for (String theme : new String[]{"春季论坛", "夏季论坛"}) {
-            signUp(meeting(organiser, theme, 0f), person);
+            signUp(meeting(organiser, theme, 0f), person, true);
         }
         TabMainActivity main = openMineTab(person).get();
         assertTrue(screenText(main).contains("常参会"));
@@ -278,7 +278,7 @@ public class AccountJobsTest extends AppTestCase {
         Store.User user = account("13811110010", "pass10", 1);
         Store.User other = account("13811110020", "pass20", 1);
         meeting(user, "秋季论坛", 0f);
-        signUp(meeting(other, "冬季论坛", 0f), user);
+        signUp(meeting(other, "冬季论坛", 0f), user, true);
         TabMainActivity main = openMineTab(user).get();
         main.findViewById(R.id.tv_level).performClick();
         AchievementActivity achievement = next(AchievementActivity.class);
@@ -457,17 +457,6 @@ public class AccountJobsTest extends AppTestCase {
 
     // ---- helpers of this class ----
 
-    private static void signUp(Store.Meeting meeting, Store.User user) {
-        Store.SignUp s = new Store.SignUp();
-        s.id = store.nextId();
-        s.meetingId = meeting.id;
-        s.userId = user.id;
-        s.time = System.currentTimeMillis();
-        s.paid = true;
-        synchronized (store) {
-            meeting.signUps.add(s);
-        }
-    }
 
     private static Drawable nameIcon(TabMainActivity main) {
         waitFor("the level icon", () -> ((TextView) main.findViewById(R.id.tv_name)).getCompoundDrawables()[2] != null);

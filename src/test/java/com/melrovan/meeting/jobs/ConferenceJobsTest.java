@@ -392,19 +392,6 @@ public class ConferenceJobsTest extends AppTestCase {
 
     // ---- helpers ----
 
-    private static Store.SignUp signUp(Store.Meeting m, Store.User user, boolean paid) {
-        Store.SignUp s = new Store.SignUp();
-        s.id = store.nextId();
-        s.meetingId = m.id;
-        s.userId = user.id;
-        s.cost = m.cost;
-        s.paid = paid;
-        s.time = System.currentTimeMillis() + m.signUps.size();
-        synchronized (store) {
-            m.signUps.add(s);
-        }
-        return s;
-    }
 
     private static Store.Comment comment(Store.Meeting m, Store.User user, String content) {
         Store.Comment c = new Store.Comment();

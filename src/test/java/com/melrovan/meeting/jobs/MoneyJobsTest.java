@@ -114,10 +114,10 @@ public class MoneyJobsTest extends AppTestCase {
         Store.User buyer2 = account("13704800003", "pw", 0);
         Store.Meeting a = meeting(company, "销售会议甲", 100f);
         Store.Meeting b = meeting(company, "销售会议乙", 80f);
-        signUp(buyer1, a, true);
-        signUp(buyer2, b, true);
-        signUp(buyer1, b, false);
-        signUp(company, meeting(account("13704800004", "pw", 1), "参加会议丙", 30f), true);
+        signUp(a, buyer1, true);
+        signUp(b, buyer2, true);
+        signUp(b, buyer1, false);
+        signUp(meeting(account("13704800004", "pw", 1), "参加会议丙", 30f), company, true);
 
         openMineTab(company).get().findViewById(R.id.tv_order).performClick();
         MyOrderActivity orders = next(MyOrderActivity.class);
@@ -147,7 +147,7 @@ public class MoneyJobsTest extends AppTestCase {
     @Test
     public void ordersOfAnAttendeeAndTheSalesRefusal() {
         Store.User me = account("13704800005", "pw", 0);
-        signUp(me, meeting(account("13704800006", "pw", 1), "参加会议丁", 0f), true);
+        signUp(meeting(account("13704800006", "pw", 1), "参加会议丁", 0f), me, true);
         openMineTab(me).get().findViewById(R.id.tv_order).performClick();
         MyOrderActivity orders = next(MyOrderActivity.class);
         assertEquals(View.GONE, orders.findViewById(R.id.rg_tab).getVisibility());
@@ -162,8 +162,8 @@ public class MoneyJobsTest extends AppTestCase {
     @Test
     public void job49_seeMyBalanceAndMoneyDetails() throws IOException {
         Store.User company = company("13704900001");
-        signUp(account("13704900002", "pw", 0), meeting(company, "收入会议甲", 100f), true);
-        Store.SignUp pending = signUp(account("13704900003", "pw", 0), meeting(company, "收入会议乙", 80.5f), false);
+        signUp(meeting(company, "收入会议甲", 100f), account("13704900002", "pw", 0), true);
+        Store.SignUp pending = signUp(meeting(company, "收入会议乙", 80.5f), account("13704900003", "pw", 0), false);
         assertEquals(100f, company.balance, 0.001f);
         FormBody notice = new FormBody.Builder().add("out_trade_no", String.valueOf(pending.id))
                 .add("trade_status", "TRADE_SUCCESS").add("total_amount", "80.5").build();
@@ -191,8 +191,8 @@ public class MoneyJobsTest extends AppTestCase {
     public void job50_withdrawMoneyToMyBankCard() {
         Store.User company = company("13705000001");
         bindCard(company);
-        signUp(account("13705000002", "pw", 0), meeting(company, "提现会议甲", 100f), true);
-        signUp(account("13705000003", "pw", 0), meeting(company, "提现会议乙", 80f), true);
+        signUp(meeting(company, "提现会议甲", 100f), account("13705000002", "pw", 0), true);
+        signUp(meeting(company, "提现会议乙", 80f), account("13705000003", "pw", 0), true);
 
         openMineTab(company).get().findViewById(R.id.tv_check_bill).performClick();
         MyAccountActivity account = next(MyAccountActivity.class);
@@ -234,7 +234,7 @@ public class MoneyJobsTest extends AppTestCase {
 
         Store.User company = company("13705000005");
         bindCard(company);
-        signUp(account("13705000006", "pw", 0), meeting(company, "提现规则会议", 20f), true);
+        signUp(meeting(company, "提现规则会议", 20f), account("13705000006", "pw", 0), true);
         TabMainActivity main = openMineTab(company).get();
         waitFor("the withdraw entry", () -> main.findViewById(R.id.tv_withdraw).isShown());
         main.findViewById(R.id.tv_withdraw).performClick();
@@ -349,21 +349,6 @@ public class MoneyJobsTest extends AppTestCase {
         user.cardPhone = user.name;
     }
 
-    private static Store.SignUp signUp(Store.User user, Store.Meeting meeting, boolean paid) {
-        Store.SignUp s = new Store.SignUp();
-        s.id = store.nextId();
-        s.meetingId = meeting.id;
-        s.userId = user.id;
-        s.cost = meeting.cost;
-        s.time = System.currentTimeMillis();
-        synchronized (store) {
-            meeting.signUps.add(s);
-        }
-        if (paid) {
-            store.markPaid(s);
-        }
-        return s;
-    }
 
     /** The list of the order tab of that type (1 sales, 0 my paid orders). */
     private static View orderList(MyOrderActivity activity, int type) {
