@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (not the real server): the staff work sheets of MeetingService and the
- * user list of the staff picker. A sheet starts from one of data.json's "sheetTemplates" (new ids for its
+ * Stand-in for the app's backend (not the real server): the staff work sheets of MeetingService (the staff
+ * picker's user/list is GroupRoutes'). A sheet starts from one of data.json's "sheetTemplates" (new ids for its
  * posts and duties, a work id tied to the conference); the organiser saves it as the app sends it (the
  * "workBook" JSON) and it is kept per conference, its staff joining the conference's work chat group;
  * the staff read their own duties and mark them done.
@@ -87,7 +87,6 @@ final class SheetRoutes {
         server.route("/sheet/save", routes::save);
         server.route("/sheet/mine", routes::mine);
         server.route("/sheet/updateMine", routes::updateMine);
-        server.route("/user/list", routes::users);
     }
 
     private List<JsonObject> templates() {
@@ -260,34 +259,6 @@ final class SheetRoutes {
             mine.get(duty.dutyId).done = duty.done;
         }
         return ok("更新成功");
-    }
-
-    /** The app's users whose nickname holds the keyword, a page at a time, with their initial ("#" if none). */
-    private Object users(MeetingServer.Request r) {
-        if (r.user == null) {
-            return fail("请先登录");
-        }
-        String keyword = r.params.getOrDefault("keyword", "");
-        List<JsonObject> found = new ArrayList<>();
-        synchronized (server.store) {
-            for (Store.User u : server.store.users) {
-                String nick = u.profile.getOrDefault("nickName", u.name);
-                if (!nick.contains(keyword)) {
-                    continue;
-                }
-                char c = nick.isEmpty() ? '#' : Character.toUpperCase(nick.charAt(0));
-                JsonObject o = new JsonObject();
-                o.addProperty("userId", String.valueOf(u.id));
-                o.addProperty("nickName", nick);
-                o.addProperty("avatar", u.profile.get("avatar"));
-                o.addProperty("phone", u.profile.get("phone"));
-                o.addProperty("first", c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#");
-                found.add(o);
-            }
-        }
-        long pageSize = Math.max(1, r.getLong("pageSize"));
-        long from = Math.min((Math.max(1, r.getLong("page")) - 1) * pageSize, found.size());
-        return ok("", "userList", found.subList((int) from, (int) Math.min(from + pageSize, found.size())));
     }
 
     private static String string(JsonObject o, String name) {

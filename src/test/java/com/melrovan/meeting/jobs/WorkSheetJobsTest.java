@@ -339,7 +339,7 @@ public class WorkSheetJobsTest extends AppTestCase {
     }
 
     @Test
-    public void onlyTheOrganiserEditsTheSheetAndTheGuests_andTheUserListNeedsASignIn() {
+    public void onlyTheOrganiserEditsTheSheetAndTheGuests() {
         Store.User organiser = account("13900004701", "secret1", 1);
         Store.User other = account("13900004702", "secret1", 1);
         Store.Meeting m = meeting(organiser, "工作表大会47", 0f);
@@ -359,8 +359,6 @@ public class WorkSheetJobsTest extends AppTestCase {
         assertEquals(guestRefusal, apiService.addGuest(m.id, "Other", "13700004702").toBlocking().first().info);
         assertEquals(guestRefusal, apiService.deleteGuest(guestId).toBlocking().first().info);
 
-        UserSession.clearSession();
-        assertEquals("请先登录", apiService.getUserList("", 1, 10).toBlocking().first().info);
         signIn(organiser);
         assertEquals(0, sheetOnServer(m).getWorkDto().getWorkId());
         assertEquals(1, apiService.getGuestList(m.id).toBlocking().first().getDataList().size());
