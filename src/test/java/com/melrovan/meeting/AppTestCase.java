@@ -249,13 +249,16 @@ public abstract class AppTestCase {
     }
 
     /**
-     * ButterKnife takes one click a frame: a click turns its clicks off until a message on the main looper turns
-     * them on again, and Robolectric drops that message when a test ends. Each test starts with clicks on.
+     * Each test starts as a new run of the app would. ButterKnife takes one click a frame: a click turns its clicks
+     * off until a message on the main looper turns them on again, and Robolectric drops that message when a test
+     * ends. The screens of earlier tests are never destroyed, so they would stay registered on the event bus.
      */
     @org.junit.Before
-    public void enableButterKnifeClicks() {
+    public void freshProcess() {
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class,
                 "enabled", true);
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class,
+                "defaultInstance", null);
     }
 
     /** A sign-up of the user for the conference, as the server keeps it; a paid one counts as a sale. */

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.melrovan.meeting.AppTestCase;
 import com.melrovan.meeting.R;
+import com.melrovan.meeting.adapters.ImagePickerAdapter;
 import com.melrovan.meeting.activities.CreateMeetingActivity;
 import com.melrovan.meeting.activities.EditUserInfoActivity;
 import com.melrovan.meeting.activities.PhotoAlbumActivity;
@@ -110,6 +111,8 @@ public class MediaJobsTest extends AppTestCase {
 
         pickFrom(host, R.string.photo_from_camera);
         SelectPhotoActivity picker = next(SelectPhotoActivity.class);
+        GridView grid = picker.findViewById(R.id.gv_photos);
+        waitFor("the album", () -> ((ImagePickerAdapter) grid.getAdapter()).getCursor() != null);
         Intent capture = shadowOf(picker).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri scanned = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -118,7 +121,6 @@ public class MediaJobsTest extends AppTestCase {
         shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, null);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(shot));
         picker.onScanCompleted(shot, scanned);
-        GridView grid = picker.findViewById(R.id.gv_photos);
         waitFor("the new photo picked", () -> grid.getChildCount() == 1
                 && grid.getChildAt(0).findViewById(R.id.iv_choose_bg).isSelected());
         tapText(picker, picker.getString(R.string.complete));
