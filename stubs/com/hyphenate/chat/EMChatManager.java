@@ -97,6 +97,9 @@ public class EMChatManager {
             return;
         }
         String user = client.getCurrentUser();
+        if (user == null) {
+            return;
+        }
         client.onMain(() -> {
             if (!user.equals(client.getCurrentUser())) {
                 return;
