@@ -158,7 +158,6 @@ public class AccountJobsTest extends AppTestCase {
         waitFor("the SMS code", () -> store.smsCodes.containsKey("13811110005"));
         typeInto(forget, R.id.et_verification_code_15e, store.smsCodes.get("13811110005"));
         tapText(forget, "下一步");
-        waitForNextScreen();
         ResetPwdActivity reset = next(ResetPwdActivity.class);
         typeInto(reset, R.id.et_set_pwd, "newpass5");
         typeInto(reset, R.id.et_confirm_pwd, "newpass5");
@@ -249,7 +248,6 @@ public class AccountJobsTest extends AppTestCase {
         ActivityController<TabMainActivity> controller = openMineTab(user);
         TabMainActivity main = controller.get();
         main.findViewById(R.id.rl_companyUser).performClick();
-        waitForNextScreen();
         AuthenticateCompanyActivity apply = next(AuthenticateCompanyActivity.class);
         typeInto(apply, R.id.et_company_name, "远航会务");
         typeInto(apply, R.id.et_company_type, "会展");
@@ -299,7 +297,6 @@ public class AccountJobsTest extends AppTestCase {
         String token = user.token;
         waitFor("the chat login", EMClient.getInstance()::isLoggedInBefore);
         tapText(setting, setting.getString(R.string.logout));
-        waitForNextScreen();
         next(LoginActivity.class);
         assertEquals("", UserSession.getToken());
         assertNull(store.userByToken(token));
@@ -448,7 +445,6 @@ public class AccountJobsTest extends AppTestCase {
         store.reviewCertification(user, false);
         TabMainActivity main = openMineTab(user).get();
         main.findViewById(R.id.rl_companyUser).performClick();
-        waitForNextScreen();
         AuthenticateCompanyResultActivity result = next(AuthenticateCompanyResultActivity.class);
         assertTrue(screenText(result).contains(result.getString(R.string.authenticate_result_failed)));
         tapText(result, result.getString(R.string.authenticate_result_retry));
