@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.melrovan.meeting.utils.FileUtils;
 
-import java.io.IOException;
 
 /**
  * Deletes the cache, file and image directories, then hides the size label.
