@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -23,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import server.MeetingServer;
@@ -259,6 +264,27 @@ public abstract class AppTestCase {
                 "enabled", true);
         org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class,
                 "defaultInstance", null);
+    }
+
+    /**
+     * Each test ends as the app's process would: its screens are destroyed, which drops the server calls they
+     * still wait for, and its windows are closed. Otherwise an answer that comes late could lay out an old screen
+     * while Robolectric sets up the next test, before that test's application exists.
+     */
+    @org.junit.After
+    public void endProcess() {
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        for (Stage stage : Stage.values()) {
+            if (stage != Stage.DESTROYED) {
+                for (Activity screen : new ArrayList<>(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage))) {
+                    instrumentation.callActivityOnDestroy(screen);
+                }
+            }
+        }
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (View window : windows.getWindowViews()) {
+            windows.removeView(window, true);
+        }
     }
 
     /** A sign-up of the user for the conference, as the server keeps it; a paid one counts as a sale. */

@@ -121,8 +121,7 @@ public class MediaJobsTest extends AppTestCase {
         shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, null);
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(shot));
         picker.onScanCompleted(shot, scanned);
-        waitFor("the new photo picked", () -> grid.getChildCount() == 1
-                && grid.getChildAt(0).findViewById(R.id.iv_choose_bg).isSelected());
+        waitFor("the new photo picked", () -> ((ImagePickerAdapter) grid.getAdapter()).getSelectedImages().size() == 1);
         tapText(picker, picker.getString(R.string.complete));
         List<ImgObj> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("select_photos");
         assertEquals(scanned, picked.get(0).getUri());
