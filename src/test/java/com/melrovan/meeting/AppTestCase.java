@@ -256,19 +256,17 @@ public abstract class AppTestCase {
     /**
      * Each test starts as a new run of the app would. ButterKnife takes one click a frame: a click turns its clicks
      * off until a message on the main looper turns them on again, and Robolectric drops that message when a test
-     * ends. The screens of earlier tests are never destroyed, so they would stay registered on the event bus.
+     * ends.
      */
     @org.junit.Before
     public void freshProcess() {
         org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class,
                 "enabled", true);
-        org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class,
-                "defaultInstance", null);
     }
 
     /**
      * Each test ends as the app's process would: its screens are destroyed, which drops the server calls they
-     * still wait for, and its windows are closed. Otherwise an answer that comes late could lay out an old screen
+     * still wait for and takes them off the event bus, and its windows are closed. Otherwise an answer that comes late could lay out an old screen
      * while Robolectric sets up the next test, before that test's application exists.
      */
     @org.junit.After
