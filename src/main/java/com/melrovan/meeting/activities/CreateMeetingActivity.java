@@ -41,7 +41,7 @@ import com.melrovan.meeting.api.models.objs.SignInfoModelObj;
 import com.melrovan.meeting.callbacks.EmptyListener;
 import com.melrovan.meeting.dialogs.SelectPhotoFromDialog;
 import com.melrovan.meeting.events.CityBundle;
-import com.melrovan.meeting.events.FinishEvent;
+import com.melrovan.meeting.events.LogoutEvent;
 import com.melrovan.meeting.events.IdHolder;
 import com.melrovan.meeting.listing.EmptyPlaceholder;
 import com.melrovan.meeting.utils.HtmlTemplate;
@@ -451,7 +451,7 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
   }
 
   @Subscribe
-  public void onEvent(FinishEvent message) {
+  public void onEvent(LogoutEvent message) {
     finish();
   }
 

@@ -50,7 +50,7 @@ public class SplashActivity extends BaseAppCompatActivity {
     }
 
     void navigateToMain(Void avoid) {
-        TabMainActivity.start(this);
+        LoginActivity.start(this);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.melrovan.meeting.api.models.objs.ConferenceDetailObj;
 import com.melrovan.meeting.callbacks.EmptyListener;
 import com.melrovan.meeting.chat.login.ChatLogin;
 import com.melrovan.meeting.chat.view.ViewWrapper;
-import com.melrovan.meeting.events.FinishEvent;
+import com.melrovan.meeting.events.LogoutEvent;
 import com.melrovan.meeting.fragments.ConferenceFragment;
 import com.melrovan.meeting.fragments.ManagerFragment;
 import com.melrovan.meeting.fragments.MineFragment;
@@ -171,7 +171,7 @@ public class TabMainActivity extends BaseAppCompatActivity implements EmptyListe
     }
 
     @Subscribe
-    public void onEvent(FinishEvent event) {
+    public void onEvent(LogoutEvent event) {
         if (event != null) {
             finish();
         }

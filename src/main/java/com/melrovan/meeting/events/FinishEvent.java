@@ -1,7 +1,7 @@
 package com.melrovan.meeting.events;
 
 /**
- * Closes CreateMeetingActivity and TabMainActivity; carries nothing.
+ * Heard by none: logout closes TabMainActivity and CreateMeetingActivity through LogoutEvent; carries nothing.
  */
 public class FinishEvent {
 }

@@ -1,7 +1,7 @@
 package com.melrovan.meeting.events;
 
 /**
- * Posted by SettingActivity on logout, so open screens close; carries nothing.
+ * Posted by SettingActivity on logout, so open screens (settings, home, conference creation) close; carries nothing.
  */
 public class LogoutEvent {
 }

@@ -24,6 +24,7 @@ import com.melrovan.meeting.activities.LoginActivity;
 import com.melrovan.meeting.activities.RegisterActivity;
 import com.melrovan.meeting.activities.ResetPwdActivity;
 import com.melrovan.meeting.activities.SettingActivity;
+import com.melrovan.meeting.activities.SplashActivity;
 import com.melrovan.meeting.activities.SummaryEditActivity;
 import com.melrovan.meeting.activities.TabMainActivity;
 import com.melrovan.meeting.api.models.objs.ImgObj;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,6 +46,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
 
 import server.Store;
 
@@ -61,7 +64,9 @@ public class AccountJobsTest extends AppTestCase {
     public void job1_logInWithUsernameAndPassword() {
         Store.User user = account("13811110001", "pass1", 0);
         user.profile.put("nickName", "登录用户");
-        LoginActivity login = start(LoginActivity.class);
+        start(SplashActivity.class);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        LoginActivity login = next(LoginActivity.class);
         typeInto(login, R.id.login_username, " 13811110001 ");
         typeInto(login, R.id.login_pwd, "pass1");
         tapText(login, "登录");
@@ -293,7 +298,9 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void job11_logOut() {
         Store.User user = account("13811110011", "pass11", 0);
-        SettingActivity setting = openSettings(user);
+        TabMainActivity main = openMineTab(user).get();
+        main.findViewById(R.id.imv_setting).performClick();
+        SettingActivity setting = next(SettingActivity.class);
         String token = user.token;
         waitFor("the chat login", EMClient.getInstance()::isLoggedInBefore);
         tapText(setting, setting.getString(R.string.logout));
@@ -302,6 +309,7 @@ public class AccountJobsTest extends AppTestCase {
         assertNull(store.userByToken(token));
         assertFalse(EMClient.getInstance().isLoggedInBefore());
         assertTrue(setting.isFinishing());
+        assertTrue(main.isFinishing());
     }
 
     @Test
