@@ -35,8 +35,8 @@ import com.melrovan.meeting.chat.group.GroupRequests;
 import com.melrovan.meeting.constants.MeetingConstants;
 import com.melrovan.meeting.constants.MeetingUrls;
 import com.melrovan.meeting.dialogs.ShareDialog;
-import com.melrovan.meeting.events.DetailChangedEvent;
-import com.melrovan.meeting.events.DetailRefreshEvent;
+import com.melrovan.meeting.events.CommentChangedEvent;
+import com.melrovan.meeting.events.MeetingSignUpSuccessEvent;
 import com.melrovan.meeting.listing.ConferenceDetailPresenter;
 import com.melrovan.meeting.adapters.ConferenceListAdapter;
 import com.melrovan.meeting.utils.HtmlTemplate;
@@ -329,11 +329,11 @@ public class ConferenceDetailActivity extends BaseAppCompatActivity implements C
      * Both events trigger a full reload rather than a partial update.
      */
     @Subscribe
-    public void onEvent(DetailChangedEvent event) {
+    public void onEvent(MeetingSignUpSuccessEvent event) {
         reload();
     }
     @Subscribe
-    public void onEvent(DetailRefreshEvent event) {
+    public void onEvent(CommentChangedEvent event) {
         reload();
     }
 

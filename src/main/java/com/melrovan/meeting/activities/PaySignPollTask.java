@@ -2,7 +2,7 @@ package com.melrovan.meeting.activities;
 
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.SignSuccessResponse;
-import com.melrovan.meeting.events.SignSuccessEvent;
+import com.melrovan.meeting.events.MeetingSignUpSuccessEvent;
 
 import java.util.TimerTask;
 
@@ -33,15 +33,16 @@ class PaySignPollTask extends TimerTask {
 
   /**
    * A null state fails "1".equals, so only a success with state "1" acts. It cancels the timer,
-   * then posts the event and opens OrderSuccessActivity.
+   * then posts the event, opens OrderSuccessActivity and closes the pay screen.
    */
   final void onSignResponse(SignSuccessResponse response) {
     if (response.success() && "1".equals(response.getState())) {
       // 签到成功
       activity.dismissProgressDialog();
       activity.pollTimer.cancel();
-      EventBus.getDefault().post(new SignSuccessEvent());
+      EventBus.getDefault().post(new MeetingSignUpSuccessEvent());
       OrderSuccessActivity.start(activity, activity.payInfo);
+      activity.finish();
     }
   }
 

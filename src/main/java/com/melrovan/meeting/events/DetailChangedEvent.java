@@ -1,7 +1,8 @@
 package com.melrovan.meeting.events;
 
 /**
- * Tells ConferenceDetailActivity that its conference changed; carries nothing.
+ * Heard by none: ConferenceDetailActivity reloads on MeetingSignUpSuccessEvent and CommentChangedEvent; carries
+ * nothing.
  */
 public class DetailChangedEvent {
 }

@@ -1,7 +1,8 @@
 package com.melrovan.meeting.events;
 
 /**
- * Tells ConferenceDetailActivity to reload its conference; carries nothing.
+ * Heard by none: ConferenceDetailActivity reloads on MeetingSignUpSuccessEvent and CommentChangedEvent; carries
+ * nothing.
  */
 public class DetailRefreshEvent {
 }

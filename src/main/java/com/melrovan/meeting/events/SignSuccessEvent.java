@@ -1,7 +1,8 @@
 package com.melrovan.meeting.events;
 
 /**
- * Posted by PaySignPollTask once the server confirms a paid sign-up; carries nothing.
+ * Posted by none: PaySignPollTask posts MeetingSignUpSuccessEvent once the server confirms a paid sign-up; carries
+ * nothing.
  */
 public class SignSuccessEvent {
 }

@@ -1,7 +1,7 @@
 package com.melrovan.meeting.events;
 
 /**
- * Tells JoinedManageFragment to reload the sign-up list; carries nothing.
+ * Posted by none: JoinedManageFragment reloads the sign-up list on TicketCheckedEvent; carries nothing.
  */
 public class SignUpListRefreshEvent {
 }

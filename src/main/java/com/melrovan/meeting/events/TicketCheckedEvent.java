@@ -1,7 +1,8 @@
 package com.melrovan.meeting.events;
 
 /**
- * Posted by CheckTicketResultActivity after a ticket check; carries nothing.
+ * Posted by CheckTicketResultActivity after a ticket check, so JoinedManageFragment reloads its counts; carries
+ * nothing.
  */
 public class TicketCheckedEvent {
 }

@@ -20,7 +20,7 @@ import com.melrovan.meeting.api.models.ExportExcelResponse;
 import com.melrovan.meeting.api.models.SignUpListResponse;
 import com.melrovan.meeting.api.models.objs.SignUpManageObj;
 import com.melrovan.meeting.callbacks.EmptyListener;
-import com.melrovan.meeting.events.SignUpListRefreshEvent;
+import com.melrovan.meeting.events.TicketCheckedEvent;
 import com.melrovan.meeting.fragments.base.BaseFragment;
 import com.melrovan.meeting.utils.FileDownloader;
 import com.melrovan.meeting.utils.error.ErrorHandler;
@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Lists the sign-ups for one conference, exports them to a downloaded file and opens mass
- * messaging. Any SignUpListRefreshEvent reloads the list.
+ * messaging. Any TicketCheckedEvent reloads the list, as a checked ticket changes its check-in counts.
  */
 public class JoinedManageFragment extends BaseFragment implements EmptyListener {
 
@@ -198,7 +198,7 @@ public class JoinedManageFragment extends BaseFragment implements EmptyListener 
     }
 
     @Subscribe
-    public void onEvent(SignUpListRefreshEvent event){
+    public void onEvent(TicketCheckedEvent event){
         // The same conference id is reloaded, and the existing adapter is reused.
         loadSignUpList(conferenceId);
     }

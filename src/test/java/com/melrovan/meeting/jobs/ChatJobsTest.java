@@ -193,6 +193,8 @@ public class ChatJobsTest extends AppTestCase {
         assertTrue(list, list.indexOf("工作群") < list.indexOf("我加入的群"));
         assertTrue(list, list.indexOf("我加入的群") < list.indexOf("别人的论坛"));
         assertTrue(list, shown(row(tab, R.id.rl_root, "别人的论坛")).contains("Olaf:欢迎参加"));
+        server.chat.send(id(other), joined, "TXT", "会场在三楼", Collections.singletonMap("nickname", "Olaf"));
+        waitFor("the new message on the group's row", () -> row(tab, R.id.rl_root, "别人的论坛", "Olaf:会场在三楼") != null);
 
         row(tab, R.id.rl_root, "别人的论坛").performClick();
         ChatActivity chat = next(ChatActivity.class);

@@ -298,6 +298,7 @@ public class ConferenceJobsTest extends AppTestCase {
         assertEquals(2, reply.type);
         assertEquals(other.id, reply.toUserId);
         assertEquals(first.id, reply.parentId);
+        waitFor("the detail's comment count", () -> screenText(detail).contains("评论（3）"));
     }
 
     @Test

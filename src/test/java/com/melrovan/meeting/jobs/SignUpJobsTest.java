@@ -27,6 +27,7 @@ import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.CheckTicketInputActivity;
 import com.melrovan.meeting.activities.CheckTicketResultActivity;
 import com.melrovan.meeting.activities.CheckTicketSelectTypeActivity;
+import com.melrovan.meeting.activities.ConferenceDetailActivity;
 import com.melrovan.meeting.activities.ConferenceFillInfoActivity;
 import com.melrovan.meeting.activities.ConferenceManageCreatedActivity;
 import com.melrovan.meeting.activities.OrderSuccessActivity;
@@ -72,9 +73,17 @@ public class SignUpJobsTest extends AppTestCase {
         return m;
     }
 
+    /** The conference's detail page, opened from the home screen, once it shows the conference. */
+    private static ConferenceDetailActivity openDetail(Store.Meeting m) {
+        ConferenceDetailActivity.start(start(TabMainActivity.class), m.id);
+        ConferenceDetailActivity detail = next(ConferenceDetailActivity.class);
+        waitFor("the detail", () -> screen(detail).contains("人已报名"));
+        return detail;
+    }
+
     /** The sign-up form as the detail page opens it, once its fields have come. */
-    private static ConferenceFillInfoActivity openForm(Store.Meeting m) {
-        ConferenceFillInfoActivity.start(start(TabMainActivity.class), m.id);
+    private static ConferenceFillInfoActivity openForm(ConferenceDetailActivity detail) {
+        tapText(detail, detail.getString(R.string.next_signup));
         ConferenceFillInfoActivity form = next(ConferenceFillInfoActivity.class);
         LinearLayout rows = form.findViewById(R.id.lv_order_container);
         waitFor("the form's fields", () -> rows.getChildCount() == 3);
@@ -146,7 +155,8 @@ public class SignUpJobsTest extends AppTestCase {
         Store.Meeting m = meetingWithForm(organiser, "报名测试大会", 0f);
         Store.User user = signedIn("13821000002");
 
-        ConferenceFillInfoActivity form = openForm(m);
+        ConferenceDetailActivity detail = openDetail(m);
+        ConferenceFillInfoActivity form = openForm(detail);
         assertTrue(screen(form).contains("姓名") && screen(form).contains("公司") && !screen(form).contains("职位"));
         fill(form, "张三", "13800138000", "某公司", true);
 
@@ -154,6 +164,8 @@ public class SignUpJobsTest extends AppTestCase {
         OrderSuccessActivity success = next(OrderSuccessActivity.class);
         waitFor("the ticket", () -> screen(success).contains("报名测试大会"));
         assertTrue(form.isFinishing());
+        waitFor("the detail's signed-up state", () -> screen(detail).contains("1人已报名")
+                && screen(detail).contains(detail.getString(R.string.enroll_to_chat)));
         Store.SignUp s = signUp(m, user);
         assertTrue(s.paid);
         assertTrue(s.signInfo.contains("某公司") && s.signInfo.contains("13800138000"));
@@ -165,7 +177,7 @@ public class SignUpJobsTest extends AppTestCase {
         Store.User organiser = account("13821100001", "pw", 1);
         Store.Meeting m = meetingWithForm(organiser, "表单校验大会", 0f);
         Store.User user = signedIn("13821100002");
-        ConferenceFillInfoActivity form = openForm(m);
+        ConferenceFillInfoActivity form = openForm(openDetail(m));
 
         fill(form, "张三", "", "某公司", true);
         assertEquals("手机号格式不正确", toast());
@@ -194,7 +206,9 @@ public class SignUpJobsTest extends AppTestCase {
         Store.User organiser = account("13822000001", "pw", 1);
         Store.Meeting m = meetingWithForm(organiser, "收费大会", 88f);
         Store.User user = signedIn("13822000002");
-        fill(openForm(m), "李四", "13800138001", "某公司", true);
+        ConferenceDetailActivity detail = openDetail(m);
+        ConferenceFillInfoActivity form = openForm(detail);
+        fill(form, "李四", "13800138001", "某公司", true);
         waitFor("the order", () -> "报名成功，请支付".equals(toast()));
         PayForMeetingActivity pay = next(PayForMeetingActivity.class);
         assertTrue(screen(pay).contains("收费大会") && screen(pay).contains("￥88.0"));
@@ -219,6 +233,9 @@ public class SignUpJobsTest extends AppTestCase {
         waitFor("the confirmation", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         OrderSuccessActivity success = next(OrderSuccessActivity.class);
         waitFor("the ticket", () -> screen(success).contains("¥88.0"));
+        assertTrue(form.isFinishing() && pay.isFinishing());
+        waitFor("the detail's signed-up state", () -> screen(detail).contains("1人已报名")
+                && screen(detail).contains(detail.getString(R.string.enroll_to_chat)));
         assertTrue(signUp(m, user).paid);
         assertNotNull(signUp(m, user).ticketCode);
         assertTrue(inAttendeeGroup(m, user));
@@ -232,7 +249,7 @@ public class SignUpJobsTest extends AppTestCase {
         Store.User user = account("13823000002", "pw", 0);
         user.profile.put("nickName", "王五");
         signIn(user);
-        fill(openForm(m), "王五", "13800138002", "某公司", true);
+        fill(openForm(openDetail(m)), "王五", "13800138002", "某公司", true);
         waitFor("the confirmation", () -> "报名成功".equals(toast()));
         OrderSuccessActivity success = next(OrderSuccessActivity.class);
         waitFor("the ticket", () -> screen(success).contains("门票大会"));
@@ -300,7 +317,10 @@ public class SignUpJobsTest extends AppTestCase {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
 
         ConferenceManageCreatedActivity.start(start(TabMainActivity.class), m.id);
-        shadowOf(next(ConferenceManageCreatedActivity.class)).clickMenuItem(R.id.menu_item_create_ticket);
+        ConferenceManageCreatedActivity manage = next(ConferenceManageCreatedActivity.class);
+        CreateConferenceJobsTest.click(manage.getWindow().getDecorView(), "报名管理");
+        waitFor("the sign-ups", () -> screen(manage).contains("主会场：签到0次"));
+        shadowOf(manage).clickMenuItem(R.id.menu_item_create_ticket);
         CheckTicketSelectTypeActivity types = next(CheckTicketSelectTypeActivity.class);
         withText(types.getWindow().getDecorView(), "主会场").performClick();
         CaptureActivity capture = next(CaptureActivity.class);
@@ -313,6 +333,7 @@ public class SignUpJobsTest extends AppTestCase {
         waitFor("the verdict", () -> screen(result).contains("验票成功"));
         assertTrue(screen(result).contains("验票大会") && screen(result).contains("13825000002"));
         assertNotNull(signUp(m, attendee).checkTimes.get(1));
+        waitFor("the sign-ups' check-in count", () -> screen(manage).contains("主会场：签到1次"));
 
         withText(types.getWindow().getDecorView(), "主会场").performClick();
         shadowOf(next(CaptureActivity.class)).clickMenuItem(R.id.action_input_code);
