@@ -70,7 +70,7 @@ public class AuthenticateCompanyActivity extends BaseAppCompatActivity {
         params.put("enterpriseName", Uri.encode(etCompanyName.getText().toString().trim()));
         params.put("enterpriseType", Uri.encode(etCompanyType.getText().toString().trim()));
         params.put("summuny", Uri.encode(etCompanySummary.getText().toString().trim()));
-        params.put("enterpriseEmail", email);
+        params.put("enterpriseEmail", Uri.encode(email));
 
         showDefaultProgressDialog();
         addSubscription(apiService.authenticateCompany(params)

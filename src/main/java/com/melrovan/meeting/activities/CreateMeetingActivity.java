@@ -256,8 +256,8 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
     tvMeetingTitle.setText(detail.getTheme());
     encodedTheme = URLEncoder.encode(detail.getTheme());
 
-    summary = detail.getDiscription();
-    guestSummary = detail.getGuestDisc();
+    summary = URLEncoder.encode(detail.getDiscription());
+    guestSummary = URLEncoder.encode(detail.getGuestDisc());
 
     if (!TextUtils.isEmpty(detail.getBgImg())) {
       Glide.with(this).load(detail.getBgImg()).into(imgCoverReplaceView);
@@ -269,13 +269,13 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
 
     if (!TextUtils.isEmpty(guestSummary)) {
       tvGuestSummaryTitle.setVisibility(View.VISIBLE);
-      tvGuestSummaryTitle.loadData(HtmlTemplate.getHtmlHeader() + guestSummary + HtmlTemplate.getHtmlFooter(),
+      tvGuestSummaryTitle.loadData(HtmlTemplate.getHtmlHeader() + detail.getGuestDisc() + HtmlTemplate.getHtmlFooter(),
           "text/html; charset=UTF-8", null);
     }
 
     if (!TextUtils.isEmpty(summary)) {
       tvSummaryTitle.setVisibility(View.VISIBLE);
-      tvSummaryTitle.loadData(HtmlTemplate.getHtmlHeader() + summary + HtmlTemplate.getHtmlFooter(),
+      tvSummaryTitle.loadData(HtmlTemplate.getHtmlHeader() + detail.getDiscription() + HtmlTemplate.getHtmlFooter(),
           "text/html; charset=UTF-8", null);
     }
 

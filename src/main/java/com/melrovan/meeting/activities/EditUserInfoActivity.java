@@ -443,14 +443,14 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
                 params.put("avatar", avatarUrl);
             }
 
-            // Free-text fields are percent-encoded with Uri.encode (a space becomes "%20"). Phone,
-            // email and avatar are sent as entered.
+            // Text fields are percent-encoded with Uri.encode (a space becomes "%20"). The avatar is
+            // sent as returned.
             params.put("enterpriseName", Uri.encode(name));
             params.put("summuny", Uri.encode(introduction));
             params.put("enterpriseType", Uri.encode(companyType));
             params.put("name", Uri.encode(companyContactName));
-            params.put("phone", companyContactMobile);
-            params.put("enterpriseEmail", companyContactEmail);
+            params.put("phone", Uri.encode(companyContactMobile));
+            params.put("enterpriseEmail", Uri.encode(companyContactEmail));
 
 
             submitCompanyInfo(params);
@@ -480,7 +480,7 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
                 params.put("summuny", Uri.encode(introduction));
 
             if (!TextUtils.isEmpty(email))
-                params.put("email", email);
+                params.put("email", Uri.encode(email));
 
             if (gender > 0) {
                 params.put("gender", String.valueOf(gender));

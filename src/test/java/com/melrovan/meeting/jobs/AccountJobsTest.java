@@ -218,8 +218,8 @@ public class AccountJobsTest extends AppTestCase {
         waitFor("the profile", () -> "13811110008".equals(text(edit, R.id.etCommonUserMobile)));
         assertFalse(edit.findViewById(R.id.etCommonUserMobile).isEnabled());
         typeInto(edit, R.id.etName, "小李");
-        typeInto(edit, R.id.etEmail, "li@example.com");
-        typeInto(edit, R.id.etProfession, "工程师");
+        typeInto(edit, R.id.etEmail, "li+meet@example.com");
+        typeInto(edit, R.id.etProfession, "C++ 工程师 & 100%");
         tapText(edit, edit.getString(R.string.label_gender));
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_female).performClick();
@@ -230,8 +230,8 @@ public class AccountJobsTest extends AppTestCase {
 
         assertEquals("保存成功", toast());
         assertEquals("小李", user.profile.get("nickName"));
-        assertEquals("li@example.com", user.profile.get("email"));
-        assertEquals("工程师", user.profile.get("workType"));
+        assertEquals("li+meet@example.com", user.profile.get("email"));
+        assertEquals("C++ 工程师 & 100%", user.profile.get("workType"));
         assertEquals("2", user.profile.get("gender"));
         Calendar birthday = Calendar.getInstance();
         birthday.setTimeInMillis(Long.parseLong(user.profile.get("birthday")));
@@ -251,13 +251,15 @@ public class AccountJobsTest extends AppTestCase {
         AuthenticateCompanyActivity apply = next(AuthenticateCompanyActivity.class);
         typeInto(apply, R.id.et_company_name, "远航会务");
         typeInto(apply, R.id.et_company_type, "会展");
-        typeInto(apply, R.id.et_company_summary, "办会的公司");
-        typeInto(apply, R.id.et_company_email, "hi@yuanhang.example");
+        typeInto(apply, R.id.et_company_summary, "办会的公司 100% & C++");
+        typeInto(apply, R.id.et_company_email, "biz+cert@yuanhang.example");
         tapText(apply, apply.getString(R.string.authenticate_company_submit));
         waitFor("the request sent", apply::isFinishing);
         assertEquals("认证申请已提交，请等待审核", toast());
         assertEquals(0, user.authStatus);
         assertEquals("远航会务", user.certification.get("enterpriseName"));
+        assertEquals("办会的公司 100% & C++", user.certification.get("summuny"));
+        assertEquals("biz+cert@yuanhang.example", user.certification.get("enterpriseEmail"));
         assertTrue(screenText(next(AuthenticateCompanyResultActivity.class))
                 .contains(apply.getString(R.string.authenticate_result_checking)));
 
@@ -408,12 +410,15 @@ public class AccountJobsTest extends AppTestCase {
                 new String[]{"办会", "会展", "王经理", "13811110034", "", "请输入企业邮箱"},
                 new String[]{"办会", "会展", "王经理", "13811110034", "xinghai", "请输入正确的邮箱格式"});
         typeInto(companyEdit, R.id.etName, "星海会展集团");
-        typeInto(companyEdit, R.id.etCompanyEmail, "hi@xinghai.example");
+        typeInto(companyEdit, R.id.etCompanyContactMobile, "+86 13811110034");
+        typeInto(companyEdit, R.id.etCompanyEmail, "hi+events@xinghai.example");
         shadowOf(companyEdit).clickMenuItem(R.id.item_submit);
         waitFor("the company profile saved", companyEdit::isFinishing);
         assertEquals("星海会展集团", company.profile.get("enterpriseName"));
         assertEquals("星海会展集团", company.profile.get("nickName"));
         assertEquals("王经理", company.profile.get("name"));
+        assertEquals("+86 13811110034", company.profile.get("phone"));
+        assertEquals("hi+events@xinghai.example", company.profile.get("enterpriseEmail"));
     }
 
     @Test

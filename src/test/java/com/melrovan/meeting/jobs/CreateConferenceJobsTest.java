@@ -320,7 +320,8 @@ public class CreateConferenceJobsTest extends AppTestCase {
         Store.Meeting old = meeting(organiser, "复盘大会", 50f);
         old.meetingType = 2;
         old.bgImg = server.baseUrl() + "ufile/digitalconference/old32.jpg";
-        old.discription = "<p>回顾<img src=\"" + server.baseUrl() + "ufile/digitalconference/a.jpg?iopcmd=thumbnail&type=4&width=720\"></p>";
+        old.discription = "<p>C++ 模板回顾<img src=\"" + server.baseUrl() + "ufile/digitalconference/a.jpg?iopcmd=thumbnail&type=4&width=720\" style=\"max-width:100%\"></p>";
+        old.guestDisc = "<p>98% 的嘉宾 & 讲者</p>";
         old.registInfo = "[{\"name\":\"姓名\",\"type\":1},{\"name\":\"手机号\",\"type\":1},{\"name\":\"籍贯\",\"type\":0}]";
         ConferenceManageCreatedActivity manage = openCreated(organiser, "复盘大会");
         manage.findViewById(R.id.tv_conference_up).performClick();
