@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend (not the real server): the balance, money details and withdrawals of
- * MeetingService. The balance is Store.User.balance (paid sign-ups add to the organiser's, Store.markPaid);
- * the bound card is the one the Store.User holds; withdrawals are recorded here.
+ * MeetingService, and the binding of the bank card. The balance is Store.User.balance (paid sign-ups add to
+ * the organiser's, Store.markPaid); the bound card is the one the Store.User holds, bound once; withdrawals are
+ * recorded here.
  */
 package server;
 
@@ -32,6 +33,7 @@ final class AccountMoneyRoutes {
         server.route("/account/money", routes::money);
         server.route("/account/details", routes::details);
         server.route("/account/withdraw", routes::withdraw);
+        server.route("/account/bindCard", routes::bindCard);
     }
 
     /** AccountMoneyResponse: the balance and the bound card (nulls when none is bound). */
@@ -94,6 +96,24 @@ final class AccountMoneyRoutes {
         withdrawals.computeIfAbsent(user.id, id -> new CopyOnWriteArrayList<>())
                 .add(row(money, System.currentTimeMillis(), "提现到" + user.cardName + "尾号" + tail, false));
         return ok("提现申请已提交");
+    }
+
+    /** The card the bind screen returned, kept on the user; once bound it cannot be changed. */
+    private Object bindCard(MeetingServer.Request r) {
+        Store.User user = r.user;
+        if (user == null) {
+            return fail("请先登录");
+        }
+        synchronized (store) {
+            if (user.cardNo != null) {
+                return fail("银行卡绑定后不能修改");
+            }
+            user.cardName = r.get("cardName");
+            user.cardUserName = r.get("cardUserName");
+            user.cardPhone = r.get("cardPhone");
+            user.cardNo = r.get("cardNo");
+        }
+        return ok("绑定成功");
     }
 
     private static JsonObject row(float amount, long date, String remark, boolean income) {

@@ -28,7 +28,6 @@ import com.melrovan.meeting.activities.MyOrderActivity;
 import com.melrovan.meeting.activities.TabMainActivity;
 import com.melrovan.meeting.activities.WebViewActivity;
 import com.melrovan.meeting.api.models.objs.AccountObj;
-import com.melrovan.meeting.api.models.objs.BankCardObj;
 import com.melrovan.meeting.api.models.objs.CollectionObj;
 import com.melrovan.meeting.api.service.MeetingService;
 import com.melrovan.meeting.fragments.MyOrderFragment;
@@ -265,11 +264,24 @@ public class MoneyJobsTest extends AppTestCase {
     @Test
     public void job51_bindABankCard() {
         Store.User me = company("13705100001");
-        signIn(me);
-        BindBankCardActivity bind = start(BindBankCardActivity.class);
+        signUp(meeting(me, "绑卡会议", 100f), account("13705100003", "pw", 0), true);
+        TabMainActivity main = openMineTab(me).get();
+        waitFor("the withdraw entry", () -> main.findViewById(R.id.tv_withdraw).isShown());
+        main.findViewById(R.id.tv_withdraw).performClick();
+        MyAccountWithdrawActivity withdraw = next(MyAccountWithdrawActivity.class);
+        BindBankCardActivity bind = next(BindBankCardActivity.class);
+        String ok = bind.getString(R.string.confirm);
         ((EditText) bind.findViewById(R.id.et_card_user)).setText("张三");
-        ((EditText) bind.findViewById(R.id.et_bank_card_no)).setText("6222021234567894");
-        ((EditText) bind.findViewById(R.id.et_phone_number)).setText("13705100001");
+        EditText number = bind.findViewById(R.id.et_bank_card_no);
+        number.setText("6222021234567890");
+        refused(bind, ok, "请输入正确的银行卡号");
+        number.setText("6222021234567894");
+        pickBank(bind, 1, 1);
+        assertEquals("中国农业银行 信用卡", text(bind, R.id.btn_refresh_token));
+        EditText phone = bind.findViewById(R.id.et_phone_number);
+        phone.setText("1370510000");
+        refused(bind, ok, "请输入正确的银行预留手机号");
+        phone.setText("13705100001");
         TextView getCode = bind.findViewById(R.id.tv_getVerificationCode);
         TestScheduler clock = new TestScheduler();
         RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
@@ -287,24 +299,31 @@ public class MoneyJobsTest extends AppTestCase {
         }
         assertEquals(bind.getString(R.string.get_verification_code), getCode.getText().toString());
         ((EditText) bind.findViewById(R.id.et_verification_code)).setText(store.smsCodes.get("13705100001"));
-
-        pickBank(bind, 1, 1);
-        assertEquals("中国农业银行 信用卡", text(bind, R.id.btn_refresh_token));
         bind.findViewById(R.id.checkbox).performClick();
         bind.findViewById(R.id.btn_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(shown(confirm.getWindow().getDecorView()).contains("绑定后不能修改"));
         confirm.findViewById(R.id.btn_tf_dialog_positive).performClick();
-
         assertTrue(bind.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(bind).getResultCode());
-        BankCardObj card = shadowOf(bind).getResultIntent().getParcelableExtra(BindBankCardActivity.BANK_CARD_INFO);
-        assertEquals("张三", card.getCardUserName());
-        assertEquals("6222021234567894", card.getCardNO());
-        assertEquals("中国农业银行", card.getBankName());
-        assertEquals(2, card.getBankType());
-        assertEquals("13705100001", card.getPhoneNO());
+        shadowOf(withdraw).receiveResult(bind.getIntent(), shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+
+        waitFor("the bound card", () -> "尾号7894".equals(text(withdraw, R.id.tvCardNumber)));
+        assertEquals("中国农业银行", text(withdraw, R.id.tvBankName));
+        assertEquals("张三", me.cardUserName);
+        assertEquals("13705100001", me.cardPhone);
+        ((EditText) withdraw.findViewById(R.id.etMoney)).setText("60");
+        tapText(withdraw, withdraw.getString(R.string.account_withdraw));
+        waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null
+                && shown(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("尾号7894银行卡"));
+        assertEquals(40f, me.balance, 0.001f);
+        assertEquals("提现到中国农业银行尾号7894",
+                apiService.getAccountDetails().toBlocking().first().getDataList().get(0).getRemark());
+
+        assertEquals("银行卡绑定后不能修改",
+                apiService.bindBankCard("6222020000000000", "中国银行", "李四", "13705100002").toBlocking().first().info);
+        assertEquals("6222021234567894", me.cardNo);
+        assertEquals("中国农业银行", me.cardName);
     }
 
     @Test

@@ -308,6 +308,11 @@ public interface MeetingService {
     Observable<BaseResponse> withdraw(@Field("cardNo") String cardNo, @Field("money") float money,
                                       @Field("cardName") String cardName);
 
+    @FormUrlEncoded
+    @POST("account/bindCard")
+    Observable<BaseResponse> bindBankCard(@Field("cardNo") String cardNo, @Field("cardName") String cardName,
+                                          @Field("cardUserName") String cardUserName, @Field("cardPhone") String cardPhone);
+
     // ---- work sheets and guests ----
 
     @GET("sheet/info")
