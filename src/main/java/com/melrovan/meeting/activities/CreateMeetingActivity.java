@@ -291,6 +291,7 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
     areaId = TextUtils.isEmpty(detail.getArea()) ? 0 : Long.valueOf(detail.getArea());
 
     meetingType = detail.getMeetingType();
+    tvChooseType.setText(detail.getMeetingTypeName());
 
     province = (CityObj) new com.raizlabs.android.dbflow.sql.language.Select().from(CityObj.class)
         .where(CityObj_Table.id.eq(Long.valueOf(provinceId))).querySingle();

@@ -82,6 +82,7 @@ public class GuestListActivity extends BaseAppCompatActivity implements EmptyLis
         super.onCreate(saveInstanceState);
         setContentView(R.layout.guest_list_activity);
         ButterKnife.bind(this);
+        rvGuestListView.addItemDecoration(new CityListItemDecoraction(this, LinearLayoutManager.VERTICAL));
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -148,7 +149,6 @@ public class GuestListActivity extends BaseAppCompatActivity implements EmptyLis
         guestAdapter.setMode(Attributes.Mode.Single);
         rvGuestListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rvGuestListView.setAdapter(guestAdapter);
-        rvGuestListView.addItemDecoration(new CityListItemDecoraction(this, LinearLayoutManager.VERTICAL));
 
     }
 

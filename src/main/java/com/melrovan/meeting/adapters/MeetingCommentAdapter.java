@@ -85,7 +85,7 @@ public class MeetingCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // getMonth is zero-based; the +1 is added as an int before concatenation. For example,
             // 5 March 14:30 prints "3月5日  14:30".
             Date date = new Date(commentObj.getCommentTime());
-            ((MeetingCommentAdapter$ViewHolder) viewHolder).tvCommentTime.setText(date.getMonth()+1 + "月" + date.getDate() + "日  " + date.getHours() + ":" + date.getMinutes());
+            ((MeetingCommentAdapter$ViewHolder) viewHolder).tvCommentTime.setText(date.getMonth()+1 + "月" + date.getDate() + "日  " + date.getHours() + ":" + String.format("%02d", date.getMinutes()));
 
             ((MeetingCommentAdapter$ViewHolder) viewHolder).rvCommentLayout.setOnClickListener(new CommentClickListener(this, commentObj));
         }

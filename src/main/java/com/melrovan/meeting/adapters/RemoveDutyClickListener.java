@@ -1,23 +1,23 @@
 package com.melrovan.meeting.adapters;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 class RemoveDutyClickListener implements View.OnClickListener {
 
   final WorkDutyEditListAdapter adapter;
-  final int position;
+  final RecyclerView.ViewHolder holder;
 
-  RemoveDutyClickListener(WorkDutyEditListAdapter adapter, int position) {
+  RemoveDutyClickListener(WorkDutyEditListAdapter adapter, RecyclerView.ViewHolder holder) {
     this.adapter = adapter;
-    this.position = position;
+    this.holder = holder;
   }
 
   /**
-   * The position is fixed at bind time. The full refresh rebinds every row, so each listener gets
-   * its updated position.
+   * The position is the holder's at click time, so a row moved by a drag removes its own duty.
    */
   public void onClick(View v) {
-    adapter.duties.remove(position);
+    adapter.duties.remove(holder.getAdapterPosition());
     adapter.notifyDataSetChanged();
   }
 }

@@ -85,13 +85,13 @@ public class UserListAdapter extends BaseRecyclerAdapter<ExpandUserObj>{
     }
 
     /**
-     * Flips the item's select flag between 0 and 1 and mirrors it on the view. It then adds or
-     * removes the item only when list membership disagrees with the flag, so repeated clicks never
-     * duplicate it.
+     * Sets the item's select flag to the opposite of its membership in selectedUsers and mirrors it
+     * on the view. It then adds or removes the item only when list membership disagrees with the
+     * flag, so repeated clicks never duplicate it.
      */
     final void onSelectClick(View view) {
         ExpandUserObj user = (ExpandUserObj) view.getTag(2131231358);
-        user.setSelect(user.isSelected() ? 0 : 1);
+        user.setSelect(selectedUsers.contains(user) ? 0 : 1);
         view.setSelected(user.isSelected());
         if(selectedUsers.contains(user)) {
             if(!user.isSelected())

@@ -53,7 +53,7 @@ public class WorkDutyEditListAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof WorkDutyEditListAdapter$ViewHolder) {
             final SheetDutyObj duty = duties.get(position);
             ((WorkDutyEditListAdapter$ViewHolder) holder).tvDutyContent.setText(duty.getDutySummary());
-            ((WorkDutyEditListAdapter$ViewHolder) holder).imgDeleteDuty.setOnClickListener(new RemoveDutyClickListener(this,position));
+            ((WorkDutyEditListAdapter$ViewHolder) holder).imgDeleteDuty.setOnClickListener(new RemoveDutyClickListener(this,holder));
             ((WorkDutyEditListAdapter$ViewHolder) holder).imgEditDuty.setOnClickListener(new SheetDutyClickListener(this,duty));
             ((WorkDutyEditListAdapter$ViewHolder) holder).tvDutyContent.setOnTouchListener(new DragTouchListener(this,holder));
 

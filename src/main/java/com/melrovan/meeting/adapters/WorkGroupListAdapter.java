@@ -80,13 +80,12 @@ public class WorkGroupListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Looks up the user at the event's position in users, the list from the most recent
-     * setupWorkerList call. It then sends a session carrying that user, position and post to
-     * onSheetRemoved.
+     * Looks up the user at the event's position in the tapped post's people. It then sends a
+     * session carrying that user, position and post to onSheetRemoved.
      */
     @Override
     public void onUserSelected(SheetRecord evt) {
-        UserObj user = users.get(evt.getPosition());
+        UserObj user = evt.getPostInfo().getPersonDtos().get(evt.getPosition());
         SheetSession session = new SheetSession(1,user,evt.getPostInfo());
         session.setSelection(evt.getPosition());
         eventDispatcher.onSheetRemoved(session);

@@ -65,6 +65,7 @@ public class ManagerFragment extends BaseFragment implements EmptyListener {
             adapter.addFragment(MyConferenceFragment.newInstance(1));
         adapter.addFragment(MyConferenceFragment.newInstance(2));
         viewPager.setAdapter(adapter);
+        defaultMode = 0;
         viewPager.addOnPageChangeListener(new ManagerPageChangeListener(this));
         mRadioGroup.setOnCheckedChangeListener(ManagerCheckedChangeListener.of(this));
     }

@@ -153,6 +153,7 @@ public class MyOrderFragment extends BaseFragment {
 	}
 
 	public void reload() {
+		page = 1;
 		loadOrders(this.type, this.keyword, true);
 	}
 

@@ -290,6 +290,14 @@ public class ChatJobsTest extends AppTestCase {
         waitFor("the groups", () -> shown(tab).contains("设置会"));
         String list = shown(tab);
         assertTrue(list, list.indexOf("嘉宾群") < list.indexOf("参会群"));
+
+        tapText(chat, "设置");
+        GroupSettingActivity reopened = next(GroupSettingActivity.class);
+        ((View) reopened.findViewById(R.id.cb_top).getParent()).performClick();
+        ((View) reopened.findViewById(R.id.cb_msg_sound).getParent()).performClick();
+        assertFalse(((CheckBox) reopened.findViewById(R.id.cb_msg_sound)).isChecked());
+        assertEquals("", UserSession.getTopChatGroupId());
+        assertFalse(UserSession.getSettings(guests.groupId).isSound());
     }
 
     @Test

@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Map;
 
@@ -274,12 +275,14 @@ public class ConferenceJobsTest extends AppTestCase {
         signIn(user);
         Store.Meeting m = meeting(account("13818000003", "secret18", 1), "评论会议", 0f);
         Store.Comment first = comment(m, other, "期待开幕");
+        first.time = new GregorianCalendar(2025, 11, 17, 9, 5).getTimeInMillis();
         ConferenceDetailActivity detail = openFromHome("评论会议");
         tapText(detail, detail.getString(R.string.tip_to_comment_list));
         ConferenceCommentActivity comments = next(ConferenceCommentActivity.class);
         RecyclerView list = comments.findViewById(R.id.recylerView);
         EditText input = comments.findViewById(R.id.editComment);
         waitFor("the comments", () -> shown(list).contains("期待开幕"));
+        assertTrue(shown(list).contains("12月17日  9:05"));
 
         input.setText("一起去");
         comments.findViewById(R.id.tv_send_comment).performClick();

@@ -329,6 +329,7 @@ public class CreateConferenceJobsTest extends AppTestCase {
         assertEquals("复盘大会", text(create, R.id.tv_meeting_title));
         assertEquals("50.00", text(create, R.id.tv_price_content));
         assertEquals("北京市北京市朝阳区建国路1号", text(create, R.id.tv_meeting_place));
+        assertEquals("论坛", text(create, R.id.tv_choose_type));
 
         Store.Meeting again = publish(create);
         assertTrue(again.id != old.id);

@@ -21,7 +21,6 @@ import com.melrovan.meeting.chat.group.GroupRequests;
 import com.melrovan.meeting.fragments.ManagerFragment;
 import com.melrovan.meeting.utils.FileUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -51,12 +50,6 @@ public class ManageConferenceJobsTest extends AppTestCase {
 
     private static final String FIELDS = "[{\"name\":\"姓名\",\"type\":1},{\"name\":\"手机号\",\"type\":1}]";
 
-    /** The Manager tab remembers its page in a static field; each test starts on the created page. */
-    @After
-    public void backToTheCreatedPage() {
-        ManagerFragment.defaultMode = 0;
-    }
-
     @Test
     public void job33_listMyConferencesOnTheManagerTab() {
         Store.User organiser = account("13900330001", "secret33", 1);
@@ -74,6 +67,11 @@ public class ManageConferenceJobsTest extends AppTestCase {
         main.findViewById(R.id.rb_tab1).performClick();
         click(main.getWindow().getDecorView(), "参加的会");
         assertEquals(ConferenceManageJoinedActivity.class.getName(), nextIntent().getComponent().getClassName());
+
+        TabMainActivity again = managerTab(organiser);
+        waitFor("the created list again", () -> pages(again).get(0).contains("管理列表一"));
+        click(again.getWindow().getDecorView(), "管理列表一");
+        assertEquals(ConferenceManageCreatedActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
 
     @Test

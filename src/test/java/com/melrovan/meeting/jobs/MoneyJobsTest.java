@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -114,7 +115,9 @@ public class MoneyJobsTest extends AppTestCase {
         Store.User buyer2 = account("13704800003", "pw", 0);
         Store.Meeting a = meeting(company, "销售会议甲", 100f);
         Store.Meeting b = meeting(company, "销售会议乙", 80f);
-        signUp(a, buyer1, true);
+        for (int i = 0; i < 21; i++) {
+            signUp(a, buyer1, true);
+        }
         signUp(b, buyer2, true);
         signUp(b, buyer1, false);
         signUp(meeting(account("13704800004", "pw", 1), "参加会议丙", 30f), company, true);
@@ -123,11 +126,14 @@ public class MoneyJobsTest extends AppTestCase {
         MyOrderActivity orders = next(MyOrderActivity.class);
         View sales = orderList(orders, 1);
         View paid = orderList(orders, 0);
-        waitFor("the paid sales", () -> count(shown(sales), "报名人：") == 2);
+        RecyclerView rows = sales.findViewById(R.id.recyclerView);
+        waitFor("the first page of sales", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 20);
         assertTrue(shown(sales).contains("报名人：13704800002"));
         assertFalse(shown(sales).contains("参加会议丙"));
         waitFor("my paid order", () -> shown(paid).contains("参加会议丙"));
         assertFalse(shown(paid).contains("销售会议"));
+        rows.scrollBy(0, 100000);
+        waitFor("the next page of sales", () -> rows.getAdapter().getItemCount() == 22);
 
         orders.findViewById(R.id.tv_my_order_filter).performClick();
         View drawer = orders.findViewById(R.id.ll_my_order_filter);

@@ -277,6 +277,7 @@ public class SignUpJobsTest extends AppTestCase {
         assertTrue(pages.get(0).contains("未开始的大会") && pages.get(0).contains("进行中的大会"));
         assertTrue(pages.get(1).contains("未开始的大会") && !pages.get(1).contains("进行中的大会"));
         assertFalse(pages.get(0).contains(notMine.theme));
+        assertTrue(pages.get(0).contains("主办方ID: " + organiser.id) && !pages.get(0).contains("主办方ID\n"));
 
         View row = withText(list.getWindow().getDecorView(), "进行中的大会");
         while (row.getId() != R.id.rl_root) {

@@ -119,6 +119,7 @@ public class WorkSheetJobsTest extends AppTestCase {
         assertTrue(screenText(sheet).contains("签到接待\n                        (2人)"));
 
         click(row(withText(sheet, "删除人员"), R.id.img_delete));
+        click(row(withText(sheet, "会场引导"), R.id.img_delete));
         click(row(withText(sheet, "Anna4102"), R.id.rv_work_user));
         assertTrue(screenText(sheet).contains("(1人)") && !screenText(sheet).contains("Anna4102"));
         click(withText(sheet, "下一步"));
@@ -152,6 +153,9 @@ public class WorkSheetJobsTest extends AppTestCase {
         waitFor("the users", () -> ((RecyclerView) picker.findViewById(R.id.rv_users)).getAdapter() != null);
         search(picker, "Dora41");
         assertTrue(row(withText(picker, "Dora4112"), R.id.rb_select).isSelected());
+        click(row(withText(picker, "Dora4112"), R.id.rb_select));
+        assertFalse(row(withText(picker, "Dora4112"), R.id.rb_select).isSelected());
+        click(row(withText(picker, "Dora4112"), R.id.rb_select));
         search(picker, "Ed41");
         click(row(withText(picker, "Ed4113"), R.id.rb_select));
         click(withText(picker, "确定"));
@@ -179,6 +183,7 @@ public class WorkSheetJobsTest extends AppTestCase {
         DutyDetailListActivity edit = open(DutyDetailListActivity.class);
         drag(edit.findViewById(R.id.dutyListRecyclerView), 0, 1);
         assertTrue(screenText(edit).indexOf("拷贝课件") < screenText(edit).indexOf("确认讲师行程"));
+        click(row(withText(edit, "确认讲师行程"), R.id.img_delete_duty));
 
         click(row(withText(edit, "拷贝课件"), R.id.img_edit_duty));
         DutyDetailEditActivity detail = open(DutyDetailEditActivity.class);
@@ -189,10 +194,9 @@ public class WorkSheetJobsTest extends AppTestCase {
         DutyDetailEditActivity added = open(DutyDetailEditActivity.class);
         ((EditText) added.findViewById(R.id.editDutyDetail)).setText("准备茶水");
         click(toolbarItem(added, "保存"));
-        click(row(withText(edit, "调试讲台设备"), R.id.img_delete_duty));
         click(toolbarItem(edit, "保存"));
         assertTrue(edit.isFinishing());
-        assertTrue(screenText(duties).contains("准备茶水") && !screenText(duties).contains("调试讲台设备"));
+        assertTrue(screenText(duties).contains("准备茶水") && !screenText(duties).contains("确认讲师行程"));
         duties.onBackPressed();
         destroy(duties);
 
@@ -202,7 +206,7 @@ public class WorkSheetJobsTest extends AppTestCase {
         for (SheetDutyObj duty : post(sheetOnServer(m), 0, 0).getDutyDtos()) {
             saved.add(duty.getDutySummary());
         }
-        assertEquals(java.util.Arrays.asList("拷贝并检查课件", "确认讲师行程", "安排讲师用餐", "收集讲师反馈", "准备茶水"), saved);
+        assertEquals(java.util.Arrays.asList("拷贝并检查课件", "调试讲台设备", "安排讲师用餐", "收集讲师反馈", "准备茶水"), saved);
     }
 
     @Test
@@ -299,6 +303,7 @@ public class WorkSheetJobsTest extends AppTestCase {
         swipeOpen(row(withText(guests, "王嘉宾"), R.id.swipe_guest));
         click(row(withText(guests, "王嘉宾"), R.id.tv_delete));
         waitFor("the deletion", () -> !screenText(guests).contains("王嘉宾"));
+        assertEquals(1, ((RecyclerView) guests.findViewById(R.id.rv_guest_listView)).getItemDecorationCount());
         List<GuestObj> onServer = apiService.getGuestList(m.id).toBlocking().first().getDataList();
         assertEquals(1, onServer.size());
         assertEquals("", onServer.get(0).getName());

@@ -202,6 +202,8 @@ public class GroupSettingActivity extends BaseAppCompatActivity {
         // Only one group id is stored as top chat, so at most one group shows the switch checked.
         cbTop.setChecked(UserSession.getTopChatGroupId()
                 .equals(groupId));
+        topChatOn = cbTop.isChecked();
+        soundOn = cbMsgSound.isChecked();
         cbTop.setOnCheckedChangeListener(GroupSettingCheckListener.create(this));
         cbMsgSound.setOnCheckedChangeListener(GroupSettingSwitchListener.create(this));
     }
