@@ -54,6 +54,10 @@ public class ChatRoutes {
             chat.markRead(user, r.get("groupId"), r.getLong("seq"));
             return MeetingServer.ok("");
         });
+        route(server, chat, "/chat/remove", (r, user) -> {
+            chat.remove(user, r.get("groupId"), r.getLong("seq"), r.get("msgId"));
+            return MeetingServer.ok("");
+        });
         return chat;
     }
 

@@ -2,13 +2,15 @@
  * Stand-in for the chat service behind the Hyphenate SDK (not the real service): the chat state that the
  * com.hyphenate replacement reaches through ChatRoutes. Users (name = the app's user id) and their login,
  * groups with owner, members and blocked (muted) members, and the messages of each group with every
- * user's read mark. The conference routes call createConferenceGroups, findGroups and joinGroup.
+ * user's read mark and the messages he cleared or deleted (left out of what he fetches). The conference
+ * routes call createConferenceGroups, findGroups and joinGroup.
  */
 package server;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -29,6 +31,7 @@ public class ChatStore {
         String password;
         String token;
         final Map<String, Long> readMarks = new HashMap<>();
+        final Set<String> removed = new HashSet<>();
     }
 
     public static class Group {
@@ -232,11 +235,12 @@ public class ChatStore {
         return message;
     }
 
-    /** The messages after a sequence number in the user's groups (or in one of them). */
+    /** The messages after a sequence number in the user's groups (or in one of them), less those he removed. */
     public synchronized List<Message> messages(ChatUser user, long after, String groupId) {
         List<Message> found = new ArrayList<>();
         for (Message m : messages) {
-            if (m.seq > after && groups.get(m.to).members.contains(user.name) && (groupId == null || groupId.equals(m.to))) {
+            if (m.seq > after && groups.get(m.to).members.contains(user.name)
+                    && (groupId == null || groupId.equals(m.to)) && !user.removed.contains(m.msgId)) {
                 found.add(m);
             }
         }
@@ -251,5 +255,14 @@ public class ChatStore {
     /** The user has read a group's messages up to a sequence number. */
     public synchronized void markRead(ChatUser user, String groupId, long upTo) {
         user.readMarks.merge(groupId, upTo, Math::max);
+    }
+
+    /** The user removes a group's messages up to a sequence number (clears the history) or one message. */
+    public synchronized void remove(ChatUser user, String groupId, long upTo, String msgId) {
+        for (Message m : messages(user, 0, groupId)) {
+            if (m.seq <= upTo || m.msgId.equals(msgId)) {
+                user.removed.add(m.msgId);
+            }
+        }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for UCloud UFile (not the real service): the app's bucket, in memory, at <base>ufile/<bucket>/
- * as api.UcloudClient reaches it. POST .../uploadhit?Hash=&FileName= stores a copy of a file already held
- * under that hash (404 when there is none), PUT .../<name> stores the body, GET .../<name> answers the file.
+ * as api.UcloudClient reaches it. POST .../uploadhit?Hash=&FileName= stores a copy of a file held whose bytes
+ * have that hash (404 when there is none), PUT .../<name> stores the body, GET .../<name> answers the file.
  * A stored file answers 204 with no body. The hash is UFile's, as utils.HashUtils.getFileHash makes it.
  * Uploads must be signed with the bucket's keys (the settings ucloud.public.key / ucloud.private.key, with
  * api.UcloudClient's defaults) as UFile checks them: others are refused with 403, a body that is not its
@@ -50,7 +50,7 @@ final class UploadRoutes {
                 if (!signed(r, key(r.get("FileName")))) {
                     return new MeetingServer.Refused(403, MeetingServer.fail("签名错误"));
                 }
-                if (held == null) {
+                if (held == null || !hash(files.get(held).data).equals(r.get("Hash"))) {
                     return null;
                 }
                 files.put(key(r.get("FileName")), files.get(held));

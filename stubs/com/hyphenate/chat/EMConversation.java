@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Hyphenate chat SDK (not the real library): the messages of one group chat in this
- * session, and which of them the user has not read (kept by the chat service across sessions).
+ * session, and which of them the user has not read; the read marks and the messages the user cleared or
+ * deleted are kept by the chat service across sessions.
  */
 package com.hyphenate.chat;
 
@@ -50,22 +51,35 @@ public class EMConversation {
             }
         }
         if (seq > 0) {
-            String upTo = String.valueOf(seq);
-            EMClient client = EMClient.getInstance();
-            client.worker.execute(() -> {
-                try {
-                    client.call("chat/read", "groupId", id, "seq", upTo);
-                } catch (HyphenateException e) {
-                    Log.w("EMConversation", "read mark not kept: " + e);
-                }
-            });
+            keep("read mark", "chat/read", "groupId", id, "seq", String.valueOf(seq));
         }
     }
 
-    /** Drops the messages from this session; they count as read. */
+    /** Drops the messages here and, for this user, at the chat service, so that later fetches leave them out. */
     public void clearAllMessages() {
-        markAllMessagesAsRead();
+        EMMessage last = getLastMessage();
         messages.clear();
+        if (last != null) {
+            keep("clearing", "chat/remove", "groupId", id, "seq", String.valueOf(last.seq));
+        }
+    }
+
+    /** Drops a message here and, for this user, at the chat service. */
+    public void removeMessage(String msgId) {
+        messages.removeIf(m -> m.getMsgId().equals(msgId));
+        keep("deletion", "chat/remove", "groupId", id, "msgId", msgId);
+    }
+
+    /** Tells the chat service on the worker thread; a failure is only logged. */
+    private static void keep(String what, String path, String... params) {
+        EMClient client = EMClient.getInstance();
+        client.worker.execute(() -> {
+            try {
+                client.call(path, params);
+            } catch (HyphenateException e) {
+                Log.w("EMConversation", what + " not kept: " + e);
+            }
+        });
     }
 
     /** Adds a message in the order the chat service took them, unless it is here already. */

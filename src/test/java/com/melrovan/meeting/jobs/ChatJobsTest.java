@@ -26,6 +26,7 @@ import com.melrovan.meeting.activities.UserListActivity;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.objs.ImgObj;
 import com.melrovan.meeting.chat.activities.ChatActivity;
+import com.melrovan.meeting.chat.activities.ContextMenuActivity;
 import com.melrovan.meeting.chat.activities.GroupMemberActivity;
 import com.melrovan.meeting.chat.activities.GroupNoticeActivity;
 import com.melrovan.meeting.chat.activities.GroupNoticeDetailActivity;
@@ -93,10 +94,22 @@ public class ChatJobsTest extends AppTestCase {
 
     /** The user opens the chat of the group of that conference and kind from the Messages tab. */
     private static ChatActivity openChat(Store.User user, String meeting, String kind) {
-        View tab = messagesTab(user);
+        return openChat(messagesTab(user), meeting, kind);
+    }
+
+    /** Opens the chat of the group of that conference and kind from the shown Messages tab. */
+    private static ChatActivity openChat(View tab, String meeting, String kind) {
         waitFor("the group " + meeting + kind, () -> row(tab, R.id.rl_root, meeting, kind) != null);
         row(tab, R.id.rl_root, meeting, kind).performClick();
         return next(ChatActivity.class);
+    }
+
+    /** The Messages tab in a new run of the app: the chat client starts with no session and fetches the group at login. */
+    private static View newRun(Store.User user, String groupId) {
+        EMClient.getInstance().init(RuntimeEnvironment.getApplication(), null);
+        View tab = messagesTab(user);
+        waitFor("the messages fetched at login", () -> EMClient.getInstance().chatManager().getConversation(groupId) != null);
+        return tab;
     }
 
     /** The first view of the tree, depth first, that matches. */
@@ -214,6 +227,14 @@ public class ChatJobsTest extends AppTestCase {
         send(chat, "九点开始");
         waitFor("the messages sent", () -> shown(screen).contains("Mia: 九点开始"));
         assertTrue(shown(screen).contains("Mia: 大家好"));
+        text(screen, "Mia: 大家好").performLongClick();
+        ContextMenuActivity menu = next(ContextMenuActivity.class);
+        tapText(menu, menu.getString(R.string.delete_message));
+        shadowOf(chat).receiveResult(menu.getIntent(), shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
+        waitFor("the message deleted", () -> !shown(screen).contains("大家好"));
+        View again = screen(openChat(newRun(me, work), "聊天会", "工作群"));
+        assertTrue(shown(again).contains("Mia: 九点开始"));
+        assertFalse(shown(again).contains("大家好"));
         ChatStore.ChatUser olaf = new ChatStore.ChatUser();
         olaf.name = id(other);
         List<ChatStore.Message> seen = server.chat.messages(olaf, 0, work);
@@ -286,10 +307,14 @@ public class ChatJobsTest extends AppTestCase {
         assertEquals(settings.getString(R.string.em_chat_remove_all_msg), toast());
         assertTrue(EMClient.getInstance().chatManager().getConversation(guests.groupId).getAllMessages().isEmpty());
 
-        View tab = messagesTab(me);
+        server.chat.send(id(bob), guests.groupId, "TXT", "清空后", Collections.singletonMap("nickname", "Bob58"));
+        View tab = newRun(me, guests.groupId);
         waitFor("the groups", () -> shown(tab).contains("设置会"));
         String list = shown(tab);
         assertTrue(list, list.indexOf("嘉宾群") < list.indexOf("参会群"));
+        View again = screen(openChat(tab, "设置会", "嘉宾群"));
+        assertTrue(shown(again).contains("Bob58: 清空后"));
+        assertFalse(shown(again).contains("旧消息"));
     }
 
     @Test

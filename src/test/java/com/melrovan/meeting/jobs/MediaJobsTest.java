@@ -196,6 +196,11 @@ public class MediaJobsTest extends AppTestCase {
         assertTrue(hit.uploadSuccess());
         assertFalse(hit.getUrl().get(0).equals(uploaded.getUrl().get(0)));
         assertEquals("甲图", fetch(hit.getUrl().get(0)));
+
+        write(new File(ColumnIndexUtil.getPath(resolver(), first)), "丙图");
+        assertEquals("丙图", fetch(upload(first).getUrl().get(0)));
+        Uri overwrittenHash = photo("jm-upload", "上传", "甲图", 4000);
+        assertEquals("甲图", fetch(upload(overwrittenHash).getUrl().get(0)));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class ChatFragment extends EaseChatFragment {
             clipboard.setPrimaryClip(ClipData.newPlainText(null,
                     EaseCommonUtils.getMessageDigest(contextMenuMessage, getActivity())));
         } else if (resultCode == Activity.RESULT_FIRST_USER + 1) {
-            conversation.getAllMessages().remove(contextMenuMessage);
+            conversation.removeMessage(contextMenuMessage.getMsgId());
             refresh();
         }
         contextMenuMessage = null;
