@@ -42,7 +42,7 @@ public class EMClient {
 
     Context context;
     private volatile String currentUser;
-    private volatile String token;
+    volatile String token;
     private ScheduledFuture<?> poll;
 
     public static EMClient getInstance() {

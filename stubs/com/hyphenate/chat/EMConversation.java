@@ -70,12 +70,13 @@ public class EMConversation {
         keep("deletion", "chat/remove", "groupId", id, "msgId", msgId);
     }
 
-    /** Tells the chat service on the worker thread; a failure is only logged. */
+    /** Tells the chat service on the worker thread, in this session even if it ends first; a failure is only logged. */
     private static void keep(String what, String path, String... params) {
         EMClient client = EMClient.getInstance();
+        String session = client.token;
         client.worker.execute(() -> {
             try {
-                client.call(path, params);
+                ChatServer.call(path, session, params);
             } catch (HyphenateException e) {
                 Log.w("EMConversation", what + " not kept: " + e);
             }
