@@ -24,7 +24,6 @@ import java.util.List;
  * each strip through GroupUserListener and passes removals on to the SheetListener.
  */
 public class WorkGroupListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements GroupUserListener {
-    List<UserObj> users;
     LayoutInflater inflater;
     Context context;
     private ArrayList<SheetPostInfoObj> posts = null;
@@ -92,11 +91,9 @@ public class WorkGroupListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Replaces this.users on every call, so the field holds the list of the last strip set up.
      * Each call creates a new adapter and layout manager for the strip.
      */
     public void setupWorkerList(RecyclerView flWorkerList, List<UserObj> users,boolean editable,SheetPostInfoObj post) {
-        this.users = users;
         WorkGroupUserAdapter memberAdapter = new WorkGroupUserAdapter(context,users,editable,post);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
