@@ -146,10 +146,10 @@ public class BindBankCardActivity extends BaseAppCompatActivity {
         // Shows "60s" at once, because the first tick arrives only after one second.
         registerGetVerificationCode.setText(countdown + "s");
         // Ticks once a second; the extra tick resets the button after the countdown
-        Observable.interval(1L, TimeUnit.SECONDS)
+        addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
                 .take(countdown + 1)
                 .compose(SchedulerTransformers.getIoTransformer())
-                .subscribe(this::tickCountdown);
+                .subscribe(this::tickCountdown));
 
         // Sent after the countdown starts; a failed request only shows a toast and the countdown
         // still runs to the end.
@@ -180,7 +180,12 @@ public class BindBankCardActivity extends BaseAppCompatActivity {
         addSubscription(apiService
                 .getVerificationCode(phone, 0)
                 .compose(SchedulerTransformers.getIoTransformer())
-                .subscribe(BindBankCardActivity::checkSuccess,
+                .subscribe(response -> {
+                            checkSuccess(response);
+                            if (!response.success()) {
+                                showCodeError(null);
+                            }
+                        },
                         this::showCodeError));
     }
 
