@@ -127,7 +127,7 @@ public class ConferenceFillInfoActivity extends BaseAppCompatActivity implements
             showDefaultProgressDialog();
             // The request runs on the io scheduler, and the result is handled on the main thread
             // because the handler shows toasts and starts activities.
-            addSubscription(apiService.postSignInfo(meetingId, buildSignInfoJson()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> handlePostResponse(response)));
+            addSubscription(apiService.postSignInfo(meetingId, buildSignInfoJson()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> handlePostResponse(response), throwable -> dismissProgressDialog()));
         }
     }
 
@@ -193,7 +193,7 @@ public class ConferenceFillInfoActivity extends BaseAppCompatActivity implements
      */
     public void loadSignInfo() {
         showDefaultProgressDialog();
-        addSubscription(apiService.getMeetingSignInfo(meetingId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> handleSignInfoResponse(response)));
+        addSubscription(apiService.getMeetingSignInfo(meetingId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> handleSignInfoResponse(response), throwable -> dismissProgressDialog()));
     }
 
     /**
