@@ -303,7 +303,8 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
     tvMeetingPlace.setVisibility(View.VISIBLE);
     // The place text is the province, city and district names joined with no separator, followed
     // by the street.
-    tvMeetingPlace.setText(province.getName() + city.getName() + area.getName() + detail.getStreet());
+    tvMeetingPlace.setText(province.getName() + city.getName() + (area != null ? area.getName() : "")
+        + detail.getStreet());
     encodedStreet = URLEncoder.encode(detail.getStreet());
   }
 
@@ -737,11 +738,11 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
   }
 
   /**
-   * On a non-success response nothing is updated, and the progress dialog stays open.
+   * On a non-success response nothing is updated.
    */
   void handleSignInfo(SignInfoModelResponse response) {
+    dismissProgressDialog();
     if (response.success()) {
-      dismissProgressDialog();
       signInfoList = response.getDataList();
       signInfos = signInfoList;
       tvOrderNum.setText(signInfos.size() + "项");

@@ -338,6 +338,12 @@ public class CreateConferenceJobsTest extends AppTestCase {
                 Arrays.asList(again.theme, again.bgImg, again.discription, again.guestDisc, again.street));
         assertEquals(Arrays.asList(50f, 2L, 110105L), Arrays.asList(again.cost, (long) again.meetingType, again.areaId));
         assertEquals("[姓名, 手机号, 籍贯]", names(again.registInfo));
+
+        Store.Meeting noDistrict = meeting(organiser, "无区县会议", 0f);
+        noDistrict.areaId = 0;
+        openCreated(organiser, noDistrict.theme).findViewById(R.id.tv_conference_up).performClick();
+        CreateMeetingActivity form = next(CreateMeetingActivity.class);
+        waitFor("the place", () -> "北京市北京市建国路1号".equals(text(form, R.id.tv_meeting_place)));
     }
 
     // ---- helpers ----
