@@ -28,8 +28,8 @@ public class DutyDetailEditActivity extends BaseAppCompatActivity {
     SheetDutyObj duty = null;
 
     /**
-     * Static, so launch sets it before the activity starts and onCreate reads it. The last launch
-     * decides the mode.
+     * Static, so launch sets it before the activity starts and onCreate sets it again from the
+     * intent extra. The last launch or recreation decides the mode.
      */
     static boolean isEditMode = true;
 
@@ -60,8 +60,9 @@ public class DutyDetailEditActivity extends BaseAppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // In edit mode the extra must be present, because its summary is read directly.
+        duty = (SheetDutyObj) getIntent().getSerializableExtra("duty_detail");
+        isEditMode = duty != null;
         if(isEditMode) {
-            duty = (SheetDutyObj) getIntent().getSerializableExtra("duty_detail");
             editDutyDetail.setText(duty.getDutySummary());
         }
 
