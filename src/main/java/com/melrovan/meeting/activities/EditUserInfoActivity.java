@@ -251,8 +251,10 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
     public void clickCamera(View view) {
 
 
-        // Assumes clickAvatar has already created photoDialog. Otherwise this is a
-        // NullPointerException.
+        // After the activity is recreated, the shown dialog is looked up by its tag.
+        if (photoDialog == null) {
+            photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("dialog");
+        }
         photoDialog.dismiss();
 
         SelectPhotoActivity.start(this,
@@ -262,6 +264,9 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
 
     public void clickAlbum(View view) {
 
+        if (photoDialog == null) {
+            photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("dialog");
+        }
         photoDialog.dismiss();
         PhotoAlbumActivity.start(this, new ArrayList<ImgObj>(), 1, photoRequestCode);
     }
