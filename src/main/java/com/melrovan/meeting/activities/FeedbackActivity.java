@@ -73,11 +73,11 @@ public class FeedbackActivity extends BaseAppCompatActivity {
 
     /**
      * n is the number of characters left. For example, 150 typed characters give n = 250 and the
-     * counter shows "250/400". Submit stays enabled only while n > 0, so it turns off once the
-     * text reaches 400 characters.
+     * counter shows "250/400". Submit stays enabled only while n >= 0, so it turns off once the
+     * text goes past 400 characters.
      */
     private void updateCount(int n) {
-        tvCommit.setEnabled(n > 0);
+        tvCommit.setEnabled(n >= 0);
         tvCount.setText(n + "/400");
     }
 

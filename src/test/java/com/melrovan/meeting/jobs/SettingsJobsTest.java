@@ -116,6 +116,8 @@ public class SettingsJobsTest extends AppTestCase {
         assertEquals(feedback.getString(R.string.hint_feedback), toast());
         typeInto(feedback, R.id.et_feedback, String.join("", Collections.nCopies(400, "长")));
         assertTrue(screenText(feedback).contains("0/400"));
+        assertTrue(feedback.findViewById(R.id.tv_commit).isEnabled());
+        typeInto(feedback, R.id.et_feedback, String.join("", Collections.nCopies(401, "长")));
         assertFalse(feedback.findViewById(R.id.tv_commit).isEnabled());
         typeInto(feedback, R.id.et_feedback, "没有登录时的反馈");
         tapText(feedback, feedback.getString(R.string.label_submit));
