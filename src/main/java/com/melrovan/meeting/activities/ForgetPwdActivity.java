@@ -87,12 +87,13 @@ public class ForgetPwdActivity extends BaseAppCompatActivity implements EmptyLis
             tvGetVerificationCode.setText(String.valueOf(countdownSeconds) + "s");
             // take(61) gives 61 ticks. Ticks 1 to 60 count the label down from 59s to 0s, and tick
             // 61 resets the counter and re-enables the button.
+            addSubscription(
             Observable
                 .interval(1, TimeUnit.SECONDS)
                 .take(countdownSeconds + 1)
                 .compose(SchedulerTransformers.<Long>getIoTransformer())
                 .subscribe(this::onCountdownTick)
-            ;
+            );
 
             requestVerificationCode(strMobile);
         } else {
