@@ -28,7 +28,9 @@ import com.melrovan.meeting.callbacks.EmptyListener;
 import com.melrovan.meeting.dialogs.AddGuestDialog;
 import com.melrovan.meeting.events.FinishGuestListEvent;
 import com.melrovan.meeting.events.GuestAddEvent;
+import com.melrovan.meeting.utils.AppContextHolder;
 import com.melrovan.meeting.utils.UserSession;
+import com.melrovan.meeting.utils.error.ErrorHandler;
 import com.melrovan.meeting.utils.schedulers.SchedulerTransformers;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -138,6 +140,7 @@ public class GuestListActivity extends BaseAppCompatActivity implements EmptyLis
     }
 
     static void onLoadGuestsError(Throwable throwable) {
+        ErrorHandler.handle(AppContextHolder.getContext(), throwable);
     }
 
     /**
@@ -184,7 +187,7 @@ public class GuestListActivity extends BaseAppCompatActivity implements EmptyLis
     }
 
     static void onAddGuestError(Throwable throwable) {
-
+        ErrorHandler.handle(AppContextHolder.getContext(), throwable);
     }
 
     public void deleteGuest(GuestObj guest) {
@@ -201,7 +204,7 @@ public class GuestListActivity extends BaseAppCompatActivity implements EmptyLis
     }
 
     static void onDeleteGuestError(Throwable throwable) {
-
+        ErrorHandler.handle(AppContextHolder.getContext(), throwable);
     }
 
     @Subscribe
