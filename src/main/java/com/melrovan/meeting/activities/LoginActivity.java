@@ -227,7 +227,7 @@ public class LoginActivity extends BaseAppCompatActivity implements EmptyListene
         //关闭加载对话框
         dismissProgressDialog();
 
-        Toast.makeText(this, "登录失败", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "注册失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
