@@ -173,11 +173,16 @@ public class MineWorkScheduleActivity extends BaseRecyclerViewActivity {
 
     //工作表刷新
     private void showSchedules(WorkScheduleResponse response) {
-        // If the new list is null or empty, the adapter is not updated and keeps showing its
-        // previous rows.
+        // If the new list is null or empty, an existing adapter is cleared so it shows no rows.
         workSchedules = response.getDataList();
 
-        if (workSchedules == null || workSchedules.isEmpty()) return;
+        if (workSchedules == null || workSchedules.isEmpty()) {
+            if (adapter != null) {
+                adapter.setDataList(new ArrayList<>());
+                adapter.notifyDataSetChanged();
+            }
+            return;
+        }
 
         // The first non-empty load sets the layout manager, a 1-unit divider and the adapter once.
         // Later loads only swap data, so the divider is not added again.
