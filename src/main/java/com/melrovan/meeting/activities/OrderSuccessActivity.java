@@ -163,7 +163,11 @@ public class OrderSuccessActivity extends BaseAppCompatActivity implements Empty
         addSubscription(apiService.fetchSignSuccess(signInfo.getMeetingObj().getMeetingId())
                                               .compose(SchedulerTransformers.getIoTransformer())
                                               .subscribe(this::onSignSuccess,
-                                                            OrderSuccessActivity::onSignInfoError));
+                                                            e -> {
+                                                                dismissProgressDialog();
+                                                                Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+                                                                onSignInfoError(e);
+                                                            }));
     }
 
     void onSignSuccess(SignSuccessResponse response) {
