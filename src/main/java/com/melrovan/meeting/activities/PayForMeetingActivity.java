@@ -148,4 +148,10 @@ public class PayForMeetingActivity extends BaseAppCompatActivity implements Empt
         pollTimer.schedule(new PaySignPollTask(this), 0, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        pollTimer.cancel();
+        super.onDestroy();
+    }
+
 }
