@@ -9,6 +9,7 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscription;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -26,7 +27,11 @@ class PaySignPollTask extends TimerTask {
             activity.payInfo.getMeetingObj().getMeetingId())
         .subscribeOn(Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(PaySignResultAction.create(this));
+        .subscribe(PaySignResultAction.create(this), new Action1<Throwable>() {
+          @Override public void call(Throwable throwable) {
+            // A failed poll is skipped; the next timer run polls again.
+          }
+        });
     // Hands the request to the activity so it is held with the activity's other subscriptions.
     activity.addSubscription(subscription);
   }
