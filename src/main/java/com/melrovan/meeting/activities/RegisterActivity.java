@@ -155,10 +155,10 @@ public class RegisterActivity extends BaseAppCompatActivity {
         tvGetVerificationCode.setEnabled(false);
         tvGetVerificationCode.setText(String.valueOf(countdownSeconds) + "s");
         // one tick per second until the countdown has run out
-        Observable.interval(1L, TimeUnit.SECONDS)
+        addSubscription(Observable.interval(1L, TimeUnit.SECONDS)
                 .take(countdownSeconds + 1)
                 .compose(SchedulerTransformers.getIoTransformer())
-                .subscribe(RegisterCountdownAction.create(this));
+                .subscribe(RegisterCountdownAction.create(this)));
         requestVerificationCode(mobile);
     }
 
