@@ -201,6 +201,8 @@ public class RichEditorActivity extends BaseAppCompatActivity implements ActionC
         poorEdit.insertImage(path+"?iopcmd=thumbnail&type=4&width=" + (int)(HtmlTemplate.getScreenWidth
                 (this)/3.35), "Image");
       }
+    } else {
+      dismissProgressDialog();
     }
   }
 
