@@ -99,6 +99,11 @@ public class SelectPhotoActivity extends BaseAppCompatActivity implements Loader
     albumId = getIntent().getStringExtra("album_id");
     getSupportActionBar().setTitle(getIntent().getStringExtra("album_name"));
     photoAdapter = new ImagePickerAdapter(this, null, maxCount);
+    if (selectedPhotos != null) {
+      for (ImgObj img : selectedPhotos) {
+        photoAdapter.addSelectedImage(img);
+      }
+    }
     mPhotoGrid.setAdapter(photoAdapter);
     loadAlbum(albumId);
     if (takePhoto) {
