@@ -52,6 +52,11 @@ public class SetMeetingPlaceActivity extends BaseAppCompatActivity {
     ArrayList<ArrayList<ArrayList<CityObj>>> zones = new ArrayList<>();
 
     /**
+     * Set on the UI thread once loadCities has finished filling the lists.
+     */
+    private boolean citiesLoaded;
+
+    /**
      * Each CityObj travels as a Serializable extra, and any of them may be null.
      */
     public static void start(Context context, CityObj provinceObj, CityObj cityObj, CityObj zoneObj, String address) {
@@ -97,7 +102,10 @@ public class SetMeetingPlaceActivity extends BaseAppCompatActivity {
 
     public void clickChoosePlace(View view) {
         // A fresh picker is built on every tap, so the previous choice comes from the province,
-        // city and zone fields. If loading has not finished, the lists may still be empty.
+        // city and zone fields. Nothing is shown until loading has finished.
+        if (!citiesLoaded) {
+            return;
+        }
         pickerView = new CityPickerView(this);
 
         pickerView.setData(provinces, cities, zones, true);
@@ -138,5 +146,6 @@ public class SetMeetingPlaceActivity extends BaseAppCompatActivity {
      * clickChoosePlace hands them to the picker.
      */
     final void applyCityData() {
+        citiesLoaded = true;
     }
 }

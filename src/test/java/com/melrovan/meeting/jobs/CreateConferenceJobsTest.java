@@ -399,7 +399,7 @@ public class CreateConferenceJobsTest extends AppTestCase {
 
     /** Opens the city picker, turns its wheels to the province, city and district (null: none) and confirms. */
     static void pickPlace(SetMeetingPlaceActivity place, String province, String city, String district) {
-        waitFor("the city lists", () -> !((List<?>) ReflectionHelpers.getField(place, "provinces")).isEmpty());
+        waitFor("the city lists", () -> ReflectionHelpers.<Boolean>getField(place, "citiesLoaded"));
         click(place.getWindow().getDecorView(), "城市");
         List<NumberPicker> wheels = wheels();
         String[] names = {province, city, district};
