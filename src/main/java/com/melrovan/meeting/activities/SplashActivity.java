@@ -50,6 +50,7 @@ public class SplashActivity extends BaseAppCompatActivity {
     }
 
     void navigateToMain(Void avoid) {
+        handler.removeCallbacks(navigateTask);
         LoginActivity.start(this);
     }
 

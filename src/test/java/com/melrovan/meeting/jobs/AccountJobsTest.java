@@ -78,6 +78,15 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
+    public void job1_skippingTheSplashOpensTheLoginScreenOnce() {
+        SplashActivity splash = start(SplashActivity.class);
+        splash.findViewById(R.id.textView_skip).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        next(LoginActivity.class);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void job2_logInWithWechatOrQQ() {
         LoginActivity login = start(LoginActivity.class);
         String notInstalled = login.getString(R.string.code_no_install);
