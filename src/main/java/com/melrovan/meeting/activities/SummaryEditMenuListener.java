@@ -97,8 +97,6 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
                 activity.selectedPaths.add(path);
             }
 
-            activity.selectedPaths.addAll(data.getUrl());
-
             // Built after the paths are added, so setCityNames carries the uploaded URLs.
             final CityBundle bundle=new CityBundle(1,activity.poorEdit.getHtmlContent());
 
@@ -139,8 +137,6 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
             for(final String path:data.getUrl()){
                 activity.selectedPaths.add(path);
             }
-
-            activity.selectedPaths.addAll(data.getUrl());
 
             final CityBundle bundle=new CityBundle(2,activity.poorEdit.getHtmlContent());
 
