@@ -158,7 +158,9 @@ public class TabMainActivity extends BaseAppCompatActivity implements EmptyListe
             addSubscription(apiService.getCityList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(TabMainActivity::cacheCities));
+                    .subscribe(TabMainActivity::cacheCities, throwable -> {
+                        // the list is requested again on the next start while the table is empty
+                    }));
         }
     }
 
