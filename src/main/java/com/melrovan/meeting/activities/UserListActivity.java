@@ -71,7 +71,7 @@ public class UserListActivity extends BaseAppCompatActivity implements TextWatch
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_ok) {
             Intent data = new Intent();
-            data.putParcelableArrayListExtra("select_list", (ArrayList) adapter.getSelectedUsers());
+            data.putParcelableArrayListExtra("select_list", (ArrayList) (adapter != null ? adapter.getSelectedUsers() : selectedUsers));
             setResult(RESULT_OK, data);
             finish();
         }
@@ -174,7 +174,7 @@ public class UserListActivity extends BaseAppCompatActivity implements TextWatch
         }
 
         if (adapter != null) {
-            adapter.setDataList(objs);
+            adapter.setDataList(groupByFirstLetter(objs));
             adapter.notifyDataSetChanged();
         }
     }

@@ -111,6 +111,7 @@ public class WorkSheetJobsTest extends AppTestCase {
         assertTrue(find(users, "B") != null);
         for (String name : new String[] {"Anna4102", "Bruce4103"}) {
             search(picker, name.substring(0, 4));
+            assertTrue(screenText(picker).contains(name.charAt(0) + "\n"));
             assertFalse(screenText(picker).contains(name.equals("Anna4102") ? "Bruce4103" : "Anna4102"));
             click(row(withText(picker, name), R.id.rb_select));
         }
