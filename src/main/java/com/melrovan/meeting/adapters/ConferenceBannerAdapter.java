@@ -35,7 +35,7 @@ public class ConferenceBannerAdapter extends RecyclingPagerAdapter {
     public int getCount() {
         // Integer.MAX_VALUE makes the pager effectively endless, and getRealPosition wraps each
         // page back into the list.
-        return infinite ? Integer.MAX_VALUE : banners.size();
+        return infinite && realCount > 0 ? Integer.MAX_VALUE : banners.size();
     }
 
     @Override
@@ -67,8 +67,8 @@ public class ConferenceBannerAdapter extends RecyclingPagerAdapter {
     }
 
     private int getRealPosition(int position) {
-        // Wraps any page onto a banner, e.g. 3 banners: page 7 gives 7 % 3 = 1. With an empty list
-        // the modulo throws ArithmeticException.
+        // Wraps any page onto a banner, e.g. 3 banners: page 7 gives 7 % 3 = 1. An empty list
+        // reports no pages, so this is not reached with a zero count.
         return infinite ? position % realCount : position;
     }
 }
