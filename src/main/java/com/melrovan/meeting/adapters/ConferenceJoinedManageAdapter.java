@@ -33,7 +33,7 @@ public class ConferenceJoinedManageAdapter extends BaseRecyclerAdapter<SignUpMan
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2130968826, null);
+        View itemView = inflater.inflate(2130968826, parent, false);
         RecyclerView.ViewHolder viewHolder = new ViewHolder(itemView);
         return viewHolder;
     }
