@@ -65,7 +65,7 @@ public class ImagePickerAdapter extends ResourceCursorAdapter {
     if (!flagView.isSelected() && selectedImages.size() >= maxSelect) {
       Toast.makeText(mContext, "最多只能选择" + maxSelect + "张照片", Toast.LENGTH_SHORT).show();
     } else {
-      image.setSelected(!(image.isSelected()));
+      image.setSelected(!selectedImages.contains(image));
       flagView.setSelected(image.isSelected());
       // Adds only when newly selected and absent, and removes only when deselected, so the list
       // holds no duplicates.

@@ -122,6 +122,10 @@ public class MediaJobsTest extends AppTestCase {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(shot));
         picker.onScanCompleted(shot, scanned);
         waitFor("the new photo picked", () -> ((ImagePickerAdapter) grid.getAdapter()).getSelectedImages().size() == 1);
+        waitFor("the new photo shown", () -> grid.getChildCount() == 1);
+        grid.getChildAt(0).findViewById(R.id.iv_choose).performClick();
+        assertTrue(((ImagePickerAdapter) grid.getAdapter()).getSelectedImages().isEmpty());
+        grid.getChildAt(0).findViewById(R.id.iv_choose).performClick();
         tapText(picker, picker.getString(R.string.complete));
         List<ImgObj> picked = shadowOf(picker).getResultIntent().getParcelableArrayListExtra("select_photos");
         assertEquals(scanned, picked.get(0).getUri());
