@@ -41,7 +41,7 @@ public class MineWorkScheduleAdapter extends BaseRecyclerAdapter<WorkScheduleObj
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2130968843, null);
+        View itemView = inflater.inflate(2130968843, parent, false);
         return new MineWorkScheduleAdapter$ViewHolder(itemView);
     }
 
