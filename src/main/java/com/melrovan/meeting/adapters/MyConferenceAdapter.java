@@ -33,7 +33,7 @@ public class MyConferenceAdapter extends BaseRecyclerAdapter<ConferenceDetailObj
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2130968846, null);
+        View view = inflater.inflate(2130968846, parent, false);
         return new ViewHolder(view);
     }
 
