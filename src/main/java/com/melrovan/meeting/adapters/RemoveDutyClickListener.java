@@ -17,7 +17,11 @@ class RemoveDutyClickListener implements View.OnClickListener {
    * The position is the holder's at click time, so a row moved by a drag removes its own duty.
    */
   public void onClick(View v) {
-    adapter.duties.remove(holder.getAdapterPosition());
+    int position = holder.getAdapterPosition();
+    if (position == RecyclerView.NO_POSITION) {
+      return;
+    }
+    adapter.duties.remove(position);
     adapter.notifyDataSetChanged();
   }
 }
