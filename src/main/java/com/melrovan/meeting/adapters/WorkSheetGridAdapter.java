@@ -45,12 +45,16 @@ public class WorkSheetGridAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof WorkSheetGridAdapter$ViewHolder) {
             SheetTemplateObj template = templates.get(position);
-            // With a null or empty image URL no load starts, and the image view keeps whatever it
-            // last displayed.
+            // With a null or empty image URL a null load replaces any earlier request and clears
+            // the image view.
             if (!TextUtils.isEmpty(template.getImg())) {
                 Glide.with(context)
                         .load(template.getImg())
                         .transform(new RoundedCornerTransformation(context))
+                        .into(((WorkSheetGridAdapter$ViewHolder) holder).imgSheetProfile);
+            } else {
+                Glide.with(context)
+                        .load((String) null)
                         .into(((WorkSheetGridAdapter$ViewHolder) holder).imgSheetProfile);
             }
             ((WorkSheetGridAdapter$ViewHolder) holder).tvSheetName.setText(template.getTypeName());
