@@ -35,7 +35,7 @@ public class UserInfoDetailResponse extends BaseResponse implements Parcelable {
         return balance;
     }
 
-    public void setBalance(int balance) {
+    public void setBalance(float balance) {
         this.balance = balance;
     }
 
