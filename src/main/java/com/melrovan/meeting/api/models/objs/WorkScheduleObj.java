@@ -76,8 +76,9 @@ public class WorkScheduleObj extends BaseObj implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Order must match the Parcel constructor: done, order, summary.
+        // Order must match the Parcel constructor: done, dutyId, order, summary.
         dest.writeInt(this.done);
+        dest.writeInt(this.dutyId);
         dest.writeInt(this.order);
         dest.writeString(this.summary);
     }
@@ -88,6 +89,7 @@ public class WorkScheduleObj extends BaseObj implements Parcelable{
 
     protected WorkScheduleObj(Parcel in) {
         this.done = in.readInt();
+        this.dutyId = in.readInt();
         this.order = in.readInt();
         this.summary = in.readString();
     }
