@@ -48,7 +48,7 @@ class BlackListSyncThread extends Thread {
             this.chatHelper.chatManager.setSpeakerOn(false);
 
             this.chatHelper.blackListLoaded = false;
-            this.chatHelper.blackListSyncing = true;
+            this.chatHelper.blackListSyncing = false;
 
             e.printStackTrace();
             if (this.callback != null) {
