@@ -264,7 +264,7 @@ public class ChatHelper {
     }
 
     public String getCurrentUser() {
-        // Caches the first value read; later calls do not ask ChatManager again.
+        // Caches the first value read; later calls do not ask ChatManager again until clearSession.
         if (currentUserId == null)
             currentUserId = chatManager.getCurrentUser();
         return currentUserId;
@@ -403,6 +403,7 @@ public class ChatHelper {
         blackListLoaded=false;
         syncDone=false;
         contactListenerRegistered=false;
+        currentUserId=null;
         setContactCache(null);
         DemoDBManager.getInstance().closeDB();
     }
