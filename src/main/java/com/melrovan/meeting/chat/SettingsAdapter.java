@@ -21,12 +21,12 @@ class SettingsAdapter implements EaseUI.EaseSettingsProvider {
 
     @Override
     public boolean isMsgVibrateAllowed(EMMessage message) {
-        return UserSession.isMessageNotifyOn()&&!UserSession.getConversationSetting(message.getTo()).isSound();
+        return UserSession.isMessageNotifyOn()&&!UserSession.getConversationSetting(message.getChatType()==EMMessage.ChatType.Chat?message.getFrom():message.getTo()).isSound();
     }
 
     @Override
     public boolean isMsgSoundAllowed(EMMessage message) {
-        return UserSession.isMessageNotifyOn()&&!UserSession.getConversationSetting(message.getTo()).isSound();
+        return UserSession.isMessageNotifyOn()&&!UserSession.getConversationSetting(message.getChatType()==EMMessage.ChatType.Chat?message.getFrom():message.getTo()).isSound();
     }
 
     @Override
