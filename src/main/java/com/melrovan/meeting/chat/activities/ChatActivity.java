@@ -118,13 +118,14 @@ public class ChatActivity extends BaseAppCompatActivity {
 
     public void clickSetting(View view) {
         // Strips the description suffix, e.g. "TeamDesc" with "Desc" becomes "Team".
-        GroupSettingActivity.startGroupSetting(this, userId, groupName.replace(realGroupName, ""), groupOwner);
+        GroupSettingActivity.startGroupSetting(this, userId, groupName == null || realGroupName == null ? groupName : groupName.substring(0, groupName.lastIndexOf(realGroupName)), groupOwner);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        instance = null;
+        if (instance == this)
+            instance = null;
     }
 
     @Override
@@ -162,11 +163,11 @@ public class ChatActivity extends BaseAppCompatActivity {
             boolean hasWorkSheet = getGroupInfoResponse.getWorkDto() != null && getGroupInfoResponse.getWorkDto().getWorkId() > 0;
             if (hasWorkSheet)
                 if (groupOwner)
-                    WorkSheetPreviewActivity.startWithEditMode(this, getGroupInfoResponse, meetingId, groupName.substring(0, groupName.indexOf(realGroupName)), true);
+                    WorkSheetPreviewActivity.startWithEditMode(this, getGroupInfoResponse, meetingId, groupName.substring(0, groupName.lastIndexOf(realGroupName)), true);
                 else
                     MineWorkScheduleActivity.start(this, "" + meetingId);
             else
-                CreateWorkSheetActivity.launch(this, meetingId, groupName.substring(0, groupName.indexOf(realGroupName)));
+                CreateWorkSheetActivity.launch(this, meetingId, groupName.substring(0, groupName.lastIndexOf(realGroupName)));
         } else
             Toast.makeText(this, getGroupInfoResponse.info, Toast.LENGTH_SHORT).show();
     }
