@@ -92,7 +92,8 @@ public class GroupMemberActivity extends BaseAppCompatActivity implements Result
         // On a failed response the adapter keeps its previous list, and only the server's info
         // text is shown.
         if (groupMemberListResponse.success()) {
-            setMembers(groupMemberListResponse.getUserList());
+            setMembers(groupMemberListResponse.getUserList() != null
+                    ? groupMemberListResponse.getUserList() : new ArrayList<GroupMemberObj>());
             if (groupMemberListResponse.getUserList() == null || groupMemberListResponse.getUserList().size() == 0) {
                 Toast.makeText(this, "暂无群成员", Toast.LENGTH_SHORT).show();
             }
