@@ -135,11 +135,11 @@ public class GroupSettingActivity extends BaseAppCompatActivity {
         if (response.success()) {
             groupAvatarUrl = response.getChatAvatar();
             loadGroupAvatar(groupAvatarUrl);
-            showMembers(response.getUserList());
             if (response.getUserList() == null
                     || response.getUserList().size() == 0) {
                 Toast.makeText(GroupSettingActivity.this, "暂无群成员", Toast.LENGTH_SHORT).show();
             }
+            showMembers(response.getUserList());
         } else {
             Toast.makeText(GroupSettingActivity.this, response.info, Toast.LENGTH_SHORT).show();
         }
@@ -427,8 +427,6 @@ public class GroupSettingActivity extends BaseAppCompatActivity {
         Toast.makeText(this, response.info, Toast.LENGTH_SHORT).show();
         if (response.success()) {
             loadGroupAvatar(url);
-        } else {
-            Toast.makeText(this, response.info, Toast.LENGTH_SHORT).show();
         }
     }
 
