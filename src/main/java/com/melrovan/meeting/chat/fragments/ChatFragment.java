@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.ui.EaseChatFragment;
@@ -20,6 +21,20 @@ public class ChatFragment extends EaseChatFragment {
     private static final int REQUEST_CONTEXT_MENU = 14;
 
     private EMMessage contextMenuMessage;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            contextMenuMessage = savedInstanceState.getParcelable("contextMenuMessage");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("contextMenuMessage", contextMenuMessage);
+    }
 
     @Override
     protected void onMessageBubbleLongClick(EMMessage message) {
