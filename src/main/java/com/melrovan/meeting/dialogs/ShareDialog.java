@@ -92,10 +92,11 @@ public class ShareDialog extends Dialog {
             logoContainer.setVisibility(View.VISIBLE);
             logoRow.setVisibility(View.VISIBLE);
 
+            logoRow.removeAllViews();
             for (CustomerLogo logo : logos) {
                 // Null entries are skipped, so {logoA, null} yields one view.
                 if (logo != null) {
-                    // Views are appended to whatever the row already holds.
+                    // Views are appended to the freshly cleared row.
                     logoRow.addView(createLogoView(logo));
                 }
             }
