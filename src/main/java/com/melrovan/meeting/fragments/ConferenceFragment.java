@@ -1,6 +1,7 @@
 package com.melrovan.meeting.fragments;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -104,7 +105,8 @@ public class ConferenceFragment extends BaseFragment implements EmptyListener {
     }
 
     static void logError(Throwable throwable) {
-        // Errors while loading the city list are ignored.
+        // Errors while loading the city list are logged.
+        Log.e("ConferenceFragment", "Failed to load city list", throwable);
     }
 
     @OnClick(R.id.tv_switch_city)
