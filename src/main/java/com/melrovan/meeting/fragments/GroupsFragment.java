@@ -32,6 +32,8 @@ import com.melrovan.meeting.views.recyclerview.divider.DividerBuilder;
 
 import org.greenrobot.eventbus.Subscribe;
 
+import rx.Subscription;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,6 +47,7 @@ public class GroupsFragment extends BaseFragment implements EmptyListener {
 
     List<GroupObj> groups;
     PagingListener refreshCallback;
+    Subscription loadSubscription;
 
     public static GroupsFragment newInstance(){
         GroupsFragment fragment = new GroupsFragment();
@@ -137,7 +140,10 @@ public class GroupsFragment extends BaseFragment implements EmptyListener {
      */
     public void loadMessageList(){
         //线程操作
-        GroupRequests.loadAllGroups().compose(SchedulerTransformers.getIoTransformer())
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+        }
+        loadSubscription = GroupRequests.loadAllGroups().compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(this::onGroupsLoaded,
                         this::onLoadError);
     }
@@ -157,6 +163,10 @@ public class GroupsFragment extends BaseFragment implements EmptyListener {
 
     @Override
     public void onDestroyView() {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+            loadSubscription = null;
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
