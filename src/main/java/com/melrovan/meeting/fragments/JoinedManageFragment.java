@@ -106,9 +106,9 @@ public class JoinedManageFragment extends BaseFragment implements EmptyListener 
     }
 
     private void showSignUpList(List<SignUpManageObj> list) {
-        // Layout manager and divider are set up only on the first load. Later loads reuse the
-        // adapter, so the decoration is never added twice.
-        if (adapter == null) {
+        // Layout manager and divider are set up only on the first load into each view. Later
+        // loads into the same view reuse the adapter, so the decoration is never added twice.
+        if (adapter == null || (recyclerView != null && recyclerView.getAdapter() == null)) {
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // The divider is transparent and space_normal high, and one is also added after the
             // last row, so rows simply get spacing.
