@@ -35,6 +35,8 @@ public class ManagerFragment extends BaseFragment implements EmptyListener {
 
     int role;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     public static ManagerFragment newInstance() {
         return new ManagerFragment();
     }
@@ -66,7 +68,10 @@ public class ManagerFragment extends BaseFragment implements EmptyListener {
         adapter.addFragment(MyConferenceFragment.newInstance(2));
         viewPager.setAdapter(adapter);
         defaultMode = 0;
-        viewPager.addOnPageChangeListener(new ManagerPageChangeListener(this));
+        if (pageChangeListener != null)
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ManagerPageChangeListener(this);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         mRadioGroup.setOnCheckedChangeListener(ManagerCheckedChangeListener.of(this));
     }
 
