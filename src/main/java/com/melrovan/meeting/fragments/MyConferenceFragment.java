@@ -121,7 +121,7 @@ public class MyConferenceFragment extends BaseFragment implements EmptyListener 
 	}
 
 	private void showList(List<ConferenceDetailObj> objs) {
-		// The first result sets up the layout manager, divider and adapter once. Later results
+		// The first result for each view sets up the layout manager, divider and adapter once. Later results
 		// only swap the data, so decorations are never stacked.
 		if (adapter == null) {
 			recyclerView.setLayoutManager(new LinearLayoutManager(
@@ -167,5 +167,6 @@ public class MyConferenceFragment extends BaseFragment implements EmptyListener 
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.unbind(this);
+		adapter = null;
 	}
 }
