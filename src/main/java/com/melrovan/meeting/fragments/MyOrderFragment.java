@@ -75,6 +75,8 @@ public class MyOrderFragment extends BaseFragment {
 		ButterKnife.bind(MyOrderFragment.this, rootView);
 		this.setupLoader();
 		showLoading();
+		adapter = null;
+		page = 1;
 		loadOrders(type, keyword, true);
 		return rootView;
 	}
