@@ -65,6 +65,7 @@ public class NoticesFragment extends BaseFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		ButterKnife.unbind(this);
+		adapter = null;
 	}
 
 	void showNotices(NoticeResponse responses) {
