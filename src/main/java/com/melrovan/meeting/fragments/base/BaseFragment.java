@@ -44,6 +44,7 @@ public class BaseFragment extends Fragment {
         if (subscriptions != null) {
             subscriptions.unsubscribe();
         }
+        hideLoading();
         super.onDestroy();
     }
 
