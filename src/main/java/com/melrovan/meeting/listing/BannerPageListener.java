@@ -44,8 +44,11 @@ class BannerPageListener implements ViewPager.OnPageChangeListener {
             ImageView indicator = (ImageView) this.controller.indicatorContainer.getChildAt(i);
             indicator.setImageResource(R.drawable.banner_indicator_normal);
         }
-        // Assumes at least one dot exists. The modulo wraps pager positions past the dot count,
+        // Nothing to select when no dots exist. The modulo wraps pager positions past the dot count,
         // e.g. position 7 with 3 dots selects dot 1.
+        if (total == 0) {
+            return;
+        }
         ImageView curIndicator = (ImageView) this.controller.indicatorContainer.getChildAt(position % total);
         curIndicator.setImageResource(R.drawable.banner_indicator_selected);
     }
