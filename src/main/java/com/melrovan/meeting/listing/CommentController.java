@@ -102,16 +102,16 @@ public class CommentController implements CommentListener {
 
     void onCommentsLoaded(CommentDetailListResponse response)
     {
+        this.refreshHelper.stopRefreshing();
         if(response.success())
         {
-            this.refreshHelper.stopRefreshing();
             // Only page 1 clears the list, so refresh replaces it and load-more appends.
             if(pageIndex == 1) {
                 this.comments.clear();
             }
             this.comments.addAll(response.getDataList());
-            // The empty view follows the accumulated list, not just the last page. Any failed
-            // response also shows it.
+            // The empty view follows the accumulated list, not just the last page. A failed
+            // response shows it only when the list is empty.
             if(emptyView != null)
             {
                 if(comments.size() == 0)
@@ -124,7 +124,7 @@ public class CommentController implements CommentListener {
             }
             adapter.notifyDataSetChanged();
         }
-        else if(emptyView != null) {
+        else if(emptyView != null && comments.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         }
     }
@@ -152,7 +152,7 @@ public class CommentController implements CommentListener {
         if(response.success())
         {
             inputEditText.setText("");
-            replyTarget = null;
+            resetReply();
             pageIndex = 1;
             loadComments();
             EventBus.getDefault().post(new CommentChangedEvent());

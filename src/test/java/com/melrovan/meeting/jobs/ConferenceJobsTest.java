@@ -301,6 +301,7 @@ public class ConferenceJobsTest extends AppTestCase {
         assertEquals(2, reply.type);
         assertEquals(other.id, reply.toUserId);
         assertEquals(first.id, reply.parentId);
+        assertEquals("发表评论", input.getHint().toString());
         waitFor("the detail's comment count", () -> screenText(detail).contains("评论（3）"));
     }
 
