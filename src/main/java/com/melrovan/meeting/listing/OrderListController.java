@@ -19,6 +19,7 @@ import java.util.List;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -83,7 +84,14 @@ public class OrderListController {
                 .getOrderParticipateMeetingList(page, meetingId, 60)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(OrderListSuccessAction.create(OrderListController.this),OrderListErrorAction.getInstance());
+                .subscribe(OrderListSuccessAction.create(OrderListController.this), new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable error) {
+                        pageLoader.stopRefreshing();
+                        if (page > 1) page--;
+                        OrderListErrorAction.getInstance().call(error);
+                    }
+                });
 
         baseActivity.addSubscription(subscription);
     }
