@@ -14,9 +14,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public class RoundedCornerTransformation extends BitmapTransformation {
     /**
-     * Static, so every constructor call resets the radius used by all instances and by getId.
+     * Per instance, so each transformation keeps its own radius for drawing and for getId.
      */
-    private static float cornerRadius = 0.0F;
+    private float cornerRadius = 0.0F;
 
     public RoundedCornerTransformation(Context context) {
         this(context, 4);
@@ -35,7 +35,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
         return toRoundedBitmap(glue, bitmap);
     }
 
-    private static Bitmap toRoundedBitmap(BitmapPool glue, Bitmap bitmap) {
+    private Bitmap toRoundedBitmap(BitmapPool glue, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
