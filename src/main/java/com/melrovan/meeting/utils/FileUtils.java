@@ -91,6 +91,7 @@ public class FileUtils {
 						child.delete();
 					}
 				}
+				file.delete();
 			} else {
 				file.delete();
 			}
