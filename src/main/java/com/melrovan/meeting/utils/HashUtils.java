@@ -142,7 +142,8 @@ public class HashUtils {
   }
 
   public static String getMd5Hex(File file) {
-    return toHex(digestFile(file, "MD5"));
+    byte[] digest = digestFile(file, "MD5");
+    return digest == null ? null : toHex(digest);
   }
   /**
    * Return the digest bytes of the file contents.
