@@ -87,7 +87,7 @@ public class UcloudUploader {
             return prefixUrl + "/uploadhit" + "?"+"Hash="+ HashUtils.getFileHash(file)+"&FileName="
                     +HashUtils.urlEncode(file.getName())+"&FileSize="+file.length();
         }else if(method.equals("PUT")) {
-            return  prefixUrl +"/"+ HashUtils.urlEncode(file.getName());
+            return  prefixUrl +"/"+ HashUtils.urlEncode(file.getName()).replace("+", "%20");
         }else{
             // An unknown method yields an empty URL.
             return "";
