@@ -101,14 +101,20 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Expects photoDialog to have been set by clickAvatar.
+     * After the activity is recreated, the shown dialog is looked up by its tag.
      */
     public void clickCamera(View view) {
+        if (photoDialog == null) {
+            photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("dialog");
+        }
         photoDialog.dismiss();
         SelectPhotoActivity.start(this, new ArrayList<ImgObj>(), 1, avatarRequestCode, true);
     }
 
     public void clickAlbum(View view) {
+        if (photoDialog == null) {
+            photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("dialog");
+        }
         photoDialog.dismiss();
         PhotoAlbumActivity.start(this, new ArrayList<ImgObj>(), 1, avatarRequestCode);
     }

@@ -57,8 +57,8 @@ public class ConferenceSummaryEditActivity extends BaseAppCompatActivity impleme
     }
 
     /**
-     * A new dialog is created on each call. photoDialog is assigned only here, so clickCamera and
-     * clickAlbum must be reached from this dialog.
+     * A new dialog is created on each call. clickCamera and clickAlbum are reached from this dialog;
+     * after the activity is recreated, they look the shown dialog up by its tag.
      */
     @Override
     public void onAction() {
@@ -74,6 +74,9 @@ public class ConferenceSummaryEditActivity extends BaseAppCompatActivity impleme
         EditView.editViews.add(image);
         EditView.editViews.add(text);
         PoorEdit.currentImage = image;
+        if (photoDialog == null) {
+            photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("select_photo");
+        }
         photoDialog.dismiss();
         // Both pickers use request code 144 with a limit of one photo, and onActivityResult
         // handles only code 144.
@@ -86,6 +89,9 @@ public class ConferenceSummaryEditActivity extends BaseAppCompatActivity impleme
         EditView.editViews.add(image);
         EditView.editViews.add(text);
         PoorEdit.currentImage = image;
+        if (photoDialog == null) {
+            photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("select_photo");
+        }
         photoDialog.dismiss();
         PhotoAlbumActivity.start(this,new ArrayList(),1,144);
     }

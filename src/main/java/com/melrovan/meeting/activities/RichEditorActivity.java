@@ -153,11 +153,17 @@ public class RichEditorActivity extends BaseAppCompatActivity implements ActionC
   }
 
   public void clickCamera(View view) {
+    if (photoDialog == null) {
+        photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("select_photo");
+    }
     photoDialog.dismiss();
     SelectPhotoActivity.start(this, new ArrayList<ImgObj>(), 1, 144, true);
   }
 
   public void clickAlbum(View view) {
+    if (photoDialog == null) {
+        photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("select_photo");
+    }
     photoDialog.dismiss();
     PhotoAlbumActivity.start(this, new ArrayList<ImgObj>(), 1, 144);
   }
