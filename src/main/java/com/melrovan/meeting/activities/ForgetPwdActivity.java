@@ -140,6 +140,8 @@ public class ForgetPwdActivity extends BaseAppCompatActivity implements EmptyLis
     void onRequestCodeResult(BaseResponse baseResponse) {
         if (baseResponse.success()) {
             tvSubmit.setEnabled(true);
+        } else {
+            onServerError(null);
         }
     }
 

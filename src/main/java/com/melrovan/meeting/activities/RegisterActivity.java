@@ -89,6 +89,8 @@ public class RegisterActivity extends BaseAppCompatActivity {
     void handleVerificationResponse(BaseResponse baseResponse) {
         if (baseResponse.success()) {
             tvSubmit.setEnabled(true);
+        } else {
+            onVerificationError(null);
         }
     }
 
