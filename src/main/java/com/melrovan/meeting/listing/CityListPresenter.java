@@ -10,6 +10,7 @@ import com.melrovan.meeting.adapters.CityListAdapter;
 import com.melrovan.meeting.adapters.decoraction.CityListItemDecoraction;
 import com.melrovan.meeting.api.models.CityListResponse;
 import com.melrovan.meeting.api.models.objs.CityObj;
+import com.melrovan.meeting.utils.error.ErrorHandler;
 import com.melrovan.meeting.utils.refresh.PagingListener;
 import com.melrovan.meeting.utils.refresh.PullRefreshController;
 import com.melrovan.meeting.utils.refresh.RefreshMode;
@@ -71,27 +72,35 @@ public class CityListPresenter {
         if(refresh) {
             activity.showDefaultProgressDialog();
         }
-        Subscription subs = BaseAppCompatActivity.apiService.getCityList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CityListCallback.create(this, refresh));
+        Subscription subs = BaseAppCompatActivity.apiService.getCityList().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CityListCallback.create(this, refresh), error -> onCitiesError(refresh, error));
         activity.addSubscription(subs);
     }
 
     /**
-     * A successful response replaces the whole list; nothing is appended. Only success stops the
-     * refresh indicator or closes the dialog.
+     * A successful response replaces the whole list; nothing is appended. Any response stops the
+     * refresh indicator and closes the dialog.
      */
     final void onCitiesLoaded(boolean refresh, CityListResponse response)
     {
+        this.refreshHelper.stopRefreshing();
+        if(refresh) {
+            activity.dismissProgressDialog();
+        }
         if(response.success())
         {
-            this.refreshHelper.stopRefreshing();
             this.cityList.clear();
             this.cityList.addAll(response.getCityObjList());
             adapter.notifyDataSetChanged();
-
-            if(refresh) {
-                activity.dismissProgressDialog();
-            }
         }
+    }
+
+    void onCitiesError(boolean refresh, Throwable error)
+    {
+        this.refreshHelper.stopRefreshing();
+        if(refresh) {
+            activity.dismissProgressDialog();
+        }
+        ErrorHandler.handle(context, error);
     }
 
     public void setupRefresh()

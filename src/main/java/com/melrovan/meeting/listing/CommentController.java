@@ -18,6 +18,7 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import com.melrovan.meeting.api.models.objs.CommentObj;
 import com.melrovan.meeting.callbacks.CommentListener;
 import com.melrovan.meeting.events.CommentChangedEvent;
+import com.melrovan.meeting.utils.error.ErrorHandler;
 import com.melrovan.meeting.utils.refresh.PagingListener;
 import com.melrovan.meeting.utils.refresh.PullRefreshController;
 import com.melrovan.meeting.utils.refresh.RefreshMode;
@@ -96,7 +97,7 @@ public class CommentController implements CommentListener {
      */
     public void loadComments()
     {
-        Subscription subs = BaseAppCompatActivity.apiService.getCommentList(pageIndex, conferenceId, 60).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CommentListCallback.create(this));
+        Subscription subs = BaseAppCompatActivity.apiService.getCommentList(pageIndex, conferenceId, 60).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CommentListCallback.create(this), this::onCommentsError);
         activity.addSubscription(subs);
     }
 
@@ -129,6 +130,21 @@ public class CommentController implements CommentListener {
         }
     }
 
+    /**
+     * A failed request also gives back the page that load-more advanced.
+     */
+    void onCommentsError(Throwable error)
+    {
+        this.refreshHelper.stopRefreshing();
+        if(pageIndex > 1) pageIndex--;
+        ErrorHandler.handle(hostActivity, error);
+    }
+
+    void onSendError(Throwable error)
+    {
+        ErrorHandler.handle(hostActivity, error);
+    }
+
     public void setupRefresh()
     {
         this.refreshListener = new CommentRefreshListener(this);
@@ -139,7 +155,7 @@ public class CommentController implements CommentListener {
     {
         // The input text is URL-encoded before sending, along with the target's id and parent id.
         // replyTarget must be non-null; the click listener checks this.
-        Subscription subs = BaseAppCompatActivity.apiService.replyComment(replyTarget.getId(), URLEncoder.encode(inputEditText.getText().toString()), conferenceId, replyTarget.getParent_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CommentSubmitCallback.create(this));
+        Subscription subs = BaseAppCompatActivity.apiService.replyComment(replyTarget.getId(), URLEncoder.encode(inputEditText.getText().toString()), conferenceId, replyTarget.getParent_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CommentSubmitCallback.create(this), this::onSendError);
         activity.addSubscription(subs);
     }
 
@@ -161,7 +177,7 @@ public class CommentController implements CommentListener {
 
     public void submitComment()
     {
-        Subscription subs = BaseAppCompatActivity.apiService.addComment(URLEncoder.encode(inputEditText.getText().toString()), conferenceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CommentReplyCallback.create(this));
+        Subscription subs = BaseAppCompatActivity.apiService.addComment(URLEncoder.encode(inputEditText.getText().toString()), conferenceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CommentReplyCallback.create(this), this::onSendError);
         activity.addSubscription(subs);
     }
 

@@ -12,6 +12,7 @@ import com.melrovan.meeting.api.models.ConferenceDetailResponse;
 import com.melrovan.meeting.api.models.objs.CommentObj;
 import com.melrovan.meeting.api.models.objs.UserObj;
 import com.melrovan.meeting.callbacks.ConferenceDetailListener;
+import com.melrovan.meeting.utils.error.ErrorHandler;
 
 import java.util.List;
 
@@ -72,12 +73,14 @@ public class ConferenceDetailPresenter {
 
     public void loadDetail()
     {
-        Subscription subs = BaseAppCompatActivity.apiService.getConferenceDetail(conferenceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ConferenceDetailCallback.create(this));
+        Subscription subs = BaseAppCompatActivity.apiService.getConferenceDetail(conferenceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ConferenceDetailCallback.create(this), this::onDetailError);
         activity.addSubscription(subs);
     }
 
     void onDetailLoaded(ConferenceDetailResponse response)
     {
+        // Any response closes the dialog that the activity shows while loading.
+        activity.dismissProgressDialog();
         if(response.success())
         {
             // The listener gets the response before the lists are rebuilt from it.
@@ -90,5 +93,11 @@ public class ConferenceDetailPresenter {
             // Views are created only here, so nothing is shown until a successful load.
             setupViews();
         }
+    }
+
+    void onDetailError(Throwable error)
+    {
+        activity.dismissProgressDialog();
+        ErrorHandler.handle(context, error);
     }
 }

@@ -16,6 +16,7 @@ import com.melrovan.meeting.api.models.objs.HomeBannerObj;
 import com.melrovan.meeting.fragments.ConferenceFragment;
 import com.melrovan.meeting.fragments.base.BaseFragment;
 import com.melrovan.meeting.utils.UserSession;
+import com.melrovan.meeting.utils.error.ErrorHandler;
 import com.melrovan.meeting.utils.refresh.PagingListener;
 import com.melrovan.meeting.utils.refresh.PullRefreshController;
 import com.melrovan.meeting.utils.refresh.RefreshMode;
@@ -93,17 +94,19 @@ public class ConferenceListPresenter {
         }
         // Every request sends the current session timestamp as a string, with 20 items per page.
         lastRequestTime = UserSession.getTimestamp();
-        Subscription subs = BaseFragment.apiService.getConferenceList(lastRequestTime+"","", page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ConferenceListCallback.create(this, refresh));
+        Subscription subs = BaseFragment.apiService.getConferenceList(lastRequestTime+"","", page, 20).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ConferenceListCallback.create(this, refresh), error -> onConferencesError(refresh, error));
         fragment.addSubscription(subs);
     }
 
     final void onConferencesLoaded(boolean refresh, ConferenceListResponse response)
     {
+        // Any response stops the refresh indicator and closes the dialog.
+        this.refreshHelper.stopRefreshing();
+        if(refresh) {
+            fragment.dismissProgressDialog();
+        }
         if(response.success())
         {
-            // Only a successful response stops the refresh indicator or closes the dialog.
-            this.refreshHelper.stopRefreshing();
-
             // Banners are replaced on every successful response, including load-more pages.
             this.banners.clear();
             if(page == 1) {
@@ -119,10 +122,6 @@ public class ConferenceListPresenter {
             bannerController = new BannerController(bannerPager, context, bannerContainer);
             bannerController.setBanners(banners);
 
-            if(refresh) {
-                fragment.dismissProgressDialog();
-            }
-
             // The empty view follows the accumulated list, not just the last page.
             if(emptyView != null)
             {
@@ -135,6 +134,19 @@ public class ConferenceListPresenter {
                 }
             }
         }
+    }
+
+    /**
+     * A failed request also gives back the page that load-more advanced.
+     */
+    void onConferencesError(boolean refresh, Throwable error)
+    {
+        this.refreshHelper.stopRefreshing();
+        if(refresh) {
+            fragment.dismissProgressDialog();
+        }
+        if(page > 1) page--;
+        ErrorHandler.handle(context, error);
     }
 
     public void setupRefresh()

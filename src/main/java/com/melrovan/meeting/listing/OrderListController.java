@@ -101,9 +101,8 @@ public class OrderListController {
      * page 1 with 5 orders returned after 20 were shown leaves 5.
      */
     final void onOrdersLoaded(OrderDetailListResponse response){
+        pageLoader.stopRefreshing();
         if(response.success()){
-            pageLoader.stopRefreshing();
-
             if(page == 1) orders.clear();
             orders.addAll(response.getDataList());
 
