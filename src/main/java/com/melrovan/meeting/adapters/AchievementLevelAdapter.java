@@ -29,7 +29,7 @@ public class AchievementLevelAdapter extends BaseRecyclerAdapter<AchievementItem
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2130968858, null);
+        View itemView = inflater.inflate(2130968858, parent, false);
         RecyclerView.ViewHolder holder = new AchievementLevelAdapter$ViewHolder(itemView);
         return holder;
     }

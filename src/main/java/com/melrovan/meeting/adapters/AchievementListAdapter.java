@@ -16,7 +16,7 @@ public class AchievementListAdapter extends BaseRecyclerAdapter<AchievementItem>
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2130968823, null);
+        View itemView = inflater.inflate(2130968823, parent, false);
         RecyclerView.ViewHolder holder = new AchievementListAdapter$ViewHolder(itemView);
         return holder;
     }

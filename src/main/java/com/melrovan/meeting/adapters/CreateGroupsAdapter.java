@@ -29,7 +29,7 @@ public class CreateGroupsAdapter extends BaseRecyclerAdapter<GroupObj> {
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2130968831, null);
+        View itemView = inflater.inflate(2130968831, parent, false);
         return new ViewHolder(itemView);
     }
 

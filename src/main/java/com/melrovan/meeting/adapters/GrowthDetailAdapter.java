@@ -28,7 +28,7 @@ public class GrowthDetailAdapter extends BaseRecyclerAdapter<GrowthDetailObj> {
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2130968837, null);
+        View itemView = inflater.inflate(2130968837, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -29,7 +29,7 @@ public class MyOrderFilterAdapter extends BaseRecyclerAdapter<OrderThemeObj> {
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2130968847, null);
+        View view = inflater.inflate(2130968847, parent, false);
         return new ViewHolder(view);
     }
 

@@ -43,9 +43,8 @@ public class PhotoBucketAdapter extends BaseRecyclerAdapter<ImageBucket> {
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        // This is inflated with a null root, so layout_* attributes on the item's root view are
-        // ignored and the row gets default layout params.
-        View view = inflater.inflate(R.layout.item_photo_bucket, null);
+        // The parent keeps the root's layout params; RecyclerView attaches the row.
+        View view = inflater.inflate(R.layout.item_photo_bucket, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

@@ -41,7 +41,7 @@ public class TicketCertificateAdapter extends BaseRecyclerAdapter<ConferenceDeta
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
         // With a null root, layout_* attributes on the card's root view are ignored.
-        View view = inflater.inflate(R.layout.item_ticket_certificate, null);
+        View view = inflater.inflate(R.layout.item_ticket_certificate, parent, false);
         ViewHolder holder = new ViewHolder(view);
         return holder;
     }

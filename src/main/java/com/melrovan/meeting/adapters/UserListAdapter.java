@@ -53,10 +53,10 @@ public class UserListAdapter extends BaseRecyclerAdapter<ExpandUserObj>{
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = null;
         if(viewType == EaseUser.TYPE_ITEM_TITLE) {
-            View titleView = inflater.inflate(R.layout.item_user_item_title, null);
+            View titleView = inflater.inflate(R.layout.item_user_item_title, parent, false);
             holder = new TitleViewHolder(titleView);
         }else {
-            View contentView = inflater.inflate(R.layout.item_user_item, null);
+            View contentView = inflater.inflate(R.layout.item_user_item, parent, false);
             holder = new ContentViewHolder(contentView);
         }
         return holder;

@@ -40,11 +40,11 @@ public class GroupAdapter extends BaseRecyclerAdapter<GroupObj> {
         RecyclerView.ViewHolder viewHolder;
 
         if (viewType == 0) {
-            // With a null parent, the layout params on the inflated root are not applied.
-            View view = inflater.inflate(R.layout.chat_item_conversation, null);
+            // The parent keeps the root's layout params; RecyclerView attaches the row.
+            View view = inflater.inflate(R.layout.chat_item_conversation, parent, false);
             viewHolder = new ContentViewHolder(view);
         } else {
-            View view = inflater.inflate(R.layout.chat_item_empty_item, null);
+            View view = inflater.inflate(R.layout.chat_item_empty_item, parent, false);
             viewHolder = new TitleViewHolder(view);
         }
         return viewHolder;

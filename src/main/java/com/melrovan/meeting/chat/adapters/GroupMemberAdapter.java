@@ -43,10 +43,10 @@ public class GroupMemberAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHo
         RecyclerView.ViewHolder viewHolder;
         // TYPE_ITEM_TITLE gets a title row, and every other type gets a content row.
         if (viewType == GroupMemberObj.TYPE_ITEM_TITLE) {
-            View view = inflater.inflate(R.layout.chat_item_group_member_title, null);
+            View view = inflater.inflate(R.layout.chat_item_group_member_title, parent, false);
             viewHolder = new TitleViewHolder(view);
         } else {
-            View view = inflater.inflate(R.layout.chat_item_group_member_content, null);
+            View view = inflater.inflate(R.layout.chat_item_group_member_content, parent, false);
             viewHolder = new ContentViewHolder(view);
         }
         return viewHolder;

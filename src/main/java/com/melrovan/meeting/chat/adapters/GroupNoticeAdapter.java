@@ -29,9 +29,8 @@ public class GroupNoticeAdapter extends BaseRecyclerAdapter<GroupNoticeObj> {
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent, so the row is not attached here; RecyclerView attaches it
-        // later.
-        View itemView = inflater.inflate(R.layout.item_group_notice, null);
+        // The parent keeps the root's layout params; RecyclerView attaches the row.
+        View itemView = inflater.inflate(R.layout.item_group_notice, parent, false);
         ViewHolder holder=new ViewHolder(itemView);
         return holder;
     }

@@ -30,8 +30,8 @@ public class GroupUserAdapter extends BaseRecyclerAdapter<GroupMemberObj> {
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent; RecyclerView attaches the row itself.
-        View itemView = inflater.inflate(R.layout.item_group_user_single, null);
+        // The parent keeps the root's layout params; RecyclerView attaches the row.
+        View itemView = inflater.inflate(R.layout.item_group_user_single, parent, false);
         ViewHolder holder = new ViewHolder(itemView);
         return holder;
     }

@@ -29,8 +29,8 @@ public class NoticeAdapter extends BaseRecyclerAdapter<NoticeObj> {
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        // Inflated without a parent; RecyclerView attaches the row.
-        View itemView = inflater.inflate(R.layout.item_notice, null);
+        // The parent keeps the root's layout params; RecyclerView attaches the row.
+        View itemView = inflater.inflate(R.layout.item_notice, parent, false);
         ViewHolder holder = new ViewHolder(itemView);
         return holder;
     }
