@@ -78,8 +78,8 @@ public class ChooseMeetingTypeActivity extends BaseAppCompatActivity {
 
     void handleMeetingTypes(MeetingTypeListResponse meetingTypeListResponse) {
         // The tag layouts are filled only for a successful response.
+        dismissProgressDialog();
         if (meetingTypeListResponse.success()) {
-            dismissProgressDialog();
 
             hotTypes = meetingTypeListResponse.getHotList();
             otherTypes = meetingTypeListResponse.getOtherList();

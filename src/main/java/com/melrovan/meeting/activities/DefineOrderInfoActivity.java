@@ -105,8 +105,8 @@ public class DefineOrderInfoActivity extends BaseAppCompatActivity implements Em
      * custom.
      */
     void handleSignInfoResponse(SignInfoModelResponse response) {
+        dismissProgressDialog();
         if(response.success()) {
-            dismissProgressDialog();
 
             defaultInfoList = response.getDataList();
 
