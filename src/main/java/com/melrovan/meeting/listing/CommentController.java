@@ -18,6 +18,7 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import com.melrovan.meeting.api.models.objs.CommentObj;
 import com.melrovan.meeting.callbacks.CommentListener;
 import com.melrovan.meeting.events.CommentChangedEvent;
+import com.melrovan.meeting.utils.error.ErrorHandler;
 import com.melrovan.meeting.utils.refresh.PagingListener;
 import com.melrovan.meeting.utils.refresh.PullRefreshController;
 import com.melrovan.meeting.utils.refresh.RefreshMode;
@@ -96,22 +97,22 @@ public class CommentController implements CommentListener {
      */
     public void loadComments()
     {
-        Subscription subs = BaseAppCompatActivity.apiService.getCommentList(pageIndex, conferenceId, 60).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CommentListCallback.create(this));
+        Subscription subs = BaseAppCompatActivity.apiService.getCommentList(pageIndex, conferenceId, 60).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CommentListCallback.create(this), this::onCommentsError);
         activity.addSubscription(subs);
     }
 
     void onCommentsLoaded(CommentDetailListResponse response)
     {
+        this.refreshHelper.stopRefreshing();
         if(response.success())
         {
-            this.refreshHelper.stopRefreshing();
             // Only page 1 clears the list, so refresh replaces it and load-more appends.
             if(pageIndex == 1) {
                 this.comments.clear();
             }
             this.comments.addAll(response.getDataList());
-            // The empty view follows the accumulated list, not just the last page. Any failed
-            // response also shows it.
+            // The empty view follows the accumulated list, not just the last page. A failed
+            // response shows it only when the list is empty.
             if(emptyView != null)
             {
                 if(comments.size() == 0)
@@ -124,9 +125,24 @@ public class CommentController implements CommentListener {
             }
             adapter.notifyDataSetChanged();
         }
-        else if(emptyView != null) {
+        else if(emptyView != null && comments.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
         }
+    }
+
+    /**
+     * A failed request also gives back the page that load-more advanced.
+     */
+    void onCommentsError(Throwable error)
+    {
+        this.refreshHelper.stopRefreshing();
+        if(pageIndex > 1) pageIndex--;
+        ErrorHandler.handle(hostActivity, error);
+    }
+
+    void onSendError(Throwable error)
+    {
+        ErrorHandler.handle(hostActivity, error);
     }
 
     public void setupRefresh()
@@ -139,7 +155,7 @@ public class CommentController implements CommentListener {
     {
         // The input text is URL-encoded before sending, along with the target's id and parent id.
         // replyTarget must be non-null; the click listener checks this.
-        Subscription subs = BaseAppCompatActivity.apiService.replyComment(replyTarget.getId(), URLEncoder.encode(inputEditText.getText().toString()), conferenceId, replyTarget.getParent_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CommentSubmitCallback.create(this));
+        Subscription subs = BaseAppCompatActivity.apiService.replyComment(replyTarget.getId(), URLEncoder.encode(inputEditText.getText().toString()), conferenceId, replyTarget.getParent_id()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CommentSubmitCallback.create(this), this::onSendError);
         activity.addSubscription(subs);
     }
 
@@ -152,7 +168,7 @@ public class CommentController implements CommentListener {
         if(response.success())
         {
             inputEditText.setText("");
-            replyTarget = null;
+            resetReply();
             pageIndex = 1;
             loadComments();
             EventBus.getDefault().post(new CommentChangedEvent());
@@ -161,7 +177,7 @@ public class CommentController implements CommentListener {
 
     public void submitComment()
     {
-        Subscription subs = BaseAppCompatActivity.apiService.addComment(URLEncoder.encode(inputEditText.getText().toString()), conferenceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CommentReplyCallback.create(this));
+        Subscription subs = BaseAppCompatActivity.apiService.addComment(URLEncoder.encode(inputEditText.getText().toString()), conferenceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(CommentReplyCallback.create(this), this::onSendError);
         activity.addSubscription(subs);
     }
 
