@@ -62,7 +62,7 @@ public class CityListActivity extends BaseAppCompatActivity {
     public void clickItem(View view) {
         // The tag key must match the one used when the item view was tagged. A missing tag yields
         // null, which is passed on to UserSession.setCity.
-        CityObj city = (CityObj)view.getTag(2131231358);
+        CityObj city = (CityObj)view.getTag(R.string.tag_obj);
         // The city is stored before the event is posted, so handlers of CityChangedEvent that read
         // the session see the new value. finish comes last.
         UserSession.setCity(city);

@@ -95,8 +95,8 @@ public class ConferenceManageCreatedActivity extends BaseAppCompatActivity {
     public void clickDial(View view) {
         // Acts only when the view carries a SignUpManageObj under this tag key; any other tag is
         // ignored. ACTION_DIAL only opens the dialer with the number filled in.
-        if (view.getTag(2131231358) != null && view.getTag(2131231358) instanceof SignUpManageObj) {
-            SignUpManageObj signUpManageObj = (SignUpManageObj) view.getTag(2131231358);
+        if (view.getTag(R.string.tag_obj) != null && view.getTag(R.string.tag_obj) instanceof SignUpManageObj) {
+            SignUpManageObj signUpManageObj = (SignUpManageObj) view.getTag(R.string.tag_obj);
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + signUpManageObj.getPhone()));
             startActivity(intent);
         }
@@ -108,8 +108,8 @@ public class ConferenceManageCreatedActivity extends BaseAppCompatActivity {
     public void clickSendMessage(View view) {
         // Same tag rule as clickDial. smsto: opens a messaging app addressed to the phone, with an
         // empty body.
-        if (view.getTag(2131231358) != null && view.getTag(2131231358) instanceof SignUpManageObj) {
-            SignUpManageObj signUpManageObj = (SignUpManageObj) view.getTag(2131231358);
+        if (view.getTag(R.string.tag_obj) != null && view.getTag(R.string.tag_obj) instanceof SignUpManageObj) {
+            SignUpManageObj signUpManageObj = (SignUpManageObj) view.getTag(R.string.tag_obj);
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + signUpManageObj.getPhone()));
             intent.putExtra("sms_body", "");
             startActivity(intent);

@@ -220,7 +220,7 @@ public class MyOrderActivity extends BaseAppCompatActivity {
 
     // the item bound to a list view is stored as a tag under this resource key
     public void clickItem(View view) {
-        if(view.getTag(2131231358) != null && view.getTag(2131231358) instanceof OrderObj) {
+        if(view.getTag(R.string.tag_obj) != null && view.getTag(R.string.tag_obj) instanceof OrderObj) {
 
         }
     }
@@ -230,8 +230,8 @@ public class MyOrderActivity extends BaseAppCompatActivity {
      * choice is only stored here and takes effect on confirm.
      */
     public void clickFilterItem(View view) {
-        if(view.getTag(2131231358) != null && view.getTag(2131231358) instanceof OrderThemeObj) {
-            OrderThemeObj themeObj = (OrderThemeObj) view.getTag(2131231358);
+        if(view.getTag(R.string.tag_obj) != null && view.getTag(R.string.tag_obj) instanceof OrderThemeObj) {
+            OrderThemeObj themeObj = (OrderThemeObj) view.getTag(R.string.tag_obj);
             if(filterAdapter != null && filterAdapter.getDataList() != null) {
                 for(OrderThemeObj obj : filterAdapter.getDataList()) {
                     obj.setSelected(false);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseRecyclerViewActivity;
 import com.melrovan.meeting.adapters.PhotoBucketAdapter;
 import com.melrovan.meeting.api.models.objs.ImgObj;
@@ -94,7 +95,7 @@ public class PhotoAlbumActivity extends BaseRecyclerViewActivity {
     public void clickAlbum(View view) {
         // The clicked view must carry an ImageBucket tag under this key. Otherwise the cast fails
         // or the getBucketId call throws.
-        ImageBucket imageBucket = (ImageBucket) view.getTag(2131231358);
+        ImageBucket imageBucket = (ImageBucket) view.getTag(R.string.tag_obj);
         SelectPhotoActivity.startWithAlbum(this,imageBucket.getBucketId(),imageBucket.getName(),selectedPhotos,maxCount,reqCode,false);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.adapters.PhotoPagerAdapter;
 import com.melrovan.meeting.api.models.objs.ImgObj;
 import com.melrovan.meeting.views.PhotoViewPager;
@@ -25,13 +26,13 @@ import java.util.List;
  */
 public class PhotoViewActivity extends AppCompatActivity {
 
-    @Bind(2131558523)
+    @Bind(R.id.toolbar)
     Toolbar toolbar;
-    @Bind(2131558536)
+    @Bind(R.id.viewpager)
     PhotoViewPager viewPager;
-    @Bind(2131558563)
+    @Bind(R.id.btn_back)
     ImageView btnBack;
-    @Bind(2131558802)
+    @Bind(R.id.pic_position)
     TextView picPosition;
 
     List<ImgObj> images = new ArrayList<>(10);
@@ -53,7 +54,7 @@ public class PhotoViewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968654);
+        setContentView(R.layout.activity_photo_view);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         // This replaces the empty default list. The extra must be present, because setupViewPager

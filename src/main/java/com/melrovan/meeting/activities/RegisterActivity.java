@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import cn.timeface.common.utils.PhoneValidator;
 
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.UserInfoResponse;
 import com.melrovan.meeting.api.models.base.BaseResponse;
@@ -37,19 +38,19 @@ import rx.Observable;
  * session, returns a result and goes on to CompleteDataActivity.
  */
 public class RegisterActivity extends BaseAppCompatActivity {
-    @Bind(2131558523)
+    @Bind(R.id.toolbar)
     Toolbar toolbar;
-    @Bind(2131558749)
+    @Bind(R.id.et_mobile)
     EditTextWithDel etMobile;
-    @Bind(2131558750)
+    @Bind(R.id.et_verification_code_15e)
     EditTextWithDel etVerificationCode;
-    @Bind(2131558592)
+    @Bind(R.id.tv_getVerificationCode)
     TextView tvGetVerificationCode;
-    @Bind(2131558804)
+    @Bind(R.id.et_set_pwd)
     EditTextWithDel etSetPwd;
-    @Bind(2131558805)
+    @Bind(R.id.et_confirm_pwd)
     EditTextWithDel etConfirmPwd;
-    @Bind(2131558598)
+    @Bind(R.id.btn_submit)
     TextView tvSubmit;
 
 
@@ -70,7 +71,7 @@ public class RegisterActivity extends BaseAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968655);
+        setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -146,9 +147,9 @@ public class RegisterActivity extends BaseAppCompatActivity {
         // requested.
         if (TextUtils.isEmpty(mobile) || !PhoneValidator.isMobile(mobile)) {
             final TFDialog dialog = TFDialog.newInstance();
-            dialog.setTitle(getString(2131231272));
-            dialog.setMessage((CharSequence) getString(2131231332));
-            dialog.setPositiveButton(getString(2131231236), RegisterDialogClickListener.create(dialog));
+            dialog.setTitle(getString(R.string.mobile_error));
+            dialog.setMessage((CharSequence) getString(R.string.please_input_mobile));
+            dialog.setPositiveButton(getString(R.string.dialog_submit), RegisterDialogClickListener.create(dialog));
             dialog.show(getSupportFragmentManager(), "");
             return;
         }
@@ -178,7 +179,7 @@ public class RegisterActivity extends BaseAppCompatActivity {
             tvGetVerificationCode.setText(String.valueOf(countdownSeconds) + "s");
         } else {
             countdownSeconds = 60;
-            tvGetVerificationCode.setText(2131231253);
+            tvGetVerificationCode.setText(R.string.get_verification_code);
             tvGetVerificationCode.setEnabled(true);
         }
     }
@@ -197,19 +198,19 @@ public class RegisterActivity extends BaseAppCompatActivity {
         int role = 0;
 
         if (TextUtils.isEmpty(mobile) || !PhoneValidator.isMobile(mobile)) {
-            Toast.makeText(this, 2131231272, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.mobile_error, Toast.LENGTH_SHORT).show();
             return;
         } else if (TextUtils.isEmpty(verification)) {
-            Toast.makeText(this, 2131231336, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.please_input_verification_code, Toast.LENGTH_SHORT).show();
             return;
         } else if (TextUtils.isEmpty(password)) {
-            Toast.makeText(this, 2131231334, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.please_input_password, Toast.LENGTH_SHORT).show();
             return;
         } else if (TextUtils.isEmpty(rePassword)) {
-            Toast.makeText(this, 2131231322, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.please_confirm_pwd, Toast.LENGTH_SHORT).show();
             return;
         } else if (!password.equals(rePassword)) {
-            Toast.makeText(this, 2131231300, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.password_submit_error, Toast.LENGTH_SHORT).show();
             return;
         }
 

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.api.models.UserInfoResponse;
 import com.melrovan.meeting.events.FinishForgetPwdEvent;
@@ -27,15 +28,15 @@ import org.greenrobot.eventbus.EventBus;
  * Sets a new password for the phone number passed in through start.
  */
 public class ResetPwdActivity extends BaseAppCompatActivity {
-    @Bind(2131558523)
+    @Bind(R.id.toolbar)
     Toolbar toolbar;
-    @Bind(2131558804)
+    @Bind(R.id.et_set_pwd)
     EditTextWithDel registerSetPwd;
-    @Bind(2131558805)
+    @Bind(R.id.et_confirm_pwd)
     EditTextWithDel registerConfirmPwd;
-    @Bind(2131558594)
+    @Bind(R.id.ll_info)
     LinearLayout llInfo;
-    @Bind(2131558598)
+    @Bind(R.id.btn_submit)
     TextView btnSubmit;
 
     /**
@@ -50,7 +51,7 @@ public class ResetPwdActivity extends BaseAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968656);
+        setContentView(R.layout.activity_reset_pwd);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -62,13 +63,13 @@ public class ResetPwdActivity extends BaseAppCompatActivity {
         // Checks run in this order: new password empty, confirmation empty, then mismatch. Only
         // the first failure is shown, and no length rule is applied.
         if (TextUtils.isEmpty(setPwd)) {
-            Toast.makeText(this, 2131231334, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.please_input_password, Toast.LENGTH_SHORT).show();
             return;
         } else if (TextUtils.isEmpty(confirmPwd)) {
-            Toast.makeText(this, 2131231322, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.please_confirm_pwd, Toast.LENGTH_SHORT).show();
             return;
         } else if (!setPwd.equals(confirmPwd)) {
-            Toast.makeText(this, 2131231300, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.password_submit_error, Toast.LENGTH_SHORT).show();
             return;
         }
         // The phone is read from the intent at submit time. It is null if the screen was opened

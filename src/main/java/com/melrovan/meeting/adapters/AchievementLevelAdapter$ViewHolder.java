@@ -6,11 +6,12 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import com.melrovan.meeting.R;
 
 class AchievementLevelAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @Bind({2131558998})
+    @Bind({R.id.tv_level})
     TextView tvLevel;
-    @Bind({2131559090})
+    @Bind({R.id.view_line})
     View viewLine;
 
     public AchievementLevelAdapter$ViewHolder(View view) {

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.adapters.base.BaseRecyclerAdapter;
 import com.melrovan.meeting.api.models.objs.AchievementItem;
 
@@ -29,7 +30,7 @@ public class AchievementLevelAdapter extends BaseRecyclerAdapter<AchievementItem
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2130968858, parent, false);
+        View itemView = inflater.inflate(R.layout.item_achievement_level, parent, false);
         RecyclerView.ViewHolder holder = new AchievementLevelAdapter$ViewHolder(itemView);
         return holder;
     }
@@ -56,14 +57,14 @@ public class AchievementLevelAdapter extends BaseRecyclerAdapter<AchievementItem
         // other. With a current level of 3, levels 1–3 differ from 4 and up.
         if (itemLevel <= curLevel) {
             vh.viewLine.setBackgroundColor(context.getResources()
-                    .getColor(2131493032));
+                    .getColor(R.color.color_white));
             vh.tvLevel.setTextColor(context.getResources().getColor
-                    (2131493032));
+                    (R.color.color_white));
         } else {
             vh.viewLine.setBackgroundColor(context.getResources()
-                    .getColor(2131493033));
+                    .getColor(R.color.color_level_unreached));
             vh.tvLevel.setTextColor(context.getResources().getColor
-                    (2131493033));
+                    (R.color.color_level_unreached));
         }
         vh.tvLevel.setText(item.getLevel());
     }

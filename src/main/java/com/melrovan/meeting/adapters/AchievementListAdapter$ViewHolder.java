@@ -6,23 +6,24 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import com.melrovan.meeting.R;
 
 class AchievementListAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @Bind({2131558998})
+    @Bind({R.id.tv_level})
     TextView tvLevel;
     /**
      * This field hides RecyclerView.ViewHolder.itemView, so code using this holder type colours
      * the bound child view, not the row root.
      */
-    @Bind({2131559028})
+    @Bind({R.id.item_view})
     View itemView;
-    @Bind({2131559032})
+    @Bind({R.id.last_line})
     View lastLine;
-    @Bind({2131559030})
+    @Bind({R.id.tv_level_name})
     TextView tvLevelName;
-    @Bind({2131559031})
+    @Bind({R.id.tv_level_right})
     TextView tvLevelRight;
-    @Bind({2131559029})
+    @Bind({R.id.tv_promotion_rule})
     TextView tvPromotionRule;
 
     public AchievementListAdapter$ViewHolder(View view) {

@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.adapters.base.BaseRecyclerAdapter;
 import com.melrovan.meeting.api.models.objs.AchievementItem;
 
@@ -16,7 +17,7 @@ public class AchievementListAdapter extends BaseRecyclerAdapter<AchievementItem>
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2130968823, parent, false);
+        View itemView = inflater.inflate(R.layout.item_achievement_list, parent, false);
         RecyclerView.ViewHolder holder = new AchievementListAdapter$ViewHolder(itemView);
         return holder;
     }
@@ -28,26 +29,26 @@ public class AchievementListAdapter extends BaseRecyclerAdapter<AchievementItem>
         // Later rows use that colour as their background instead.
         if (position == 0) {
             vh.itemView.setBackgroundColor(context.getResources()
-                    .getColor(2131492924));
+                    .getColor(R.color.color_level_current));
             vh.tvLevel.setTextColor(context.getResources()
-                    .getColor(2131493032));
+                    .getColor(R.color.color_white));
             vh.tvLevelName.setTextColor(context.getResources()
-                    .getColor(2131493032));
+                    .getColor(R.color.color_white));
             vh.tvPromotionRule.setTextColor(context.getResources()
-                    .getColor(2131493032));
+                    .getColor(R.color.color_white));
             vh.tvLevelRight.setTextColor(context.getResources()
-                    .getColor(2131493032));
+                    .getColor(R.color.color_white));
         } else {
             vh.itemView.setBackgroundColor(context.getResources()
-                    .getColor(2131493032));
+                    .getColor(R.color.color_white));
             vh.tvLevel.setTextColor(context.getResources()
-                    .getColor(2131493025));
+                    .getColor(R.color.color_text_normal));
             vh.tvLevelName.setTextColor(context.getResources()
-                    .getColor(2131493025));
+                    .getColor(R.color.color_text_normal));
             vh.tvPromotionRule.setTextColor(context.getResources()
-                    .getColor(2131493025));
+                    .getColor(R.color.color_text_normal));
             vh.tvLevelRight.setTextColor(context.getResources()
-                    .getColor(2131493025));
+                    .getColor(R.color.color_text_normal));
         }
         AchievementItem item = dataList.get(position);
         vh.tvLevelName.setText(item.getLevelName());

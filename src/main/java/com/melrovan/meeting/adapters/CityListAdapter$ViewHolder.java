@@ -7,11 +7,12 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import com.melrovan.meeting.R;
 
 class CityListAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @Bind({2131559035})
+    @Bind({R.id.id_27b})
     RelativeLayout rlCityItemLayout;
-    @Bind({2131559036})
+    @Bind({R.id.id_27c})
     TextView tvCityName;
 
     /**

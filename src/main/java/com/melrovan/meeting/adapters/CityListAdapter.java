@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.api.models.objs.CityObj;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.cities = cities;
         this.context = context;
         // Inflated without a parent, so the root element's layout_ attributes are not applied.
-        View v = inflater.inflate(2130968803, null);
+        View v = inflater.inflate(R.layout.item_city_list_footer, null);
         footerViews.add(v);
     }
 
@@ -63,7 +64,7 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Passing the parent keeps its layout params, and attachToRoot=false leaves attaching to
         // RecyclerView.
-        View itemView = inflater.inflate(2130968825, parent, false);
+        View itemView = inflater.inflate(R.layout.item_city_list, parent, false);
         RecyclerView.ViewHolder holder = new CityListAdapter$ViewHolder(itemView);
 
         return holder;
@@ -78,7 +79,7 @@ public class CityListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             CityListAdapter$ViewHolder vh = (CityListAdapter$ViewHolder) holder;
             vh.tvCityName.setText(obj.getName());
             // Stores the city on the row under a tag key for later click handling.
-            vh.rlCityItemLayout.setTag(2131231358, obj);
+            vh.rlCityItemLayout.setTag(R.string.tag_obj, obj);
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.api.models.objs.HomeBannerObj;
 import com.melrovan.meeting.recycle.RecyclingPagerAdapter;
 
@@ -44,7 +45,7 @@ public class ConferenceBannerAdapter extends RecyclingPagerAdapter {
         final ConferenceBannerAdapter$ViewHolder viewHolder;
         // A recycled page view carries its holder in the view tag, which avoids another lookup.
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(2130968839, container, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_conference_banner, container, false);
 
             viewHolder = new ConferenceBannerAdapter$ViewHolder(this, view);
 
@@ -58,7 +59,7 @@ public class ConferenceBannerAdapter extends RecyclingPagerAdapter {
         Glide.with(context).load(imgUrl).into(viewHolder.imageView);
         // Only links starting with "http", which includes "https", get the page position tag.
         if (!TextUtils.isEmpty(obj.adUri) && obj.adUri.startsWith("http")) {
-            viewHolder.imageView.setTag(2131231357, position);
+            viewHolder.imageView.setTag(R.string.tag_index, position);
         }
         // A fresh listener is created on every bind, so a click refers to the banner now shown.
         viewHolder.imageView.setOnClickListener(new BannerClickListener(this,obj));

@@ -33,7 +33,7 @@ public class ConferenceJoinedManageAdapter extends BaseRecyclerAdapter<SignUpMan
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2130968826, parent, false);
+        View itemView = inflater.inflate(R.layout.item_conference_joined_manage, parent, false);
         RecyclerView.ViewHolder viewHolder = new ViewHolder(itemView);
         return viewHolder;
     }
@@ -45,22 +45,22 @@ public class ConferenceJoinedManageAdapter extends BaseRecyclerAdapter<SignUpMan
         ViewHolder holder = (ViewHolder) vh;
         // The avatar goes through CropCircleTransformation, so it is drawn as a circle whatever
         // shape the source image has.
-        Glide.with(context).load(obj.getAvatar()).placeholder(2130837856).error(2130837856).centerCrop().bitmapTransform(new CropCircleTransformation(context)).into(holder.ivAvatar);
+        Glide.with(context).load(obj.getAvatar()).placeholder(R.drawable.icon_default_avatar).error(R.drawable.icon_default_avatar).centerCrop().bitmapTransform(new CropCircleTransformation(context)).into(holder.ivAvatar);
         holder.tvName.setText(obj.getNickName());
         holder.tvMobile.setText(obj.getPhone());
         holder.tvJoinedTime.setText("报名时间：" + DateUtils.formatDate(obj.getJoinTime()));
         // All five rows share one format resource with arguments in the same order: label, count,
         // then the unit "次". Html.fromHtml renders any markup the resource holds.
-        holder.tvMainMeeting.setText(Html.fromHtml(String.format(context.getString(2131231263), "主会场：签到", obj.getMainVenue(), "次")));
-        holder.tvSecondMeeting.setText(Html.fromHtml(String.format(context.getString(2131231263), "分会场：签到", obj.getSubVenue(), "次")));
-        holder.tvAirport.setText(Html.fromHtml(String.format(context.getString(2131231263), "接机：签到", obj.getPlane(), "次")));
-        holder.tvHotel.setText(Html.fromHtml(String.format(context.getString(2131231263), "住宿：签到", obj.getHotel(), "次")));
-        holder.tvDinner.setText(Html.fromHtml(String.format(context.getString(2131231263), "用餐：签到", obj.getEat(), "次")));
+        holder.tvMainMeeting.setText(Html.fromHtml(String.format(context.getString(R.string.html_content_2), "主会场：签到", obj.getMainVenue(), "次")));
+        holder.tvSecondMeeting.setText(Html.fromHtml(String.format(context.getString(R.string.html_content_2), "分会场：签到", obj.getSubVenue(), "次")));
+        holder.tvAirport.setText(Html.fromHtml(String.format(context.getString(R.string.html_content_2), "接机：签到", obj.getPlane(), "次")));
+        holder.tvHotel.setText(Html.fromHtml(String.format(context.getString(R.string.html_content_2), "住宿：签到", obj.getHotel(), "次")));
+        holder.tvDinner.setText(Html.fromHtml(String.format(context.getString(R.string.html_content_2), "用餐：签到", obj.getEat(), "次")));
 
         // Both action icons carry the row's object under the same tag key; setting it on every
         // bind keeps a recycled row pointing at its current record.
-        holder.ivSendMessage.setTag(2131231358, obj);
-        holder.ivDial.setTag(2131231358, obj);
+        holder.ivSendMessage.setTag(R.string.tag_obj, obj);
+        holder.ivDial.setTag(R.string.tag_obj, obj);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.context = context;
         // A header is added only when needUpgrade is true; getHeaderView returns null otherwise.
         if(needUpgrade) {
-            headerViews.add(inflater.inflate(2130968820, null));
+            headerViews.add(inflater.inflate(R.layout.item_conference_list_header, null));
         }
     }
 
@@ -76,7 +76,7 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             holder = new ConferenceFooterHolder(this, itemView);
         } else {
             // Every type outside the header and footer ranges gets a fresh conference row.
-            View view = inflater.inflate(2130968827, parent, false);
+            View view = inflater.inflate(R.layout.item_conference_list, parent, false);
             holder = new ViewHolder(view);
         }
         return holder;
@@ -90,9 +90,9 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Subtract the header count to turn the adapter position into a list index.
             final ConferenceObj obj = conferences.get(position - headerViews.size());
             if (!TextUtils.isEmpty(obj.bgImg))
-                Glide.with(context).load(obj.bgImg).placeholder(2130837581).into(((ViewHolder) holder).imgConferenceCover);
+                Glide.with(context).load(obj.bgImg).placeholder(R.drawable.bg_default_meeting).into(((ViewHolder) holder).imgConferenceCover);
             else
-                Glide.with(context).load(2130837581).into(((ViewHolder) holder).imgConferenceCover);
+                Glide.with(context).load(R.drawable.bg_default_meeting).into(((ViewHolder) holder).imgConferenceCover);
 
             ((ViewHolder) holder).tvConferenceTitle.setText(obj.theme);
             // Zero cost shows the free label on green; any other value shows "¥" plus the amount
@@ -106,7 +106,7 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             }
             ((ViewHolder) holder).tvConferenceTime.setText(DateUtils.formatDate(obj.startTime));
             ((ViewHolder) holder).tvConferencePlace.setText(obj.prov + " · " + obj.city);
-            ((ViewHolder) holder).tvConferenceEnroll.setText(String.format(context.getString(2131231221), obj.signNumber));
+            ((ViewHolder) holder).tvConferenceEnroll.setText(String.format(context.getString(R.string.conference_enroll_number), obj.signNumber));
             ((ViewHolder) holder).lvConferenceItem.setOnClickListener(new ConferenceClickListener(this, obj));
         }
     }

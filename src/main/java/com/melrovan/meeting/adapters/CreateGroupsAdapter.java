@@ -29,7 +29,7 @@ public class CreateGroupsAdapter extends BaseRecyclerAdapter<GroupObj> {
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2130968831, parent, false);
+        View itemView = inflater.inflate(R.layout.item_create_groups, parent, false);
         return new ViewHolder(itemView);
     }
 
@@ -51,8 +51,8 @@ public class CreateGroupsAdapter extends BaseRecyclerAdapter<GroupObj> {
         vh.tvMsgCount.setVisibility(View.GONE);
         // Name and object are tagged on the root under separate keys and reset on each bind, so a
         // recycled row reports its current group.
-        vh.rlRoot.setTag(2131231356, name);
-        vh.rlRoot.setTag(2131231358, obj);
+        vh.rlRoot.setTag(R.string.tag_ex, name);
+        vh.rlRoot.setTag(R.string.tag_obj, obj);
 
     }
 

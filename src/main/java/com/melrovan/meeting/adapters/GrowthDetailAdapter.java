@@ -28,7 +28,7 @@ public class GrowthDetailAdapter extends BaseRecyclerAdapter<GrowthDetailObj> {
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2130968837, parent, false);
+        View itemView = inflater.inflate(R.layout.item_growth_detail, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -38,7 +38,7 @@ public class GuestListAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = inflater.inflate(2130968838, viewGroup, false);
+        View view = inflater.inflate(R.layout.item_guest_list, viewGroup, false);
         return new GuestListAdapter$ViewHolder(view);
     }
 

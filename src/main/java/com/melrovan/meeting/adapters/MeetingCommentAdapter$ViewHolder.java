@@ -17,7 +17,7 @@ import com.melrovan.meeting.R;
  */
 class MeetingCommentAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
-    @Bind(2131559071)
+    @Bind(R.id.img_user_profile_29f)
     ImageView imgUserProfile;
     @Bind(R.id.tv_user_name)
     TextView tvUserName;

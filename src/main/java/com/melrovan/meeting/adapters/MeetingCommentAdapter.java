@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.hyphenate.easeui.utils.glide.transformations.CropCircleTransformation;
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.api.models.objs.CommentObj;
 import com.melrovan.meeting.callbacks.CommentListener;
 
@@ -43,7 +44,7 @@ public class MeetingCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = inflater.inflate(2130968841, viewGroup, false);
+        View view = inflater.inflate(R.layout.item_meeting_comment, viewGroup, false);
         return new MeetingCommentAdapter$ViewHolder(view);
     }
 
@@ -57,12 +58,12 @@ public class MeetingCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Glide.with(context)
                         .load(commentObj.getUserObj().getAvatar())
                         .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CropCircleTransformation(context)})
-                        .placeholder(2130837662)
+                        .placeholder(R.drawable.ease_default_avatar)
                         .into(((MeetingCommentAdapter$ViewHolder) viewHolder).imgUserProfile);
             } else {
-                // With no avatar, the value 2130837662 is loaded directly, with the same circle
-                // crop.
-                Glide.with(context).load(Integer.valueOf(2130837662))
+                // With no avatar, R.drawable.ease_default_avatar is loaded directly, with the same
+                // circle crop.
+                Glide.with(context).load(Integer.valueOf(R.drawable.ease_default_avatar))
                         .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CropCircleTransformation(context)})
                         .into(((MeetingCommentAdapter$ViewHolder) viewHolder).imgUserProfile);
             }

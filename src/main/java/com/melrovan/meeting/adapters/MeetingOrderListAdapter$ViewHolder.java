@@ -6,12 +6,13 @@ import android.widget.ImageView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import com.melrovan.meeting.R;
 
 /**
  * Holds the avatar view, looked up once when the holder is created.
  */
 class MeetingOrderListAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @Bind(2131559075)
+    @Bind(R.id.img_user_profile)
     ImageView imgUserProfile;
 
     public MeetingOrderListAdapter$ViewHolder(View itemView) {

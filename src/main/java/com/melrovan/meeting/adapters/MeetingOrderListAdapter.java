@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
 import com.hyphenate.easeui.utils.glide.transformations.CropCircleTransformation;
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.api.models.objs.UserObj;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public class MeetingOrderListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = inflater.inflate(2130968842, viewGroup, false);
+        View view = inflater.inflate(R.layout.item_meeting_order_list, viewGroup, false);
         return new MeetingOrderListAdapter$ViewHolder(view);
     }
 
@@ -49,12 +50,12 @@ public class MeetingOrderListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Glide.with(context)
                         .load(user.getAvatar())
                         .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CropCircleTransformation(context)})
-                        .placeholder(2130837662)
+                        .placeholder(R.drawable.ease_default_avatar)
                         .into(((MeetingOrderListAdapter$ViewHolder) viewHolder).imgUserProfile);
             } else {
-                // With no avatar, the value 2130837662 is loaded directly, with the same circle
-                // crop.
-                Glide.with(context).load(Integer.valueOf(2130837662))
+                // With no avatar, R.drawable.ease_default_avatar is loaded directly, with the same
+                // circle crop.
+                Glide.with(context).load(Integer.valueOf(R.drawable.ease_default_avatar))
                         .bitmapTransform(new com.bumptech.glide.load.Transformation[]{new CropCircleTransformation(context)})
                         .into(((MeetingOrderListAdapter$ViewHolder) viewHolder).imgUserProfile);
             }

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.adapters.base.BaseRecyclerAdapter;
 import com.melrovan.meeting.api.models.objs.WorkScheduleObj;
 
@@ -41,7 +42,7 @@ public class MineWorkScheduleAdapter extends BaseRecyclerAdapter<WorkScheduleObj
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View itemView = inflater.inflate(2130968843, parent, false);
+        View itemView = inflater.inflate(R.layout.item_mine_work_schedule, parent, false);
         return new MineWorkScheduleAdapter$ViewHolder(itemView);
     }
 
@@ -65,7 +66,7 @@ public class MineWorkScheduleAdapter extends BaseRecyclerAdapter<WorkScheduleObj
         viewHolder.ivSelect.setSelected(obj.done());
         // The key must match the one toggleDone reads, because that shared static handler finds
         // its row's item only through this tag.
-        viewHolder.ivSelect.setTag(2131231358, obj);
+        viewHolder.ivSelect.setTag(R.string.tag_obj, obj);
         viewHolder.ivSelect.setOnClickListener(MineWorkScheduleAdapter::toggleDone);
 
         // select mode shows the checkbox instead of the status text
@@ -83,7 +84,7 @@ public class MineWorkScheduleAdapter extends BaseRecyclerAdapter<WorkScheduleObj
      * checkbox's selected state changes here; status text and colour refresh on the next bind.
      */
     static void toggleDone(View view) {
-        WorkScheduleObj obj = (WorkScheduleObj) view.getTag(2131231358);
+        WorkScheduleObj obj = (WorkScheduleObj) view.getTag(R.string.tag_obj);
         obj.setDone(obj.getDone() == 0 ? 1 : 0);
         view.setSelected(obj.done());
     }

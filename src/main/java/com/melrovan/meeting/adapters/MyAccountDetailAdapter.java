@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.adapters.base.BaseRecyclerAdapter;
 import com.melrovan.meeting.api.models.objs.AccountObj;
 
@@ -30,7 +31,7 @@ public class MyAccountDetailAdapter extends BaseRecyclerAdapter<AccountObj> {
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2130968844, parent, false);
+        View view = inflater.inflate(R.layout.item_my_account_detail, parent, false);
         return new MyAccountDetailAdapter$ViewHolder(view);
     }
 
@@ -43,12 +44,12 @@ public class MyAccountDetailAdapter extends BaseRecyclerAdapter<AccountObj> {
         // The sign comes only from isIncome, not from the amount. Income and outflow use different
         // colour resources.
         if (accountObj.isIncome()) {
-            viewHolder.tvMoney.setTextColor(ContextCompat.getColor(context, 2131493027));
+            viewHolder.tvMoney.setTextColor(ContextCompat.getColor(context, R.color.color_money_income));
             // Two decimals in the default locale. For example, income 12.5 shows "+12.50", and
             // outflow 3 shows "-3.00".
             viewHolder.tvMoney.setText("+" + String.format("%.2f", accountObj.getAmount()));
         } else {
-            viewHolder.tvMoney.setTextColor(ContextCompat.getColor(context, 2131493025));
+            viewHolder.tvMoney.setTextColor(ContextCompat.getColor(context, R.color.color_text_normal));
             viewHolder.tvMoney.setText("-" + String.format("%.2f", accountObj.getAmount()));
         }
     }

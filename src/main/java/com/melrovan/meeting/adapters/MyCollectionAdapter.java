@@ -42,7 +42,7 @@ public class MyCollectionAdapter extends RecyclerSwipeAdapter<MyCollectionAdapte
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with the parent and attachToRoot false gives the row the parent's layout
         // params without adding it to the parent. RecyclerView adds the row itself.
-        View view = LayoutInflater.from(context).inflate(2130968845, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_my_collection, parent, false);
         return new ViewHolder(view);
     }
 
@@ -55,28 +55,28 @@ public class MyCollectionAdapter extends RecyclerSwipeAdapter<MyCollectionAdapte
         holder.swipe.setShowMode(SwipeLayout.ShowMode.LayDown);
         Glide.with(context)
                 .load(collection.getBgImg())
-                .placeholder(2130837581)
-                .error(2130837581)
+                .placeholder(R.drawable.bg_default_meeting)
+                .error(R.drawable.bg_default_meeting)
                 .centerCrop().into(holder.imgConferenceCover);
         holder.tvConferenceTitle.setText(collection.getTheme());
         // Only a cost of exactly 0 gets the free label and its background. Every other value goes
         // through the price format string.
         if (collection.getCost() == 0) {
             holder.tvConferenceFee.setText("免 费");
-            holder.tvConferenceFee.setBackgroundColor(ContextCompat.getColor(context, 2131492876));
+            holder.tvConferenceFee.setBackgroundColor(ContextCompat.getColor(context, R.color.color_fee_free));
         } else {
-            holder.tvConferenceFee.setText(String.format(context.getString(2131231411), collection.getCost()));
-            holder.tvConferenceFee.setBackgroundColor(ContextCompat.getColor(context, 2131492877));
+            holder.tvConferenceFee.setText(String.format(context.getString(R.string.total_price), collection.getCost()));
+            holder.tvConferenceFee.setBackgroundColor(ContextCompat.getColor(context, R.color.color_fee_paid));
         }
         holder.tvConferenceTime.setText(DateUtils.formatTime(collection.getStartTime()));
         // Java string concatenation turns a null province or city into the text "null".
         holder.tvConferencePlace.setText(collection.getProv() + " · " + collection.getCity());
-        holder.tvConferenceEnroll.setText(String.format(context.getString(2131231221), collection.getSignNumber()));
+        holder.tvConferenceEnroll.setText(String.format(context.getString(R.string.conference_enroll_number), collection.getSignNumber()));
         // The delete button and the row root carry the same item under the same tag key. A
         // listener can then read the item back from the clicked view instead of relying on a
         // position that may have shifted.
-        holder.tvDelete.setTag(2131231358, collection);
-        holder.llRoot.setTag(2131231358, collection);
+        holder.tvDelete.setTag(R.string.tag_obj, collection);
+        holder.llRoot.setTag(R.string.tag_obj, collection);
         // let the swipe manager track the open/closed state of this row
         mItemManger.bindView(holder.itemView, position);
     }

@@ -33,7 +33,7 @@ public class MyConferenceAdapter extends BaseRecyclerAdapter<ConferenceDetailObj
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2130968846, parent, false);
+        View view = inflater.inflate(R.layout.item_my_conference, parent, false);
         return new ViewHolder(view);
     }
 
@@ -44,8 +44,8 @@ public class MyConferenceAdapter extends BaseRecyclerAdapter<ConferenceDetailObj
         ViewHolder viewHolder = (ViewHolder) holder;
         Glide.with(context)
                 .load(mPosition.getBgImg())
-                .placeholder(2130837581)
-                .error(2130837581)
+                .placeholder(R.drawable.bg_default_meeting)
+                .error(R.drawable.bg_default_meeting)
                 .centerCrop().into(viewHolder.imgConferenceCover);
         viewHolder.tvConferenceTitle.setText(mPosition.getTheme());
         // Status text comes straight from the item. No mapping is done here.
@@ -54,19 +54,19 @@ public class MyConferenceAdapter extends BaseRecyclerAdapter<ConferenceDetailObj
         // second background colour.
         if (mPosition.getCost() == 0) {
             viewHolder.tvConferenceFee.setText("免 费");
-            viewHolder.tvConferenceFee.setBackgroundColor(ContextCompat.getColor(context, 2131492876));
+            viewHolder.tvConferenceFee.setBackgroundColor(ContextCompat.getColor(context, R.color.color_fee_free));
         } else {
-            viewHolder.tvConferenceFee.setText(String.format(context.getString(2131231411), mPosition.getCost()));
-            viewHolder.tvConferenceFee.setBackgroundColor(ContextCompat.getColor(context, 2131492877));
+            viewHolder.tvConferenceFee.setText(String.format(context.getString(R.string.total_price), mPosition.getCost()));
+            viewHolder.tvConferenceFee.setBackgroundColor(ContextCompat.getColor(context, R.color.color_fee_paid));
         }
         viewHolder.tvConferenceTime.setText(DateUtils.formatTime(mPosition.getStartTime()));
         viewHolder.tvConferencePlace.setText(mPosition.getProv() + " · " + mPosition.getCity());
         // Reads the signNumber field directly rather than through a getter, so that field must
         // stay accessible from this package.
-        viewHolder.tvConferenceEnroll.setText(String.format(context.getString(2131231221), mPosition.signNumber));
+        viewHolder.tvConferenceEnroll.setText(String.format(context.getString(R.string.conference_enroll_number), mPosition.signNumber));
         // Uses the same tag key as the other adapters, so a listener can read the item back from
         // the clicked row.
-        viewHolder.llRoot.setTag(2131231358, mPosition);
+        viewHolder.llRoot.setTag(R.string.tag_obj, mPosition);
     }
 
     @Override

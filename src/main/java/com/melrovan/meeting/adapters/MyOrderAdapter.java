@@ -33,7 +33,7 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderObj> {
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2130968848, parent, false);
+        View view = inflater.inflate(R.layout.item_my_order, parent, false);
         return new ViewHolder(view);
     }
 
@@ -53,9 +53,9 @@ public class MyOrderAdapter extends BaseRecyclerAdapter<OrderObj> {
         // "null".
         viewHolder.tvPlace.setText("会议地点：" + order.getProv() + order.getCity() + order.getArea() + order.getAddress());
         // Uses the same price format string as the conference rows, with a total prefix.
-        viewHolder.tvTotalPrice.setText("合计：" + String.format(context.getString(2131231411), order.getCost()));
+        viewHolder.tvTotalPrice.setText("合计：" + String.format(context.getString(R.string.total_price), order.getCost()));
         // The row root carries the order under the shared tag key.
-        viewHolder.llRoot.setTag(2131231358, order);
+        viewHolder.llRoot.setTag(R.string.tag_obj, order);
     }
 
     @Override

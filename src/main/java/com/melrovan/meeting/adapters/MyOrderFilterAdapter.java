@@ -29,7 +29,7 @@ public class MyOrderFilterAdapter extends BaseRecyclerAdapter<OrderThemeObj> {
 
     @Override
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-        View view = inflater.inflate(2130968847, parent, false);
+        View view = inflater.inflate(R.layout.item_my_order_filter, parent, false);
         return new ViewHolder(view);
     }
 
@@ -42,11 +42,11 @@ public class MyOrderFilterAdapter extends BaseRecyclerAdapter<OrderThemeObj> {
         // affected rows must be rebound to repaint.
         viewHolder.tvName.setTextColor(
                 ContextCompat.getColor(context,
-                        theme.isSelected() ? 2131493026 : 2131493025)
+                        theme.isSelected() ? R.color.color_text_selected : R.color.color_text_normal)
         );
         // The row root carries the theme under the shared tag key, so a listener can read back the
         // clicked theme.
-        viewHolder.llRoot.setTag(2131231358, theme);
+        viewHolder.llRoot.setTag(R.string.tag_obj, theme);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class PhotoBucketAdapter extends BaseRecyclerAdapter<ImageBucket> {
         viewHolder.tvCount.setText(" (" + String.valueOf(bucket.getCount()) + ")");
         // The bucket is stored on the row root under the same tag key the other adapters use, so
         // code holding the view can recover it without the position.
-        viewHolder.rlRoot.setTag(2131231358, bucket);
+        viewHolder.rlRoot.setTag(R.string.tag_obj, bucket);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder{

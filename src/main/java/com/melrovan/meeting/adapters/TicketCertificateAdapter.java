@@ -66,7 +66,7 @@ public class TicketCertificateAdapter extends BaseRecyclerAdapter<ConferenceDeta
 
         // The conference is stored on the card root under the shared tag key, so code holding the
         // view can recover it.
-        viewHolder.rlRoot.setTag(2131231358, obj);
+        viewHolder.rlRoot.setTag(R.string.tag_obj, obj);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder{

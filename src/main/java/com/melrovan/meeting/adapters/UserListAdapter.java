@@ -76,7 +76,7 @@ public class UserListAdapter extends BaseRecyclerAdapter<ExpandUserObj>{
             Glide.with(context).load(user.getAvatar()).placeholder(R.drawable.default_btn_photo_normal).error(R.drawable.default_btn_photo_normal).bitmapTransform(new CropCircleTransformation(context)).into(cHolder.ivAvatar);
             cHolder.tvPhone.setText(user.getPhone());
             // This tag key must match the one onSelectClick reads back.
-            cHolder.rbSelect.setTag(2131231358, user);
+            cHolder.rbSelect.setTag(R.string.tag_obj, user);
             // The initial selected state comes from membership in selectedUsers, matched by
             // equals, not from the item's own flag.
             cHolder.rbSelect.setSelected(selectedUsers.contains(user));
@@ -90,7 +90,7 @@ public class UserListAdapter extends BaseRecyclerAdapter<ExpandUserObj>{
      * flag, so repeated clicks never duplicate it.
      */
     final void onSelectClick(View view) {
-        ExpandUserObj user = (ExpandUserObj) view.getTag(2131231358);
+        ExpandUserObj user = (ExpandUserObj) view.getTag(R.string.tag_obj);
         user.setSelect(selectedUsers.contains(user) ? 0 : 1);
         view.setSelected(user.isSelected());
         if(selectedUsers.contains(user)) {

@@ -65,11 +65,11 @@ public class WorkGroupUserAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Glide.with(context)
                         .load(user.getAvatar())
                         .bitmapTransform(new CropCircleTransformation(context))
-                        .placeholder(2130837662)
+                        .placeholder(R.drawable.ease_default_avatar)
                         .into(((WorkGroupUserAdapter$ViewHolder) holder).imgUserProfile);
             } else {
                 Glide.with(context)
-                        .load(2130837662)
+                        .load(R.drawable.ease_default_avatar)
                         .bitmapTransform(new CropCircleTransformation(context))
                         .into(((WorkGroupUserAdapter$ViewHolder) holder).imgUserProfile);
             }

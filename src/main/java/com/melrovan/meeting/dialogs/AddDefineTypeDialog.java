@@ -38,7 +38,7 @@ public class AddDefineTypeDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(),2131361993);
+        Dialog dialog = new Dialog(getActivity(),R.style.dialog_bottom);
 
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -49,7 +49,7 @@ public class AddDefineTypeDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent the root's layout attributes are ignored, so the window size comes
         // from onResume.
-        View view = inflater.inflate(2130968744,null);
+        View view = inflater.inflate(R.layout.dialog_add_define_type,null);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -45,19 +45,19 @@ public class ClearCacheDialog extends BaseDialog {
 
     @Override
     protected Dialog createDialog() {
-        Dialog dialog = new Dialog(getActivity(),2131361993);
+        Dialog dialog = new Dialog(getActivity(),R.style.dialog_bottom);
         // Tapping outside the dialog cancels it.
         dialog.setCanceledOnTouchOutside(true);
 
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131362166);
+        window.setWindowAnimations(R.style.dialogWindowAnimation);
         return dialog;
     }
 
     @Override
     protected View createView() {
-        View view = LayoutInflater.from(getActivity()).inflate(2130968743, null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_clear_cache, null);
         ButterKnife.bind(this,view);
 
         title = getArguments().getString("title");

@@ -36,17 +36,17 @@ public class SelectGenderDialog extends BaseDialog {
 
     @Override
     protected Dialog createDialog() {
-        Dialog dialog = new Dialog(getActivity(),2131361993);
+        Dialog dialog = new Dialog(getActivity(),R.style.dialog_bottom);
 
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131362166);
+        window.setWindowAnimations(R.style.dialogWindowAnimation);
         return dialog;
     }
 
     @Override
     protected View createView() {
-        View view = LayoutInflater.from(getActivity()).inflate(2130968745,null);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_select_gender,null);
         // The views are looked up directly instead of through @Bind, so no binder or unbind step
         // applies to them.
         maleButton = (Button)ButterKnife.findById(view,R.id.btn_male);

@@ -34,11 +34,11 @@ public class SelectPhotoFromDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(),2131361993);
+        Dialog dialog = new Dialog(getActivity(),R.style.dialog_bottom);
 
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131362166);
+        window.setWindowAnimations(R.style.dialogWindowAnimation);
         return dialog;
     }
 
@@ -46,7 +46,7 @@ public class SelectPhotoFromDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent the root's layout attributes are ignored, so the size comes from
         // onResume.
-        View view = inflater.inflate(2130968746,null);
+        View view = inflater.inflate(R.layout.dialog_select_photo_from,null);
         ButterKnife.bind(this, view);
         return view;
     }

@@ -5,6 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.activities.base.BaseAppCompatActivity;
 import com.melrovan.meeting.adapters.OrderDetailListAdapter;
 import com.melrovan.meeting.adapters.decoraction.OrderListItemDecoraction;
@@ -109,7 +110,7 @@ public class OrderListController {
             adapter.notifyDataSetChanged();
             //标题显示订单数量
             activity.setTitle(String.format(
-                    activity.getString(2131231295),
+                    activity.getString(R.string.order_num_formatter),
                     orders.size()));
         }
     }

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.umeng.analytics.MobclickAgent;
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.api.ApiProvider;
 import com.melrovan.meeting.api.service.MeetingService;
 import com.melrovan.meeting.callbacks.EmptyListener;
@@ -107,12 +108,12 @@ public class BaseAppCompatActivity extends AppCompatActivity {
 
     public void showCancelableProgressDialog(boolean cancelable) {
         // showProgressDialog has already created progressDialog, so it is non-null here.
-        showProgressDialog(2131231266);
+        showProgressDialog(R.string.loading);
         progressDialog.setCancelable(cancelable);
     }
 
     public void showDefaultProgressDialog() {
-        this.showProgressDialog(2131231266);
+        this.showProgressDialog(R.string.loading);
     }
 
     public void showProgressDialog(int wordsResId) {

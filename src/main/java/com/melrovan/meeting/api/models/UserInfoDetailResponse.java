@@ -3,6 +3,7 @@ package com.melrovan.meeting.api.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.api.models.base.BaseResponse;
 
 /**
@@ -112,7 +113,7 @@ public class UserInfoDetailResponse extends BaseResponse implements Parcelable {
      * Maps growLv to one of six fixed return values. A null or non-numeric growLv makes
      * Integer.valueOf throw NumberFormatException, which is caught and leaves l at 0. Levels 1 and
      * below share the first value, 2 to 5 get one each, and 6 and above share the last. Example:
-     * "4" returns 2130837828 and "abc" returns 2130837825.
+     * "4" returns R.drawable.ic_user_lv4 and "abc" returns R.drawable.ic_user_lv1.
      */
     public int getUserLevelIcon() {
         int l = 0;
@@ -123,17 +124,17 @@ public class UserInfoDetailResponse extends BaseResponse implements Parcelable {
         }
 
         if (l <= 1) {
-            return 2130837825;
+            return R.drawable.ic_user_lv1;
         } else if (l <= 2) {
-            return 2130837826;
+            return R.drawable.ic_user_lv2;
         } else if (l <= 3) {
-            return 2130837827;
+            return R.drawable.ic_user_lv3;
         } else if (l <= 4) {
-            return 2130837828;
+            return R.drawable.ic_user_lv4;
         } else if (l <= 5) {
-            return 2130837829;
+            return R.drawable.ic_user_lv5;
         } else {
-            return 2130837830;
+            return R.drawable.ic_user_lv6;
         }
     }
 

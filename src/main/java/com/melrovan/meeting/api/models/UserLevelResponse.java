@@ -1,5 +1,6 @@
 package com.melrovan.meeting.api.models;
 
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.api.models.base.BaseResponse;
 
 public class UserLevelResponse extends BaseResponse {
@@ -48,17 +49,17 @@ public class UserLevelResponse extends BaseResponse {
         }
 
         if (l <= 1) {
-            return 2130837825;
+            return R.drawable.ic_user_lv1;
         } else if (l <= 2) {
-            return 2130837826;
+            return R.drawable.ic_user_lv2;
         } else if (l <= 3) {
-            return 2130837827;
+            return R.drawable.ic_user_lv3;
         } else if (l <= 4) {
-            return 2130837828;
+            return R.drawable.ic_user_lv4;
         } else if (l <= 5) {
-            return 2130837829;
+            return R.drawable.ic_user_lv5;
         } else {
-            return 2130837830;
+            return R.drawable.ic_user_lv6;
         }
     }
 

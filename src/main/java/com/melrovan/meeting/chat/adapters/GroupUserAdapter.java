@@ -43,9 +43,9 @@ public class GroupUserAdapter extends BaseRecyclerAdapter<GroupMemberObj> {
         // A null member loads a fixed resource instead of an avatar. One resource is shown while
         // loading and also when loading fails, and every image is cropped to a circle.
         Glide.with(context)
-                .load(userObj == null ? 2130837836 : userObj.getAvatar())
-                .placeholder(2130837856)
-                .error(2130837856)
+                .load(userObj == null ? R.drawable.icon_add_worker : userObj.getAvatar())
+                .placeholder(R.drawable.icon_default_avatar)
+                .error(R.drawable.icon_default_avatar)
                 .bitmapTransform(new CropCircleTransformation(context))
                 .into(vHolder.ivAvatar);
 

@@ -1,5 +1,6 @@
 package com.melrovan.meeting.api.models.objs;
 
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.api.models.base.BaseObj;
 
 import java.io.Serializable;
@@ -48,6 +49,6 @@ public class SheetDutyObj extends BaseObj implements Serializable {
 
     // color resource ids, the same as WorkScheduleObj's
     public int getStatusColor() {
-        return done == 0 ? 2131493016 : done == 1 ? 2131493015 : 2131493025;
+        return done == 0 ? R.color.color_status_undone : done == 1 ? R.color.color_status_done : R.color.color_text_normal;
     }
 }

@@ -3,6 +3,7 @@ package com.melrovan.meeting.api.models.objs;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.melrovan.meeting.R;
 import com.melrovan.meeting.api.models.base.BaseObj;
 
 /**
@@ -38,7 +39,7 @@ public class WorkScheduleObj extends BaseObj implements Parcelable{
     // color resource ids
     public int getStatusColor(){
         // done 0 and 1 each pick their own id; every other value falls back to a third.
-        return  done == 0?2131493016:done==1?2131493015:2131493025;
+        return  done == 0?R.color.color_status_undone:done==1?R.color.color_status_done:R.color.color_text_normal;
     }
 
     public int getDutyId() {
