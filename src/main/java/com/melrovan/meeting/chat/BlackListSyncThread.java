@@ -28,16 +28,16 @@ class BlackListSyncThread extends Thread {
             if (!this.chatHelper.isLoggedIn()) {
                 this.chatHelper.blackListLoaded = false;
                 this.chatHelper.blackListSyncing = false;
-                this.chatHelper.notifySpeakerChanged(false);
+                this.chatHelper.notifyBlackListSyncListeners(false);
                 return;
             }
 
-            this.chatHelper.chatManager.setSpeakerOn(true);
+            this.chatHelper.chatManager.setBlackListSynced(true);
 
             this.chatHelper.blackListLoaded = true;
             this.chatHelper.blackListSyncing = false;
 
-            this.chatHelper.notifySpeakerChanged(true);
+            this.chatHelper.notifyBlackListSyncListeners(true);
 
             if (this.callback != null) {
                 this.callback.onSuccess(usernames);
@@ -45,7 +45,7 @@ class BlackListSyncThread extends Thread {
 
         } catch (HyphenateException e) {
             // The persisted flag is cleared so the blacklist is fetched again later.
-            this.chatHelper.chatManager.setSpeakerOn(false);
+            this.chatHelper.chatManager.setBlackListSynced(false);
 
             this.chatHelper.blackListLoaded = false;
             this.chatHelper.blackListSyncing = false;

@@ -70,9 +70,9 @@ public class ChatHelper {
     InviteMessgeDao inviteMessageDao;
     UserDao userDao;
 
-    private List<StatusCallback> vibrateCallbacks;
-    private List<StatusCallback> playToneCallbacks;
-    private List<StatusCallback> speakerCallbacks;
+    private List<StatusCallback> groupSyncCallbacks;
+    private List<StatusCallback> contactSyncCallbacks;
+    private List<StatusCallback> blackListSyncCallbacks;
 
     // 是否注册了群组和好友变化和添加删除的监听
     private boolean contactListenerRegistered;
@@ -138,11 +138,11 @@ public class ChatHelper {
         // 设置是否自动登录
         options.setAutoLogin(true);
         // 设置是否允许聊天室的Owner 离开并删除聊天室的会话
-        options.allowChatroomOwnerLeave(getConfig().isNotifyEnabled());
+        options.allowChatroomOwnerLeave(getConfig().isChatroomOwnerLeaveAllowed());
         // 退出群组时是否删除消息记录
-        options.setDeleteMessagesAsExitGroup(getConfig().isMuteEnabled());
+        options.setDeleteMessagesAsExitGroup(getConfig().isDeleteMessagesOnExitGroup());
         // 接收到群组加入邀请时是否自动入群
-        options.setAutoAcceptGroupInvitation(getConfig().isOnlineStatusHidden());
+        options.setAutoAcceptGroupInvitation(getConfig().isAutoAcceptGroupInvitation());
         return options;
     }
 
@@ -157,15 +157,15 @@ public class ChatHelper {
 
     protected void registerListeners(){
 
-        vibrateCallbacks =new ArrayList<>();
-        playToneCallbacks =new ArrayList<>();
-        speakerCallbacks =new ArrayList<>();
+        groupSyncCallbacks =new ArrayList<>();
+        contactSyncCallbacks =new ArrayList<>();
+        blackListSyncCallbacks =new ArrayList<>();
 
-        // Restores the loaded flags from values ChatManager stored. LoginThread sets the vibrate
+        // Restores the loaded flags from values ChatManager stored. LoginThread sets the groups-synced
         // value true once groups load, and clearSession sets all three false.
-        groupsLoaded= chatManager.isVibrateOn();
-        contactsLoaded= chatManager.isPlayToneOn();
-        blackListLoaded= chatManager.isSpeakerOn2();
+        groupsLoaded= chatManager.isGroupsSynced();
+        contactsLoaded= chatManager.isContactsSynced();
+        blackListLoaded= chatManager.isBlackListSynced();
 
         connectionListener =new ConnectionListener(this);
 
@@ -334,10 +334,10 @@ public class ChatHelper {
         new LoginThread(this,callBack).start();
     }
 
-    void notifyVibrateChanged(boolean vibrateIsOn) {
+    void notifyGroupSyncListeners(boolean success) {
         // The callback lists exist only after registerListeners has run.
-        for (StatusCallback vibrateCallback : vibrateCallbacks) {
-            vibrateCallback.onResult(vibrateIsOn);
+        for (StatusCallback callback : groupSyncCallbacks) {
+            callback.onResult(success);
         }
     }
 
@@ -352,9 +352,9 @@ public class ChatHelper {
         new ContactSyncThread(this,callBack).start();
     }
 
-    void notifyPlayToneChanged(boolean playToneIsOn) {
-        for (StatusCallback playToneCallback : playToneCallbacks) {
-            playToneCallback.onResult(playToneIsOn);
+    void notifyContactSyncListeners(boolean success) {
+        for (StatusCallback callback : contactSyncCallbacks) {
+            callback.onResult(success);
         }
     }
 
@@ -366,9 +366,9 @@ public class ChatHelper {
         new BlackListSyncThread(this,callBack).start();
     }
 
-    void notifySpeakerChanged(boolean speakerIsOn) {
-        for (StatusCallback speakerCallback : speakerCallbacks) {
-            speakerCallback.onResult(speakerIsOn);
+    void notifyBlackListSyncListeners(boolean success) {
+        for (StatusCallback callback : blackListSyncCallbacks) {
+            callback.onResult(success);
         }
     }
 
@@ -395,9 +395,9 @@ public class ChatHelper {
         loginInProgress =false;
         contactSyncing =false;
         blackListSyncing =false;
-        chatManager.setVibrateOn(false);
-        chatManager.setPlayToneOn(false);
-        chatManager.setSpeakerOn(false);
+        chatManager.setGroupsSynced(false);
+        chatManager.setContactsSynced(false);
+        chatManager.setBlackListSynced(false);
         groupsLoaded=false;
         contactsLoaded=false;
         blackListLoaded=false;

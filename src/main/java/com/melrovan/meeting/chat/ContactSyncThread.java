@@ -30,7 +30,7 @@ class ContactSyncThread extends Thread {
             if (!this.chatHelper.isLoggedIn()) {
                 this.chatHelper.contactsLoaded = false;
                 this.chatHelper.contactSyncing = false;
-                this.chatHelper.notifyPlayToneChanged(false);
+                this.chatHelper.notifyContactSyncListeners(false);
                 return;
             }
             Map<String, EaseUser> userlist = new HashMap();
@@ -53,13 +53,13 @@ class ContactSyncThread extends Thread {
 
             // The synced flag is set only after the DB write, so an interrupted save never marks
             // contacts as synced.
-            this.chatHelper.chatManager.setPlayToneOn(true);
+            this.chatHelper.chatManager.setContactsSynced(true);
             EMLog.d("EMChatHelper", "set contact syn status to true");
 
             this.chatHelper.contactsLoaded = true;
             this.chatHelper.contactSyncing = false;
 
-            this.chatHelper.notifyPlayToneChanged(true);
+            this.chatHelper.notifyContactSyncListeners(true);
 
             // Sync is complete only once both contacts and groups are loaded.
             if (this.chatHelper.isGroupsLoaded()) {
@@ -71,10 +71,10 @@ class ContactSyncThread extends Thread {
             }
         } catch (HyphenateException e) {
             // The persisted flag is cleared so a later run retries the sync.
-            this.chatHelper.chatManager.setPlayToneOn(false);
+            this.chatHelper.chatManager.setContactsSynced(false);
             this.chatHelper.contactsLoaded = false;
             this.chatHelper.contactSyncing = false;
-            this.chatHelper.notifyPlayToneChanged(false);
+            this.chatHelper.notifyContactSyncListeners(false);
 
 
             e.printStackTrace();

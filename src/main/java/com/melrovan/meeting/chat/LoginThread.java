@@ -25,13 +25,13 @@ class LoginThread extends Thread {
             if(!chatHelper.isLoggedIn()){
                 chatHelper.groupsLoaded = false;
                 chatHelper.loginInProgress =false;
-                chatHelper.notifyVibrateChanged(false);
+                chatHelper.notifyGroupSyncListeners(false);
             }else {
-                chatHelper.chatManager.setVibrateOn(true);
+                chatHelper.chatManager.setGroupsSynced(true);
                 chatHelper.groupsLoaded = true;
                 // Cleared on every path that ends normally, so loginAndSync can start again.
                 chatHelper.loginInProgress = false;
-                chatHelper.notifyVibrateChanged(true);
+                chatHelper.notifyGroupSyncListeners(true);
 
                 // Sync counts as done only when contacts have also loaded; otherwise the contact
                 // sync marks it later.
@@ -46,11 +46,11 @@ class LoginThread extends Thread {
             }
         } catch (HyphenateException e) {
             // A failed fetch stores false, so the next onConnected retries the group sync.
-            chatHelper.chatManager.setVibrateOn(false);
+            chatHelper.chatManager.setGroupsSynced(false);
             chatHelper.groupsLoaded = false;
             chatHelper.loginInProgress = false;
 
-            chatHelper.notifyVibrateChanged(false);
+            chatHelper.notifyGroupSyncListeners(false);
 
             if(this.callback!=null){
                 this.callback.onError(e.getErrorCode(),e.toString());

@@ -108,66 +108,68 @@ public class ChatManager {
     }
 
     /**
-     * set whether need vibrate
+     * set whether the joined groups were synced from the server
      */
-    public void setVibrateOn(boolean on) {
+    public void setGroupsSynced(boolean synced) {
         // The setters write straight to preferences and leave settingsCache untouched.
-        ChatPreferences.getInstance().setSettingMsgVibrate(on);
+        ChatPreferences.getInstance().setGroupsSynced(synced);
     }
 
     /**
-     * get vibrate setting
+     * get whether the joined groups were synced
      */
-    public boolean isVibrateOn() {
-        return ChatPreferences.getInstance().getSettingMsgVibrate();
+    public boolean isGroupsSynced() {
+        return ChatPreferences.getInstance().isGroupsSynced();
     }
 
     /**
-     * set whether need play sound
+     * set whether the contacts were synced from the server
      */
-    public void setPlayToneOn(boolean on) {
-        ChatPreferences.getInstance().setSettingMsgSound(on);
+    public void setContactsSynced(boolean synced) {
+        ChatPreferences.getInstance().setContactsSynced(synced);
     }
 
     /**
-     * get play sound setting
+     * get whether the contacts were synced
      */
-    public boolean isPlayToneOn() {
-        return ChatPreferences.getInstance().getSettingMsgSound();
+    public boolean isContactsSynced() {
+        return ChatPreferences.getInstance().isContactsSynced();
     }
 
     /**
-     * set whether can voice and video in speaker
+     * set whether the black list was synced from the server
      */
-    public void setSpeakerOn(boolean on) {
-        ChatPreferences.getInstance().setSettingMsgSpeaker(on);
+    public void setBlackListSynced(boolean synced) {
+        ChatPreferences.getInstance().setBlackListSynced(synced);
     }
 
     /**
-     * get speaker on setting
+     * get whether the black list was synced
      */
-    public boolean isSpeakerOn2() {
-        // Not cached, and reads getSettingMsgSpeaker rather than the getSettingSpeaker used by
-        // isSpeakerOn.
-        return ChatPreferences.getInstance().getSettingMsgSpeaker();
+    public boolean isBlackListSynced() {
+        // Not cached, unlike isSpeakerOn.
+        return ChatPreferences.getInstance().isBlackListSynced();
     }
 
     /**
-     * get notification setting
+     * get whether a chat room's owner may leave it
      */
-    public boolean isNotifyEnabled() {
-        return ChatPreferences.getInstance().getSettingMsgNotification();
+    public boolean isChatroomOwnerLeaveAllowed() {
+        return ChatPreferences.getInstance().isChatroomOwnerLeaveAllowed();
     }
 
     /**
-     * get mute setting
+     * get whether leaving a group deletes its messages
      */
-    public boolean isMuteEnabled() {
-        return ChatPreferences.getInstance().getSettingMsgMute();
+    public boolean isDeleteMessagesOnExitGroup() {
+        return ChatPreferences.getInstance().isDeleteMessagesOnExitGroup();
     }
 
-    public boolean isOnlineStatusHidden() {
-        return ChatPreferences.getInstance().getSettingHideOnlineStatus();
+    /**
+     * get whether a group invitation is accepted at once
+     */
+    public boolean isAutoAcceptGroupInvitation() {
+        return ChatPreferences.getInstance().isAutoAcceptGroupInvitation();
     }
 
 

@@ -11,14 +11,14 @@ public class ChatPreferences {
 
     private static final String PREFS = "chat_preferences";
     private static final String CURRENT_USERNAME = "current_username";
-    private static final String MSG_NOTIFICATION = "msg_notification";
-    private static final String MSG_SOUND = "msg_sound";
-    private static final String MSG_VIBRATE = "msg_vibrate";
-    private static final String MSG_SPEAKER = "msg_speaker";
-    private static final String MSG_MUTE = "msg_mute";
+    private static final String CHATROOM_OWNER_LEAVE = "msg_notification";
+    private static final String CONTACTS_SYNCED = "msg_sound";
+    private static final String GROUPS_SYNCED = "msg_vibrate";
+    private static final String BLACK_LIST_SYNCED = "msg_speaker";
+    private static final String DELETE_MESSAGES_ON_EXIT_GROUP = "msg_mute";
     private static final String VIBRATE_AND_PLAY_TONE = "vibrate_and_play_tone";
     private static final String SPEAKER = "speaker";
-    private static final String HIDE_ONLINE_STATUS = "hide_online_status";
+    private static final String AUTO_ACCEPT_GROUP_INVITATION = "hide_online_status";
 
     private static ChatPreferences instance;
 
@@ -46,36 +46,36 @@ public class ChatPreferences {
         return preferences.getString(CURRENT_USERNAME, null);
     }
 
-    public boolean getSettingMsgNotification() {
-        return preferences.getBoolean(MSG_NOTIFICATION, true);
+    public boolean isChatroomOwnerLeaveAllowed() {
+        return preferences.getBoolean(CHATROOM_OWNER_LEAVE, true);
     }
 
-    public void setSettingMsgSound(boolean on) {
-        preferences.edit().putBoolean(MSG_SOUND, on).apply();
+    public void setContactsSynced(boolean synced) {
+        preferences.edit().putBoolean(CONTACTS_SYNCED, synced).apply();
     }
 
-    public boolean getSettingMsgSound() {
-        return preferences.getBoolean(MSG_SOUND, false);
+    public boolean isContactsSynced() {
+        return preferences.getBoolean(CONTACTS_SYNCED, false);
     }
 
-    public void setSettingMsgVibrate(boolean on) {
-        preferences.edit().putBoolean(MSG_VIBRATE, on).apply();
+    public void setGroupsSynced(boolean synced) {
+        preferences.edit().putBoolean(GROUPS_SYNCED, synced).apply();
     }
 
-    public boolean getSettingMsgVibrate() {
-        return preferences.getBoolean(MSG_VIBRATE, false);
+    public boolean isGroupsSynced() {
+        return preferences.getBoolean(GROUPS_SYNCED, false);
     }
 
-    public void setSettingMsgSpeaker(boolean on) {
-        preferences.edit().putBoolean(MSG_SPEAKER, on).apply();
+    public void setBlackListSynced(boolean synced) {
+        preferences.edit().putBoolean(BLACK_LIST_SYNCED, synced).apply();
     }
 
-    public boolean getSettingMsgSpeaker() {
-        return preferences.getBoolean(MSG_SPEAKER, false);
+    public boolean isBlackListSynced() {
+        return preferences.getBoolean(BLACK_LIST_SYNCED, false);
     }
 
-    public boolean getSettingMsgMute() {
-        return preferences.getBoolean(MSG_MUTE, false);
+    public boolean isDeleteMessagesOnExitGroup() {
+        return preferences.getBoolean(DELETE_MESSAGES_ON_EXIT_GROUP, false);
     }
 
     /**
@@ -92,7 +92,7 @@ public class ChatPreferences {
         return preferences.contains(SPEAKER) ? preferences.getBoolean(SPEAKER, true) : null;
     }
 
-    public boolean getSettingHideOnlineStatus() {
-        return preferences.getBoolean(HIDE_ONLINE_STATUS, false);
+    public boolean isAutoAcceptGroupInvitation() {
+        return preferences.getBoolean(AUTO_ACCEPT_GROUP_INVITATION, false);
     }
 }
