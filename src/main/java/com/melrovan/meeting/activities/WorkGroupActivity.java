@@ -121,7 +121,7 @@ public class WorkGroupActivity extends BaseAppCompatActivity implements EmptyLis
     addSubscription(subscription);
   }
 
-  private void onGroupInfoLoaded(GetGroupInfoResponse response) {
+  void onGroupInfoLoaded(GetGroupInfoResponse response) {
     dismissProgressDialog();
     // An unsuccessful response only dismisses the dialog, and no tabs are built.
     if (response.success()) {
@@ -129,7 +129,7 @@ public class WorkGroupActivity extends BaseAppCompatActivity implements EmptyLis
     }
   }
 
-  private void onLoadError(Throwable throwable) {
+  void onLoadError(Throwable throwable) {
     dismissProgressDialog();
   }
 
@@ -245,7 +245,7 @@ public class WorkGroupActivity extends BaseAppCompatActivity implements EmptyLis
   /**
    * Result of the save made before the preview. On failure the screen stays open.
    */
-  private void onPreviewResponse(BaseResponse response) {
+  void onPreviewResponse(BaseResponse response) {
     dismissProgressDialog();
     if (response.success()) {
       EventBus.getDefault().post(new WorkSheetChangedEvent());
@@ -253,14 +253,14 @@ public class WorkGroupActivity extends BaseAppCompatActivity implements EmptyLis
     }
   }
 
-  private void onPreviewError(Throwable throwable) {
+  void onPreviewError(Throwable throwable) {
     dismissProgressDialog();
   }
 
   /**
    * After a successful save it behaves like the unchanged path: it posts the update and closes.
    */
-  private void onSaveResponse(BaseResponse response) {
+  void onSaveResponse(BaseResponse response) {
     dismissProgressDialog();
     if (response.success()) {
       EventBus.getDefault().post(new WorkSheetChangedEvent());
@@ -269,7 +269,7 @@ public class WorkGroupActivity extends BaseAppCompatActivity implements EmptyLis
     }
   }
 
-  private void onSaveError(Throwable throwable) {
+  void onSaveError(Throwable throwable) {
     dismissProgressDialog();
   }
 
@@ -294,30 +294,5 @@ public class WorkGroupActivity extends BaseAppCompatActivity implements EmptyLis
     if (model != null) {
       finish();
     }
-  }
-
-  // Entry points for the Rx callback classes, which cannot reach the private handlers.
-  static void access$4500(WorkGroupActivity activity, GetGroupInfoResponse response) {
-    activity.onGroupInfoLoaded(response);
-  }
-
-  static void access$5000(WorkGroupActivity activity, BaseResponse response) {
-    activity.onPreviewResponse(response);
-  }
-
-  static void access$5800(WorkGroupActivity activity, Throwable throwable) {
-    activity.onLoadError(throwable);
-  }
-
-  static void access$6600(WorkGroupActivity activity, BaseResponse response) {
-    activity.onSaveResponse(response);
-  }
-
-  static void access$6700(WorkGroupActivity activity, Throwable throwable) {
-    activity.onPreviewError(throwable);
-  }
-
-  static void access$6800(WorkGroupActivity activity, Throwable throwable) {
-    activity.onSaveError(throwable);
   }
 }

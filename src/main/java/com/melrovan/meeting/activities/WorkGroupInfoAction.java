@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.GetGroupInfoResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards group info to WorkGroupActivity.handleGroupInfo.
+ * Forwards group info to WorkGroupActivity.onGroupInfoLoaded.
  */
 final class WorkGroupInfoAction implements Action1 {
     private final WorkGroupActivity activity;
@@ -22,6 +22,6 @@ final class WorkGroupInfoAction implements Action1 {
     public void call(Object value) {
         // Throws ClassCastException if the stream emits anything other than a
         // GetGroupInfoResponse.
-        WorkGroupActivity.access$4500(this.activity, (GetGroupInfoResponse)value);
+        this.activity.onGroupInfoLoaded((GetGroupInfoResponse)value);
     }
 }

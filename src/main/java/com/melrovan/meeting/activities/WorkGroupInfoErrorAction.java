@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Forwards a failed group-info request to WorkGroupActivity.handleGroupInfoError.
+ * Forwards a failed group-info request to WorkGroupActivity.onLoadError.
  */
 final class WorkGroupInfoErrorAction implements Action1 {
     private final WorkGroupActivity activity;
@@ -18,6 +18,6 @@ final class WorkGroupInfoErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        WorkGroupActivity.access$5800(this.activity, (Throwable)value);
+        this.activity.onLoadError((Throwable)value);
     }
 }

@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards a group result response to WorkGroupActivity.handleResult.
+ * Forwards the response of the save made before the preview to WorkGroupActivity.onPreviewResponse.
  */
 final class WorkGroupResultAction implements Action1 {
     private final WorkGroupActivity activity;
@@ -21,6 +21,6 @@ final class WorkGroupResultAction implements Action1 {
     @Override
     public void call(Object value) {
         // Throws ClassCastException if the stream emits anything other than a BaseResponse.
-        WorkGroupActivity.access$5000(this.activity, (BaseResponse)value);
+        this.activity.onPreviewResponse((BaseResponse)value);
     }
 }

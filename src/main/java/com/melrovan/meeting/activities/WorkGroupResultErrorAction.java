@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Forwards a failed result request to WorkGroupActivity.handleResultError.
+ * Forwards a failed save before the preview to WorkGroupActivity.onPreviewError.
  */
 final class WorkGroupResultErrorAction implements Action1 {
     private final WorkGroupActivity activity;
@@ -18,6 +18,6 @@ final class WorkGroupResultErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        WorkGroupActivity.access$6700(this.activity, (Throwable)value);
+        this.activity.onPreviewError((Throwable)value);
     }
 }

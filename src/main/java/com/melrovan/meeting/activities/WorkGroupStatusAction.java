@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards a status response to WorkGroupActivity.handleStatus.
+ * Forwards the save request's response to WorkGroupActivity.onSaveResponse.
  */
 final class WorkGroupStatusAction implements Action1 {
     private final WorkGroupActivity activity;
@@ -21,6 +21,6 @@ final class WorkGroupStatusAction implements Action1 {
     @Override
     public void call(Object value) {
         // Throws ClassCastException if the stream emits anything other than a BaseResponse.
-        WorkGroupActivity.access$6600(this.activity, (BaseResponse)value);
+        this.activity.onSaveResponse((BaseResponse)value);
     }
 }

@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Forwards a failed status request to WorkGroupActivity.handleStatusError.
+ * Forwards a failed save request to WorkGroupActivity.onSaveError.
  */
 final class WorkGroupStatusErrorAction implements Action1 {
     private final WorkGroupActivity activity;
@@ -18,6 +18,6 @@ final class WorkGroupStatusErrorAction implements Action1 {
 
     @Override
     public void call(Object value) {
-        WorkGroupActivity.access$6800(this.activity, (Throwable)value);
+        this.activity.onSaveError((Throwable)value);
     }
 }

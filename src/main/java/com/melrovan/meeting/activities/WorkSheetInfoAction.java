@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.GetGroupInfoResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards group info to the preview screen through WorkSheetPreviewActivity.handleGroupInfo.
+ * Forwards group info to the preview screen through WorkSheetPreviewActivity.onSheetLoaded.
  */
 final class WorkSheetInfoAction implements Action1 {
     private final WorkSheetPreviewActivity activity;
@@ -22,6 +22,6 @@ final class WorkSheetInfoAction implements Action1 {
     public void call(Object value) {
         // Throws ClassCastException if the stream emits anything other than a
         // GetGroupInfoResponse.
-        WorkSheetPreviewActivity.access$4500(this.activity, (GetGroupInfoResponse)value);
+        this.activity.onSheetLoaded((GetGroupInfoResponse)value);
     }
 }

@@ -152,7 +152,7 @@ public class WorkSheetPreviewActivity extends BaseAppCompatActivity implements E
         );
   }
 
-  private void onSheetLoaded(GetGroupInfoResponse response) {
+  void onSheetLoaded(GetGroupInfoResponse response) {
     dismissProgressDialog();
     // On failure the current tabs stay and the server message is shown.
     if (response.success()) {
@@ -186,14 +186,5 @@ public class WorkSheetPreviewActivity extends BaseAppCompatActivity implements E
     if (model != null) {
       finish();
     }
-  }
-
-  // Entry points for the Rx callback classes, which cannot reach the private handlers.
-  static void access$4500(WorkSheetPreviewActivity activity, GetGroupInfoResponse response) {
-    activity.onSheetLoaded(response);
-  }
-
-  static void access$5000(WorkSheetPreviewActivity activity, Throwable throwable) {
-    activity.onLoadError(throwable);
   }
 }

@@ -165,15 +165,4 @@ public class WorkScheduleFragment extends BaseFragment implements EmptyListener 
             loadGroupInfo(conferenceId);
         }
     }
-
-    // Accessors used by the subscriber callbacks
-    static void access$5000(WorkScheduleFragment fragment, GetGroupInfoResponse response) {
-        fragment.onGroupInfoLoaded(response);
-    }
-
-    static void access$5800(WorkScheduleFragment fragment, Throwable e) {
-        fragment.onLoadFailed(e);
-    }
-
-
 }
