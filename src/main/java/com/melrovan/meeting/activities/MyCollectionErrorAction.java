@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Passes Throwables to MyCollectionActivity.access$6600, a separate path from the access$6700 that
+ * Passes Throwables to MyCollectionActivity.showLoadError, a separate path from the showError that
  * MyCollectionFailureAction uses.
  */
 final class MyCollectionErrorAction implements Action1 {

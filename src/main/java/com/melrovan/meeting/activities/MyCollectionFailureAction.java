@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Passes Throwables to MyCollectionActivity.access$6700; MyCollectionErrorAction uses access$6600
+ * Passes Throwables to MyCollectionActivity.showError; MyCollectionErrorAction uses showLoadError
  * instead.
  */
 final class MyCollectionFailureAction implements Action1 {

@@ -5,8 +5,8 @@ import com.melrovan.meeting.api.models.CollectListResponse;
 import rx.functions.Action1;
 
 /**
- * Hands each value to MyCollectionActivity.access$5000 as a CollectListResponse; other types throw
- * ClassCastException.
+ * Hands each value to MyCollectionActivity.onCollectionsLoaded as a CollectListResponse; other
+ * types throw ClassCastException.
  */
 final class MyCollectionListAction implements Action1 {
   private final MyCollectionActivity activity;

@@ -5,8 +5,8 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards each value to MyCollectionActivity.access$5800 as a BaseResponse; any other type throws
- * ClassCastException.
+ * Forwards each value to MyCollectionActivity.onRemoveResult as a BaseResponse; any other type
+ * throws ClassCastException.
  */
 final class MyCollectionResultAction implements Action1 {
   private final MyCollectionActivity activity;

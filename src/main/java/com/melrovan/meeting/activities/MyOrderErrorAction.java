@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Passes each value to MyOrderActivity.access$6700 as a Throwable.
+ * Passes each value to MyOrderActivity.onThemesError as a Throwable.
  */
 final class MyOrderErrorAction implements Action1 {
   private final MyOrderActivity activity;

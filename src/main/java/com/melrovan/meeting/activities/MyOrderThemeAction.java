@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.OrderThemeListResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards each value to MyOrderActivity.access$6600 as an OrderThemeListResponse; other types
+ * Forwards each value to MyOrderActivity.onThemesLoaded as an OrderThemeListResponse; other types
  * fail the cast.
  */
 final class MyOrderThemeAction implements Action1 {

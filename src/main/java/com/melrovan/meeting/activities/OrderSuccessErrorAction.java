@@ -3,8 +3,8 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Passes each value to OrderSuccessActivity.access$6600 as a Throwable, tied to the activity given
- * at creation.
+ * Passes each value to OrderSuccessActivity.onTicketSaveError as a Throwable, tied to the activity
+ * given at creation.
  */
 final class OrderSuccessErrorAction implements Action1 {
   private final OrderSuccessActivity activity;

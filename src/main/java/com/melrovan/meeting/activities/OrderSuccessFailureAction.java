@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * This shared instance holds no activity; the static access$6700 receives only the Throwable.
+ * This shared instance holds no activity; the static onSignInfoError receives only the Throwable.
  */
 final class OrderSuccessFailureAction implements Action1 {
   private static final OrderSuccessFailureAction INSTANCE = new OrderSuccessFailureAction();

@@ -5,7 +5,8 @@ import java.io.File;
 import rx.functions.Action1;
 
 /**
- * Hands each File value to OrderSuccessActivity.access$5800; other types throw ClassCastException.
+ * Hands each File value to OrderSuccessActivity.onTicketSaved; other types throw
+ * ClassCastException.
  */
 final class OrderSuccessFileAction implements Action1 {
   private final OrderSuccessActivity activity;

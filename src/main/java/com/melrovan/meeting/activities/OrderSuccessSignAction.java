@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.SignSuccessResponse;
 import rx.functions.Action1;
 
 /**
- * Passes each value to OrderSuccessActivity.access$5000 as a SignSuccessResponse; other types
+ * Passes each value to OrderSuccessActivity.onSignSuccess as a SignSuccessResponse; other types
  * throw ClassCastException.
  */
 final class OrderSuccessSignAction implements Action1 {

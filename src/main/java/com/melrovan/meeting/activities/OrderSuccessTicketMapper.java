@@ -6,7 +6,7 @@ import rx.functions.Func1;
 
 /**
  * Holds no state, so one shared instance serves all callers. It maps a TicketUrlResponse through
- * the static OrderSuccessActivity.access$4500.
+ * the static OrderSuccessActivity.buildTicketDownload.
  */
 final class OrderSuccessTicketMapper implements Func1 {
   private static final OrderSuccessTicketMapper INSTANCE = new OrderSuccessTicketMapper();

@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Each emitted Long goes to RegisterActivity.access$5800; other types throw ClassCastException.
+ * Each emitted Long goes to RegisterActivity.onCountdownTick; other types throw ClassCastException.
  */
 final class RegisterCountdownAction implements Action1 {
   private final RegisterActivity activity;

@@ -3,8 +3,8 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Passes Throwables to RegisterActivity.access$6700, a separate path from the access$6900 that
- * RegisterFailureAction uses.
+ * Passes Throwables to RegisterActivity.onVerificationError, a separate path from the
+ * onRegisterError that RegisterFailureAction uses.
  */
 final class RegisterErrorAction implements Action1 {
   private final RegisterActivity activity;

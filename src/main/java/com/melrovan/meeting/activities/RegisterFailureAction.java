@@ -3,8 +3,8 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Passes Throwables to RegisterActivity.access$6900; RegisterErrorAction routes to access$6700
- * instead.
+ * Passes Throwables to RegisterActivity.onRegisterError; RegisterErrorAction routes to
+ * onVerificationError instead.
  */
 final class RegisterFailureAction implements Action1 {
   private final RegisterActivity activity;

@@ -5,8 +5,8 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards each value to RegisterActivity.access$5000 as a BaseResponse; other types throw
- * ClassCastException.
+ * Forwards each value to RegisterActivity.handleVerificationResponse as a BaseResponse; other types
+ * throw ClassCastException.
  */
 final class RegisterResultAction implements Action1 {
   private final RegisterActivity activity;

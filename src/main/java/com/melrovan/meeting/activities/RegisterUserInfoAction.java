@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * Carries the account captured at creation and passes it with each UserInfoResponse to
- * RegisterActivity.access$6600.
+ * RegisterActivity.onRegisterResponse.
  */
 final class RegisterUserInfoAction implements Action1 {
   private final RegisterActivity activity;

@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Passes each value to ResetPwdActivity.access$5000 as a Throwable.
+ * Passes each value to ResetPwdActivity.onResetError as a Throwable.
  */
 final class ResetPwdErrorAction implements Action1 {
   private final ResetPwdActivity activity;

@@ -5,8 +5,8 @@ import com.melrovan.meeting.api.models.UserInfoResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards each value to ResetPwdActivity.access$4500 as a UserInfoResponse; other types fail the
- * cast.
+ * Forwards each value to ResetPwdActivity.onResetResponse as a UserInfoResponse; other types fail
+ * the cast.
  */
 final class ResetPwdUserInfoAction implements Action1 {
   private final ResetPwdActivity activity;

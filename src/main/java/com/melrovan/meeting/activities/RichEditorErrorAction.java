@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Passes each value to RichEditorActivity.access$6700 as a Throwable.
+ * Passes each value to RichEditorActivity.handleUploadError as a Throwable.
  */
 final class RichEditorErrorAction implements Action1 {
   private final RichEditorActivity activity;

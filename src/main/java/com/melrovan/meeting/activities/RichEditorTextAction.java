@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import com.melrovan.meeting.views.richeditor.RichEditorSubmitListener;
 
 /**
- * Hands the submitted string unchanged to RichEditorActivity.access$6900, together with the
+ * Hands the submitted string unchanged to RichEditorActivity.openImagePreview, together with the
  * activity.
  */
 final class RichEditorTextAction implements RichEditorSubmitListener {

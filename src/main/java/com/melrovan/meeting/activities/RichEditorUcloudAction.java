@@ -5,8 +5,8 @@ import com.melrovan.meeting.api.models.UcloudResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards each value to RichEditorActivity.access$6600 as a UcloudResponse; other types throw
- * ClassCastException.
+ * Forwards each value to RichEditorActivity.addImagesToEditor as a UcloudResponse; other types
+ * throw ClassCastException.
  */
 final class RichEditorUcloudAction implements Action1 {
   private final RichEditorActivity activity;

@@ -3,8 +3,8 @@ package com.melrovan.meeting.activities;
 import android.view.View;
 
 /**
- * Click listener that hands the tapped view to MyAccountWithdrawActivity.access$4500; each create
- * call builds a new instance.
+ * Click listener that hands the tapped view to MyAccountWithdrawActivity.onWithdrawFinished; each
+ * create call builds a new instance.
  */
 final class WithdrawClickListener implements View.OnClickListener {
   private final MyAccountWithdrawActivity activity;

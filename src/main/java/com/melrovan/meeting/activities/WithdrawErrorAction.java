@@ -3,8 +3,8 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Passes each value to MyAccountWithdrawActivity.access$6600 as a Throwable; any other type throws
- * ClassCastException.
+ * Passes each value to MyAccountWithdrawActivity.showLoadError as a Throwable; any other type
+ * throws ClassCastException.
  */
 final class WithdrawErrorAction implements Action1 {
   private final MyAccountWithdrawActivity activity;

@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Sends values to access$6700, not the access$6600 that WithdrawErrorAction uses; both expect a
+ * Sends values to showError, not the showLoadError that WithdrawErrorAction uses; both expect a
  * Throwable.
  */
 final class WithdrawErrorHandler implements Action1 {

@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards each value to MyAccountWithdrawActivity.access$5800 cast to BaseResponse, so only
+ * Forwards each value to MyAccountWithdrawActivity.onWithdrawResult cast to BaseResponse, so only
  * BaseResponse values may reach it.
  */
 final class WithdrawResultAction implements Action1 {

@@ -5,8 +5,8 @@ import com.melrovan.meeting.api.models.CityListResponse;
 import rx.functions.Action1;
 
 /**
- * Passes each city list response to ConferenceFragment via access$4500. An item of any other type
- * fails the cast.
+ * Passes each city list response to ConferenceFragment via onCityListLoaded. An item of any other
+ * type fails the cast.
  */
 final class ConferenceCityListCallback implements Action1 {
   private final ConferenceFragment fragment;

@@ -3,7 +3,7 @@ package com.melrovan.meeting.fragments;
 import rx.functions.Action1;
 
 /**
- * Download error path. The Throwable goes to JoinedManageFragment via access$6800.
+ * Download error path. The Throwable goes to JoinedManageFragment via onSaveError.
  */
 final class JoinedDownloadErrorCallback implements Action1 {
   private final JoinedManageFragment fragment;

@@ -3,7 +3,7 @@ package com.melrovan.meeting.fragments;
 import rx.functions.Action1;
 
 /**
- * Error path: hands the Throwable to JoinedManageFragment via access$6600.
+ * Error path: hands the Throwable to JoinedManageFragment via onSignUpListError.
  */
 final class JoinedErrorCallback implements Action1 {
   private final JoinedManageFragment fragment;

@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.ExportExcelResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards export responses to JoinedManageFragment via access$4500. A non-ExportExcelResponse
+ * Forwards export responses to JoinedManageFragment via onExportLoaded. A non-ExportExcelResponse
  * item fails the cast.
  */
 final class JoinedExportCallback implements Action1 {

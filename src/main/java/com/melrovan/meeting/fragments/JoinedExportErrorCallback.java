@@ -3,7 +3,7 @@ package com.melrovan.meeting.fragments;
 import rx.functions.Action1;
 
 /**
- * Export error path, kept apart from the other handlers. The Throwable goes to access$6700.
+ * Export error path, kept apart from the other handlers. The Throwable goes to onExportError.
  */
 final class JoinedExportErrorCallback implements Action1 {
   private final JoinedManageFragment fragment;

@@ -5,7 +5,7 @@ import java.io.File;
 import rx.functions.Action1;
 
 /**
- * Passes each emitted File to JoinedManageFragment via access$5800. Other item types fail the
+ * Passes each emitted File to JoinedManageFragment via onFileSaved. Other item types fail the
  * cast.
  */
 final class JoinedFileCallback implements Action1 {

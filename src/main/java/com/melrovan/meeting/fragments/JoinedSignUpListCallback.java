@@ -5,8 +5,8 @@ import com.melrovan.meeting.api.models.SignUpListResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards sign-up list responses to JoinedManageFragment via access$5000. Any other item type
- * fails the cast.
+ * Forwards sign-up list responses to JoinedManageFragment via onSignUpListLoaded. Any other item
+ * type fails the cast.
  */
 final class JoinedSignUpListCallback implements Action1 {
   private final JoinedManageFragment fragment;

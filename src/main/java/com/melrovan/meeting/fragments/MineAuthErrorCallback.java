@@ -3,7 +3,7 @@ package com.melrovan.meeting.fragments;
 import rx.functions.Action1;
 
 /**
- * Authentication error path. The Throwable goes to MineFragment.access$7000.
+ * Authentication error path. The Throwable goes to MineFragment.onCompanyAuthError.
  */
 final class MineAuthErrorCallback implements Action1 {
   private final MineFragment fragment;

@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.AuthenticateCompanyResultResponse;
 import rx.functions.Action1;
 
 /**
- * Passes the company authentication result to MineFragment via access$5000.
+ * Passes the company authentication result to MineFragment via onCompanyAuthResult.
  */
 final class MineAuthResultCallback implements Action1 {
   private final MineFragment fragment;

@@ -5,7 +5,8 @@ import com.melrovan.meeting.api.models.AuthenticateCompanyResultResponse;
 import rx.functions.Action1;
 
 /**
- * A second handler for the same response type, routed to access$6900 rather than access$5000.
+ * A second handler for the same response type, routed to handleUserTypeResponse rather than
+ * onCompanyAuthResult.
  */
 final class MineAuthSuccessCallback implements Action1 {
   private final MineFragment fragment;

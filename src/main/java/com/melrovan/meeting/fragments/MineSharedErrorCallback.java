@@ -3,7 +3,7 @@ package com.melrovan.meeting.fragments;
 import rx.functions.Action1;
 
 /**
- * One shared instance is enough: access$6800 is static and takes only the Throwable.
+ * One shared instance is enough: ignoreError is static and takes only the Throwable.
  */
 final class MineSharedErrorCallback implements Action1 {
   private static final MineSharedErrorCallback INSTANCE = new MineSharedErrorCallback();

@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.UserInfoDetailResponse;
 import rx.functions.Action1;
 
 /**
- * Passes user info detail responses to MineFragment via access$5800.
+ * Passes user info detail responses to MineFragment via onUserInfoLoaded.
  */
 final class MineUserInfoCallback implements Action1 {
   private final MineFragment fragment;
