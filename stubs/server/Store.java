@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class Store {
 
-    /** An account; the fields the routes need are added with the jobs that need them. */
+    /** An account, with the fields the routes use. */
     public static class User {
         public int id;
         public String name;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for DBFlow 3's BaseContentProvider (not the real library): only its PropertyConverter,
- * which the generated _Table classes implement to look a column property up by name.
+ * an instance of which the generated _Table classes hold to look a column property up by name.
  */
 package com.raizlabs.android.dbflow.runtime;
 

@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards a successful settings response to SettingActivity.handleResponse.
+ * Forwards the logout response to SettingActivity.onLogoutSuccess.
  */
 final class BaseResponseAction implements Action1 {
     private final SettingActivity activity;

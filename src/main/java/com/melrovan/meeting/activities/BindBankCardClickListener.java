@@ -5,7 +5,7 @@ import android.view.View;
 import com.melrovan.meeting.dialogs.TFDialog;
 
 /**
- * Passes clicks inside the dialog to BindBankCardActivity.onDialogClick along with that dialog.
+ * Passes clicks inside the dialog to BindBankCardActivity.dismissDialogOnClick along with that dialog.
  */
 final class BindBankCardClickListener implements View.OnClickListener {
     private final TFDialog dialog;

@@ -14,7 +14,7 @@ final class BindBankCardErrorAction implements Action1 {
   }
 
   /**
-   * Error callback: casts the item to Throwable and forwards it to onBindError.
+   * Error callback: casts the item to Throwable and forwards it to showCodeError.
    */
   @Override public void call(Object object) {
     activity.showCodeError((Throwable) object);

@@ -14,7 +14,7 @@ final class BindBankCardLongAction implements Action1 {
   }
 
   /**
-   * Forwards each emitted value to onLongValue; a value that isn't a Long fails the cast.
+   * Forwards each emitted value to tickCountdown; a value that isn't a Long fails the cast.
    */
   @Override public void call(Object object) {
     activity.tickCountdown((Long) object);

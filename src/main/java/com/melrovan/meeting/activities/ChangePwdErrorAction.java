@@ -14,7 +14,7 @@ final class ChangePwdErrorAction implements Action1 {
   }
 
   /**
-   * Error callback: casts the item to Throwable and forwards it to onChangePwdError.
+   * Error callback: casts the item to Throwable and forwards it to onChangeError.
    */
   @Override public void call(Object object) {
     activity.onChangeError((Throwable) object);

@@ -14,7 +14,7 @@ final class CheckTicketErrorAction implements Action1 {
   }
 
   /**
-   * Error callback: forwards the failure, cast to Throwable, to onCheckTicketError.
+   * Error callback: forwards the failure, cast to Throwable, to handleError.
    */
   @Override public void call(Object object) {
     activity.handleError((Throwable) object);

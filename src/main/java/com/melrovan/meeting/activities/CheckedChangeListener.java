@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import android.widget.CompoundButton;
 
 /**
- * Forwards every switch change to SettingActivity.handleCheckedChange with the same button and
+ * Forwards every switch change to SettingActivity.setNoticeEnabled with the same button and
  * state.
  */
 final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {

@@ -19,7 +19,7 @@ class WorkGroupExpandListener implements View.OnClickListener {
   }
 
   /**
-   * The stored holder must be a WorkGroupListAdapter.ViewHolder or the cast throws. Only that
+   * The stored holder must be a WorkGroupListAdapter$ViewHolder or the cast throws. Only that
    * row's worker list is rebuilt.
    */
   public void onClick(View v) {

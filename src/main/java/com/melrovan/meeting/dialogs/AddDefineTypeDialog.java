@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * A one-field dialog. Confirm closes it, then hands a CityBundle built from 7 and the typed text
- * to the default EventBus through c.
+ * to the default EventBus.
  */
 public class AddDefineTypeDialog extends DialogFragment {
 

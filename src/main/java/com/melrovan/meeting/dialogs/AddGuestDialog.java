@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Collects a name and a mobile number. Confirm closes the dialog and hands a GuestAddEvent to the
- * default EventBus through c.
+ * default EventBus.
  */
 public class AddGuestDialog extends DialogFragment {
 

@@ -3,7 +3,7 @@ package com.melrovan.meeting.chat.activities;
 import rx.functions.Action1;
 
 /**
- * Hands a failed member list request to GroupMemberActivity.onMemberListError.
+ * Hands a failed member list request to GroupMemberActivity.handleLoadError.
  */
 final class GroupMemberErrorAction implements Action1 {
     private final GroupMemberActivity activity;

@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.GroupMemberListResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards the member list response to GroupMemberActivity.onMemberListLoaded.
+ * Forwards the member list response to GroupMemberActivity.showMembers.
  */
 final class GroupMemberListAction implements Action1 {
     private final GroupMemberActivity activity;

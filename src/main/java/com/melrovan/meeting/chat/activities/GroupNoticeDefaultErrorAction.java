@@ -3,7 +3,7 @@ package com.melrovan.meeting.chat.activities;
 import rx.functions.Action1;
 
 /**
- * A stateless shared instance that passes errors to the static GroupNoticeActivity.onDefaultError.
+ * A stateless shared instance that passes errors to the static GroupNoticeActivity.onEmptyError.
  */
 final class GroupNoticeDefaultErrorAction implements Action1 {
     private static final GroupNoticeDefaultErrorAction INSTANCE =

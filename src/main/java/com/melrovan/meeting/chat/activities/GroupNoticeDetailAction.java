@@ -5,7 +5,7 @@ import com.melrovan.meeting.chat.api.models.GroupNoticeResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards the notice detail response to GroupNoticeDetailActivity.onNoticeDetailLoaded.
+ * Forwards the notice detail response to GroupNoticeDetailActivity.onNoticeLoaded.
  */
 final class GroupNoticeDetailAction implements Action1 {
     private final GroupNoticeDetailActivity activity;

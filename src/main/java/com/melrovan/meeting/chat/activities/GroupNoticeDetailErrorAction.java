@@ -3,7 +3,7 @@ package com.melrovan.meeting.chat.activities;
 import rx.functions.Action1;
 
 /**
- * Hands a failed notice detail load to GroupNoticeDetailActivity.onNoticeDetailError.
+ * Hands a failed notice detail load to GroupNoticeDetailActivity.onLoadError.
  */
 final class GroupNoticeDetailErrorAction implements Action1 {
     private final GroupNoticeDetailActivity activity;

@@ -3,7 +3,7 @@ package com.melrovan.meeting.chat.activities;
 import rx.functions.Action1;
 
 /**
- * Hands a failed notice detail action to GroupNoticeDetailActivity.onNoticeDetailFailed.
+ * Hands a failed notice detail action to GroupNoticeDetailActivity.onDeleteError.
  */
 final class GroupNoticeDetailFailAction implements Action1 {
     private final GroupNoticeDetailActivity activity;

@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards the notice detail action response to GroupNoticeDetailActivity.onNoticeDetailResult.
+ * Forwards the notice detail action response to GroupNoticeDetailActivity.onDeleted.
  */
 final class GroupNoticeDetailResultAction implements Action1 {
     private final GroupNoticeDetailActivity activity;

@@ -3,7 +3,7 @@ package com.melrovan.meeting.chat.activities;
 import rx.functions.Action1;
 
 /**
- * Hands a failed notice edit to GroupNoticeEditActivity.onNoticeEditError.
+ * Hands a failed notice edit to GroupNoticeEditActivity.onSaveError.
  */
 final class GroupNoticeEditErrorAction implements Action1 {
     private final GroupNoticeEditActivity activity;

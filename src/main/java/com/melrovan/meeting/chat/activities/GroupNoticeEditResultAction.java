@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards the notice edit response to GroupNoticeEditActivity.onNoticeEditResult.
+ * Forwards the notice edit response to GroupNoticeEditActivity.onSaved.
  */
 final class GroupNoticeEditResultAction implements Action1 {
     private final GroupNoticeEditActivity activity;

@@ -3,7 +3,7 @@ package com.melrovan.meeting.chat.activities;
 import rx.functions.Action1;
 
 /**
- * Hands a failed notice list request to GroupNoticeActivity.onNoticeListError.
+ * Hands a failed notice list request to GroupNoticeActivity.onLoadError.
  */
 final class GroupNoticeErrorAction implements Action1 {
     private final GroupNoticeActivity activity;

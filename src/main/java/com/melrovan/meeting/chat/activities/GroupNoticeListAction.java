@@ -5,7 +5,7 @@ import com.melrovan.meeting.chat.api.models.GroupNoticeResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards the notice list response to GroupNoticeActivity.onNoticeListLoaded.
+ * Forwards the notice list response to GroupNoticeActivity.onNoticesLoaded.
  */
 final class GroupNoticeListAction implements Action1 {
     private final GroupNoticeActivity activity;

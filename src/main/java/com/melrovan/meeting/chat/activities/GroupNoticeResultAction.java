@@ -6,7 +6,7 @@ import rx.functions.Action1;
 
 /**
  * A stateless shared instance that passes the response to the static
- * GroupNoticeActivity.onNoticeResult.
+ * GroupNoticeActivity.onEmptyResponse.
  */
 final class GroupNoticeResultAction implements Action1 {
     private static final GroupNoticeResultAction INSTANCE =
