@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Routes a user info load failure to onLoadFailed. The value must be a Throwable.
+ * Routes a user info load failure to onUserInfoLoadError. The value must be a Throwable.
  */
 final class EditUserInfoErrorAction implements Action1 {
     private final EditUserInfoActivity activity;

@@ -5,8 +5,8 @@ import com.melrovan.meeting.api.models.UserDetailInfoResponse;
 import rx.functions.Action1;
 
 /**
- * Passes the loaded UserDetailInfoResponse to onUserInfoLoaded. Any other value type fails the
- * cast.
+ * Passes the loaded UserDetailInfoResponse to handleUserInfoResponse. Any other value type fails
+ * the cast.
  */
 final class EditUserInfoLoadAction implements Action1 {
     private final EditUserInfoActivity activity;

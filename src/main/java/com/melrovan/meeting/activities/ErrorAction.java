@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Forwards a failed settings request to SettingActivity.handleError.
+ * Forwards a failed settings request to SettingActivity.onLogoutError.
  */
 final class ErrorAction implements Action1 {
     private final SettingActivity activity;

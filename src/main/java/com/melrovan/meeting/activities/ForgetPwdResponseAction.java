@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Success callback routed to handleResponse. The submit step has its own separate action.
+ * Success callback routed to onRequestCodeResult. The submit step has its own separate action.
  */
 final class ForgetPwdResponseAction implements Action1 {
   private final ForgetPwdActivity activity;

@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Success callback routed to handleActionResponse. The value must be a BaseResponse.
+ * Success callback routed to onAddGuestResult. The value must be a BaseResponse.
  */
 final class GuestListBaseResponseAction implements Action1 {
   private final GuestListActivity activity;

@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.base.BaseResponse;
 import rx.functions.Action1;
 
 /**
- * Success callback routed to handleOperationResponse, kept separate from the action response path.
+ * Success callback routed to onDeleteGuestResult, kept separate from the action response path.
  */
 final class GuestListOperationResponseAction implements Action1 {
   private final GuestListActivity activity;

@@ -14,7 +14,7 @@ final class MeetingTypeErrorAction implements Action1 {
   }
 
   /**
-   * Error callback: casts the item to Throwable and forwards it to onMeetingTypeError.
+   * Error callback: casts the item to Throwable and forwards it to handleError.
    */
   @Override public void call(Object object) {
     activity.handleError((Throwable) object);

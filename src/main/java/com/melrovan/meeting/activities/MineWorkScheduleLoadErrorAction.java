@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Routes errors to handleMenuError, making it the counterpart of the menu response action.
+ * Routes errors to handleSaveError, making it the counterpart of the menu response action.
  */
 final class MineWorkScheduleLoadErrorAction implements Action1 {
   private final MineWorkScheduleActivity activity;

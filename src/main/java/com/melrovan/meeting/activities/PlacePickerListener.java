@@ -25,7 +25,7 @@ class PlacePickerListener implements OnOptionsSelectListener {
         this.activity.city.setOption(cityIndex);
 
         try {
-            // Any exception here, such as an empty district list, leaves selectedDistrict null,
+            // Any exception here, such as an empty district list, leaves zone null,
             // not stale.
             this.activity.zone = (CityObj)((ArrayList)((ArrayList)this.activity.zones.get(provinceIndex)).get(cityIndex)).get(districtIndex);
             this.activity.zone.setOption(districtIndex);

@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action0;
 
 /**
- * Runs with no value and only calls cancelPending on the activity.
+ * Runs with no value and only calls hideProgress on the activity.
  */
 final class RegisterCompleteAction implements Action0 {
   private final RegisterActivity activity;

@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Forwards a failed sign request to TicketCertificateDetailActivity.handleSignError.
+ * Forwards a failed sign request to TicketCertificateDetailActivity.showError.
  */
 final class SignErrorAction implements Action1 {
     private final TicketCertificateDetailActivity activity;

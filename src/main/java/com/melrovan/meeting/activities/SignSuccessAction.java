@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.SignSuccessResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards a successful sign response to TicketCertificateDetailActivity.handleSignSuccess.
+ * Forwards a successful sign response to TicketCertificateDetailActivity.handleDetailResponse.
  */
 final class SignSuccessAction implements Action1 {
     private final TicketCertificateDetailActivity activity;

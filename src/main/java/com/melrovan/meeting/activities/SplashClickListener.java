@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import android.view.View;
 
 /**
- * A click on the splash view toggles it through SplashActivity.toggle.
+ * A click on the splash view toggles it through SplashActivity.toggleFullscreen.
  */
 class SplashClickListener implements View.OnClickListener {
     final SplashActivity activity;

@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Forwards the splash stream's Void result to SplashActivity.handleResult.
+ * Forwards the splash stream's Void result to SplashActivity.navigateToMain.
  */
 final class SplashResultAction implements Action1 {
     private final SplashActivity activity;

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Any touch restarts the 3000 ms countdown to hiding.
+ * Any touch restarts the 3000 ms countdown to the login screen.
  */
 class SplashTouchListener implements View.OnTouchListener {
     final SplashActivity activity;

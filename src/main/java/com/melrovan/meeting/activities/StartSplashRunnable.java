@@ -1,7 +1,7 @@
 package com.melrovan.meeting.activities;
 
 /**
- * Calls SplashActivity.hide when this runnable fires.
+ * Calls SplashActivity.navigateToMain when this runnable fires.
  */
 class StartSplashRunnable implements Runnable {
     final SplashActivity activity;

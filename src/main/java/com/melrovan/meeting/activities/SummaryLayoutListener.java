@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import android.view.ViewTreeObserver;
 
 /**
- * Calls SummaryEditActivity.onLayoutChanged after every global layout pass.
+ * Calls SummaryEditActivity.updateTextLengthVisibility after every global layout pass.
  */
 final class SummaryLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     private final SummaryEditActivity activity;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pages are supplied through addFragment; their titles come from the activity's titleResIds.
+ * Pages are supplied through addFragment; their titles come from the activity's titleIds.
  */
 class TicketPagerAdapter extends FragmentPagerAdapter {
     final TicketCertificateListActivity activity;
@@ -20,7 +20,7 @@ class TicketPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Call once per entry in titleResIds, in the same order, before the pager asks for pages.
+     * Call once per entry in titleIds, in the same order, before the pager asks for pages.
      */
     public void addFragment(Fragment fragment) {
         this.fragments.add(fragment);

@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Forwards a failed user-list request to UserListActivity.handleUserListError.
+ * Forwards a failed user-list request to UserListActivity.showLoadError.
  */
 final class UserListErrorAction implements Action1 {
     private final UserListActivity activity;

@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.UserListResponse;
 import rx.functions.Action1;
 
 /**
- * Forwards a successful user-list response to UserListActivity.handleUserList.
+ * Forwards a successful user-list response to UserListActivity.handleUsersResponse.
  */
 final class UserListSuccessAction implements Action1 {
     private final UserListActivity activity;
