@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class ConferenceSummaryEditActivity extends BaseAppCompatActivity implements ActionCallback{
 
-    static int position;
+    static int summaryType;
 
     @Bind(R.id.toolbar)
     Toolbar toolbar;

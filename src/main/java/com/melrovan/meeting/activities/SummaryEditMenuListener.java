@@ -30,7 +30,7 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
     public boolean onMenuItemClick(MenuItem item) {
 
         // 0: meeting summary, 1: guest profile
-        switch(ConferenceSummaryEditActivity.position){
+        switch(ConferenceSummaryEditActivity.summaryType){
             // Selected images are uploaded first. The text is only sent once an upload callback
             // runs.
             case 0:
@@ -78,7 +78,8 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
                 break;
         }
 
-        // Returns true even when pendingRequest is neither 0 nor 1. In that case nothing is sent.
+        // Returns true even when ConferenceSummaryEditActivity.summaryType is neither 0 nor 1. In that
+        // case nothing is sent.
         return true;
     }
 
