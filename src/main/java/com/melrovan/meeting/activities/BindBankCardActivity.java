@@ -106,7 +106,7 @@ public class BindBankCardActivity extends BaseAppCompatActivity {
             etPhoneNumber.setText(bankCardObj.getPhoneNO());
             bankName = bankCardObj.getBankName();
             // The stored bank type is one more than its index in cardTypes, the reverse of
-            // getBankTypeIndex: type 1 shows cardTypes[0], type 2 shows cardTypes[1].
+            // getBankType: type 1 shows cardTypes[0], type 2 shows cardTypes[1].
             bankTypeName = "" + (bankCardObj.getBankType() - 1);
             tvBankInfo.setText(bankName + " " + MeetingConstants.cardTypes[Integer.valueOf(bankTypeName)]);
             // From here bankTypeName holds the display name, the same form onBankSelected stores,
@@ -239,7 +239,7 @@ public class BindBankCardActivity extends BaseAppCompatActivity {
      * Turns a card type name back into the stored type: cardTypes[0] gives 1, cardTypes[1] gives
      * 2, and any other name gives 0.
      */
-    public int getBankTypeIndex(String cardTypeName) {
+    public int getBankType(String cardTypeName) {
         if (cardTypeName.equals(MeetingConstants.cardTypes[0])) {
             return 1;
         } else if (cardTypeName.equals(MeetingConstants.cardTypes[1])) {
@@ -310,7 +310,7 @@ public class BindBankCardActivity extends BaseAppCompatActivity {
      */
     final void submitBindCard(String cardName, String bankCardNo, String phone, View view) {
 
-        BankCardObj bankCardObj = new BankCardObj(cardName, bankCardNo, bankName, getBankTypeIndex(bankTypeName), phone);
+        BankCardObj bankCardObj = new BankCardObj(cardName, bankCardNo, bankName, getBankType(bankTypeName), phone);
         Intent intent = new Intent();
         intent.putExtra(BANK_CARD_INFO, bankCardObj);
         setResult(RESULT_OK, intent);

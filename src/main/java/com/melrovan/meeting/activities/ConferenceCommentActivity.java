@@ -39,7 +39,7 @@ public class ConferenceCommentActivity extends BaseAppCompatActivity
     @Bind(R.id.tv_no_comment_tip)
     TextView tvNoCommentTip;
 
-    private CommentController commentPresenter = null;
+    private CommentController commentController = null;
 
     /**
      * Comes from the "meet_id" extra, and is 0 when the extra is absent.
@@ -72,18 +72,18 @@ public class ConferenceCommentActivity extends BaseAppCompatActivity
 
         meetId = getIntent().getIntExtra("meet_id", 0);
 
-        // The listener is added before initPresenter runs, which is why onLayoutChange checks
-        // commentPresenter for null.
+        // The listener is added before initController runs, which is why onLayoutChange checks
+        // commentController for null.
         commentTotalLayout.addOnLayoutChangeListener(this);
 
-        initPresenter();
+        initController();
     }
 
-    public void initPresenter() {
-        commentPresenter = new CommentController(this, recylerView, swipeRefreshLayout,
+    public void initController() {
+        commentController = new CommentController(this, recylerView, swipeRefreshLayout,
                 this, meetId, editComment, tvSendComment);
-        commentPresenter.setEmptyView(tvNoCommentTip);
-        commentPresenter.loadComments();
+        commentController.setEmptyView(tvNoCommentTip);
+        commentController.loadComments();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class ConferenceCommentActivity extends BaseAppCompatActivity
         if (oldBottom != 0 && bottom != 0 && (bottom - oldBottom > keyboardThreshold)) {
             // Zero bottoms are skipped because they are unmeasured layouts. Only downward movement
             // counts, so the keyboard opening never resets the reply.
-            if (commentPresenter != null) {
-                commentPresenter.resetReply();
+            if (commentController != null) {
+                commentController.resetReply();
             }
         }
     }

@@ -255,7 +255,7 @@ public class ConferenceDetailActivity extends BaseAppCompatActivity implements C
     }
 
     //分享描述点击事件
-    final void showDescriptionDialog() {
+    final void showShareDialog() {
 
         // Needs onDetailLoaded to have run, because conferenceDetail is null before that. The HTML
         // description is flattened to plain text for the share content.

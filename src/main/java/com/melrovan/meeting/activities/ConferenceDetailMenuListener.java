@@ -17,7 +17,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * Toolbar menu handler for ConferenceDetailActivity. It toggles whether the meeting is collected
- * and opens the description dialog.
+ * and opens the share dialog.
  */
 class ConferenceDetailMenuListener implements Toolbar.OnMenuItemClickListener {
   final ConferenceDetailActivity activity;
@@ -50,7 +50,7 @@ class ConferenceDetailMenuListener implements Toolbar.OnMenuItemClickListener {
       }
       break;
       case R.id.action_description:
-      activity.showDescriptionDialog();
+      activity.showShareDialog();
       break;
     }
 

@@ -28,7 +28,7 @@ public class ConferenceOrderDetailActivity extends BaseAppCompatActivity {
     @Bind(R.id.recyler_content)
     RecyclerView recylerView;
 
-    private OrderListController orderPresenter = null;
+    private OrderListController orderController = null;
 
     private int meetId;
 
@@ -57,9 +57,9 @@ public class ConferenceOrderDetailActivity extends BaseAppCompatActivity {
      * so it must run after ButterKnife.bind.
      */
     public void loadOrders() {
-        orderPresenter = new OrderListController(this,
+        orderController = new OrderListController(this,
                 recylerView, swipeRefreshLayout, this, meetId);
-        orderPresenter.loadOrders();
+        orderController.loadOrders();
     }
 
     public void clickItem(View view) {

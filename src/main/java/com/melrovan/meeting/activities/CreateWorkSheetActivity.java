@@ -36,7 +36,7 @@ public class CreateWorkSheetActivity extends BaseAppCompatActivity implements Em
     @Bind(R.id.tvTemplateTip)
     TextView tvTemplateTip;
 
-    private WorkSheetListController worksheetPresenter = null;
+    private WorkSheetListController worksheetController = null;
 
     private int meetingId;
 
@@ -69,12 +69,12 @@ public class CreateWorkSheetActivity extends BaseAppCompatActivity implements Em
         // The tip string takes the current user name as its format argument.
         tvTemplateTip.setText(String.format(getString(R.string.create_sheet_tip), UserSession.getUserName()));
 
-        initPresenter();
+        initController();
     }
 
-    public void initPresenter() {
-        worksheetPresenter = new WorkSheetListController(this, recylerView, this);
-        worksheetPresenter.loadTemplates();
+    public void initController() {
+        worksheetController = new WorkSheetListController(this, recylerView, this);
+        worksheetController.loadTemplates();
     }
 
     @Subscribe

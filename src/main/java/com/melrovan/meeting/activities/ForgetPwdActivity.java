@@ -198,7 +198,7 @@ public class ForgetPwdActivity extends BaseAppCompatActivity implements EmptyLis
      * Closes this screen when the recovery flow posts its finish event.
      */
     @Subscribe
-    public void OnEvent(FinishForgetPwdEvent p) {
+    public void onEvent(FinishForgetPwdEvent p) {
         finish();
     }
 }

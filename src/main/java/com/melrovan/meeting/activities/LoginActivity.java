@@ -104,7 +104,7 @@ public class LoginActivity extends BaseAppCompatActivity implements EmptyListene
         }
 
         // Both fields are known to be non-empty here.
-        login3(username, password);
+        login(username, password);
     }
 
     /**
@@ -142,7 +142,7 @@ public class LoginActivity extends BaseAppCompatActivity implements EmptyListene
     ////NETWORK////////////////////////////////////////////////////////////////////
     /////////////////////////////////////////////////////////////////////////////////
 
-    private void login3(String username, String password) {
+    private void login(String username, String password) {
         // getBytes() uses the platform default charset before encryption. Username and encrypted
         // password are both URI-encoded. The second argument is always sent as 1.
         addSubscription(

@@ -41,8 +41,8 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
 
                     final UcloudUploader uploader=new UcloudUploader(activity);
 
-                    // The screen stays open with the progress dialog until handleUploadResult1 or
-                    // handleUploadError1 finishes it.
+                    // The screen stays open with the progress dialog until handleSummaryUploadResult or
+                    // handleSummaryUploadError finishes it.
                     activity.addSubscription(uploader.upload(activity.selectedImages).compose(SchedulerTransformers.getIoTransformer())
                             .subscribe(SummaryUploadResult1Action.create(this),SummaryUploadError1Action.create(this)));
                 }else{
@@ -85,7 +85,7 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
 
 
 
-    void handleUploadResult1(final UcloudResponse data){
+    void handleSummaryUploadResult(final UcloudResponse data){
 
 
         activity.dismissProgressDialog();
@@ -117,7 +117,7 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
     /**
      * On an upload error the text is still sent, without image URLs, so the edit is kept.
      */
-    void handleUploadError1(final Throwable error){
+    void handleSummaryUploadError(final Throwable error){
 
         EventBus.getDefault().post(new CityBundle(1,activity.poorEdit.getHtmlContent()));
 
@@ -127,12 +127,12 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
     }
 
 
-    void handleUploadResult2(final UcloudResponse data){
+    void handleGuestSummaryUploadResult(final UcloudResponse data){
 
 
         activity.dismissProgressDialog();
 
-        // Same handling as handleUploadResult1, but the bundle is sent with type 2.
+        // Same handling as handleSummaryUploadResult, but the bundle is sent with type 2.
         if(data.uploadSuccess()){
 
             for(final String path:data.getUrl()){
@@ -153,9 +153,9 @@ class SummaryEditMenuListener implements Toolbar.OnMenuItemClickListener {
     }
 
 
-    void handleUploadError2(final Throwable error){
+    void handleGuestSummaryUploadError(final Throwable error){
 
-        // Same as handleUploadError1, but the bundle is sent with type 2.
+        // Same as handleSummaryUploadError, but the bundle is sent with type 2.
         EventBus.getDefault().post(new CityBundle(2,activity.poorEdit.getHtmlContent()));
 
         Toast.makeText(activity,"上传图片失败!",Toast.LENGTH_SHORT).show();

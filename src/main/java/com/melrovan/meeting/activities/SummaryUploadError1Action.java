@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Error callback for the case-0 upload. It forwards the Throwable to handleUploadError1.
+ * Error callback for the case-0 upload. It forwards the Throwable to handleSummaryUploadError.
  */
 final class SummaryUploadError1Action implements Action1 {
     private final SummaryEditMenuListener owner;
@@ -18,6 +18,6 @@ final class SummaryUploadError1Action implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.owner.handleUploadError1((Throwable) obj);
+        this.owner.handleSummaryUploadError((Throwable) obj);
     }
 }

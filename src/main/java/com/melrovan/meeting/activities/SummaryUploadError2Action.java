@@ -3,7 +3,7 @@ package com.melrovan.meeting.activities;
 import rx.functions.Action1;
 
 /**
- * Error callback for the case-1 upload. It forwards the Throwable to handleUploadError2.
+ * Error callback for the case-1 upload. It forwards the Throwable to handleGuestSummaryUploadError.
  */
 final class SummaryUploadError2Action implements Action1 {
     private final SummaryEditMenuListener owner;
@@ -18,6 +18,6 @@ final class SummaryUploadError2Action implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.owner.handleUploadError2((Throwable) obj);
+        this.owner.handleGuestSummaryUploadError((Throwable) obj);
     }
 }

@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.UcloudResponse;
 import rx.functions.Action1;
 
 /**
- * Success callback for the case-0 upload. It hands the UcloudResponse to handleUploadResult1 on
+ * Success callback for the case-0 upload. It hands the UcloudResponse to handleSummaryUploadResult on
  * its owning listener.
  */
 final class SummaryUploadResult1Action implements Action1 {
@@ -21,6 +21,6 @@ final class SummaryUploadResult1Action implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.owner.handleUploadResult1((UcloudResponse) obj);
+        this.owner.handleSummaryUploadResult((UcloudResponse) obj);
     }
 }

@@ -5,7 +5,7 @@ import com.melrovan.meeting.api.models.UcloudResponse;
 import rx.functions.Action1;
 
 /**
- * Success callback for the case-1 upload. It hands the UcloudResponse to handleUploadResult2 on
+ * Success callback for the case-1 upload. It hands the UcloudResponse to handleGuestSummaryUploadResult on
  * its owning listener.
  */
 final class SummaryUploadResult2Action implements Action1 {
@@ -21,6 +21,6 @@ final class SummaryUploadResult2Action implements Action1 {
 
     @Override
     public void call(Object obj) {
-        this.owner.handleUploadResult2((UcloudResponse) obj);
+        this.owner.handleGuestSummaryUploadResult((UcloudResponse) obj);
     }
 }

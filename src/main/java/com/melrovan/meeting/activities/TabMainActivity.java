@@ -50,7 +50,7 @@ public class TabMainActivity extends BaseAppCompatActivity implements EmptyListe
     @Override
     protected void onResume() {
         super.onResume();
-        ChatLogin.login2(UserSession.getUserId(), "888888", new ChatLoginCallback(this));
+        ChatLogin.login(UserSession.getUserId(), "888888", new ChatLoginCallback(this));
     }
 
     @Override

@@ -169,7 +169,7 @@ public class GroupMemberActivity extends BaseAppCompatActivity implements Result
      */
     public void clickCanSpeak(View view) {
         // Acts on the member of the tapped row. GroupMuteSubscriber handles the result.
-        GroupRequests.blockUser2(groupId, ((GroupMemberObj) view.getTag(R.id.item)).getUserId())
+        GroupRequests.blockUser(groupId, ((GroupMemberObj) view.getTag(R.id.item)).getUserId())
                 .compose(SchedulerTransformers.getIoTransformer())
                 .subscribe(new GroupMuteSubscriber(this));
     }

@@ -42,7 +42,7 @@ public class GroupRequests {
     /**
      * Blocks the user in the group; completes when the chat service took it.
      */
-    public static Observable<Void> blockUser2(String groupId, String userId) {
+    public static Observable<Void> blockUser(String groupId, String userId) {
         return Observable.fromCallable(() -> {
             EMClient.getInstance().groupManager().blockUser(groupId, userId);
             return null;

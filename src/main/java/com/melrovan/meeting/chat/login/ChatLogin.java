@@ -14,7 +14,7 @@ public class ChatLogin {
     /**
      * Remembers the chat user name, then logs in; the callback hears the outcome off the main thread.
      */
-    public static void login2(String username, String password, EMCallBack callback) {
+    public static void login(String username, String password, EMCallBack callback) {
         ChatPreferences.getInstance().setCurrentUserName(username);
         EMClient.getInstance().login(username, password, callback);
     }
