@@ -16,13 +16,13 @@ class EditUserInfoGenderListener implements DialogCallback {
   }
 
   @Override
-  public void onConfirm() {
+  public void onMaleSelected() {
     this.activity.gender = 1;
     this.activity.tvGender.setText(R.string.gender_man);
   }
 
   @Override
-  public void onCancel() {
+  public void onFemaleSelected() {
     this.activity.gender = 2;
     this.activity.tvGender.setText(R.string.gender_female);
   }

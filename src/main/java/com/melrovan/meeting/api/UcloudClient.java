@@ -86,7 +86,7 @@ public class UcloudClient {
     }
 
     private Response sign(Interceptor.Chain chain) throws IOException {
-        Request.Builder signed = chain.request().newBuilder().header("Authorization", request.getUrl());
+        Request.Builder signed = chain.request().newBuilder().header("Authorization", request.getAuthorization());
         if (!TextUtils.isEmpty(request.getMd5())) {
             signed.header("Content-MD5", request.getMd5());
         }

@@ -4,7 +4,7 @@ package com.melrovan.meeting.dialogs;
  * Result hooks for a dialog: exactly one is expected per user decision.
  */
 public interface DialogCallback {
-  void onConfirm();
+  void onMaleSelected();
 
-  void onCancel();
+  void onFemaleSelected();
 }

@@ -66,13 +66,13 @@ public class SelectGenderDialog extends BaseDialog {
      */
     void onFemaleClicked(View view){
         updateSelection(2);
-        if(listener!=null) listener.onCancel();
+        if(listener!=null) listener.onFemaleSelected();
         dismiss();
     }
 
     void onMaleClicked(View view){
         updateSelection(1);
-        if(listener!=null) listener.onConfirm();
+        if(listener!=null) listener.onMaleSelected();
         dismiss();
     }
 

@@ -25,7 +25,7 @@ class BatchUploadProducer implements rx.Observable.OnSubscribe {
     }
 
     /**
-     * Builds one PUT URL per image, in list order, without sending any file. Each createApiRequest
+     * Builds one PUT URL per image, in list order, without sending any file. Each createClient
      * computes a full-file MD5, so the cost grows with file sizes. All URLs go out in a single
      * UcloudResponse.
      */
@@ -33,8 +33,8 @@ class BatchUploadProducer implements rx.Observable.OnSubscribe {
         List<String> response = new ArrayList<>();
         for (Object i : images) {
             ImgObj image = (ImgObj) i;
-            UcloudClient api = uploader.createApiRequest("PUT", image);
-            String uploadUrl = uploader.buildUploadUrl("PUT", api.getBucketUrl(), image);
+            UcloudClient client = uploader.createClient("PUT", image);
+            String uploadUrl = uploader.buildUploadUrl("PUT", client.getBucketUrl(), image);
             response.add(uploadUrl);
         }
         subscriber.onNext(new UcloudResponse("图片上传成功!", 1, response));

@@ -57,24 +57,24 @@ public class UcloudUploader {
      */
     private rx.Observable<UcloudResponse> uploadWithPost(ImgObj image) {
 
-        UcloudClient api = createApiRequest("POST", image);
-        String uploadUrl = buildUploadUrl("POST", api.getBucketUrl(), image);
-        return api.getApi().uploadHit(uploadUrl).onErrorResumeNext(UploadErrorFunc.create(this, image));
+        UcloudClient client = createClient("POST", image);
+        String uploadUrl = buildUploadUrl("POST", client.getBucketUrl(), image);
+        return client.getApi().uploadHit(uploadUrl).onErrorResumeNext(UploadErrorFunc.create(this, image));
     }
 
     /**
      * The error itself is not inspected, so every POST failure leads to a PUT.
      */
     rx.Observable retryWithPut(ImgObj image, Throwable ignored) {
-        UcloudClient api = createApiRequest("PUT", image);
-        String uploadUrl = buildUploadUrl("PUT", api.getBucketUrl(), image);
+        UcloudClient client = createClient("PUT", image);
+        String uploadUrl = buildUploadUrl("PUT", client.getBucketUrl(), image);
 
         File file = new File(ColumnIndexUtil.getPath(context.getContentResolver(), image.getUri()));
         RequestBody body = RequestBody.create(MediaType.parse(ColumnIndexUtil.getMimeType(file.getName())), file);
-        return api.getApi().putFile(uploadUrl, body);
+        return client.getApi().putFile(uploadUrl, body);
     }
 
-    UcloudClient createApiRequest(String method, ImgObj image){
+    UcloudClient createClient(String method, ImgObj image){
         // Every request goes to the same fixed bucket.
         UploadRequest request = new UploadRequest(context, method, image, "digitalconference");
         return ApiProvider.newUploader(request);

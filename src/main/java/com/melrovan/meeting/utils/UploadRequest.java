@@ -13,13 +13,14 @@ public class UploadRequest {
     private String md5 = "";
     private String contentType = "";
     private String bucket;
-    private String url;
+    private String authorization;
     private String method;
     private String fileName;
 
     /**
      * Resolves the image URI to a local file. Only PUT computes the MD5 and content type that go
-     * into the signature. POST signs with empty values, and any other method leaves url null.
+     * into the signature. POST signs with empty values, and any other method leaves authorization
+     * null.
      */
     public UploadRequest(Context context, String method, ImgObj obj, String bucket){
         File file = new File(ColumnIndexUtil.getPath(context.getContentResolver(), obj.getUri()));
@@ -30,9 +31,9 @@ public class UploadRequest {
         if(method.equals("PUT")) {
             md5 = HashUtils.getMd5Hex(file);
             contentType = ColumnIndexUtil.getMimeType(file.getName());
-            url = UcloudClient.buildAuthorization(method, md5, contentType, "", bucket, file.getName());
+            authorization = UcloudClient.buildAuthorization(method, md5, contentType, "", bucket, file.getName());
         }else if(method.equals("POST")){
-            url = UcloudClient.buildAuthorization(method, "", "", "", bucket, file.getName());
+            authorization = UcloudClient.buildAuthorization(method, "", "", "", bucket, file.getName());
         }
         fileName = file.getName();
     }
@@ -43,8 +44,8 @@ public class UploadRequest {
     }
 
 
-    public String getUrl() {
-        return url;
+    public String getAuthorization() {
+        return authorization;
     }
 
     public String getContentType() {
