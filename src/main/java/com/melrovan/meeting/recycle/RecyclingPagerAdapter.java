@@ -3,6 +3,7 @@ package com.melrovan.meeting.recycle;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 public abstract class RecyclingPagerAdapter extends PagerAdapter {
     private final ViewRecycler recycler;
@@ -11,8 +12,8 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
         this(new ViewRecycler());
     }
 
-    RecyclingPagerAdapter(ViewRecycler rc) {
-        this.recycler = rc;
+    RecyclingPagerAdapter(ViewRecycler recycler) {
+        this.recycler = recycler;
         // getViewTypeCount is called here, before subclass fields are set, so an override must not
         // depend on them.
         this.recycler.setViewTypeCount(getViewTypeCount());
@@ -29,12 +30,12 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup parent, int position) {
         View view = null;
         int viewType = getItemViewType(position);
-        // Type -1 opts out of recycling; getView then receives a null convertView.
-        if (viewType != -1) {
+        // ITEM_VIEW_TYPE_IGNORE opts out of recycling; getView then receives a null convertView.
+        if (viewType != AdapterView.ITEM_VIEW_TYPE_IGNORE) {
             view = this.recycler.getScrapView(position, viewType);
         }
         view = getView(position, view, parent);
-        parent.addView((View) view);
+        parent.addView(view);
         return view;
     }
 
@@ -43,9 +44,9 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter {
         View view = (View) object;
         // Detached before storing, so a reused view can be added to a parent again.
         parent.removeView(view);
-        int i = getItemViewType(position);
-        if (i != -1) {
-            this.recycler.addScrapView(view, position, i);
+        int viewType = getItemViewType(position);
+        if (viewType != AdapterView.ITEM_VIEW_TYPE_IGNORE) {
+            this.recycler.addScrapView(view, position, viewType);
         }
     }
 

@@ -15,23 +15,23 @@ public class ViewRecycler {
     static View pollScrapView(SparseArray<View> reference, int position) {
         // An empty array yields null. Otherwise some view is always returned and removed, the
         // exact match if one exists.
-        int i = reference.size();
-        if (i > 0) {
-            for (int j = 0; ; j++) {
+        int size = reference.size();
+        if (size > 0) {
+            for (int index = 0; ; index++) {
                 View view;
-                if (j < i) {
-                    int k = reference.keyAt(j);
-                    view = (View) reference.get(k);
+                if (index < size) {
+                    int key = reference.keyAt(index);
+                    view = reference.get(key);
                     // A view stored under this same position is preferred over any other.
-                    if (k == position) {
-                        reference.remove(k);
+                    if (key == position) {
+                        reference.remove(key);
                         return view;
                     }
                 } else {
                     // No key matched, so the highest key is taken, since SparseArray keeps its
                     // keys ascending.
-                    view = (View) reference.valueAt(i - 1);
-                    reference.remove(reference.keyAt(i - 1));
+                    view = reference.valueAt(size - 1);
+                    reference.remove(reference.keyAt(size - 1));
                     return view;
                 }
             }
@@ -40,7 +40,7 @@ public class ViewRecycler {
     }
 
     private View[] activeViews = new View[0];
-    private int[] activePositions = new int[0];
+    private int[] activeViewTypes = new int[0];
     private SparseArray<View>[] scrapViewsByType;
     private SparseArray<View> singleScrapViews;
     private int viewTypeCount;
@@ -63,8 +63,8 @@ public class ViewRecycler {
         this.scrapViewsByType = scrapArrays;
     }
 
-    protected boolean isValidPosition(int position) {
-        return position >= 0;
+    protected boolean shouldRecycleViewType(int viewType) {
+        return viewType >= 0;
     }
 
     View getScrapView(int position, int viewType) {
@@ -87,7 +87,7 @@ public class ViewRecycler {
         }
         // setAccessibilityDelegate exists from API 14; the delegate is cleared before the view
         // waits in scrap.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             view.setAccessibilityDelegate(null);
 
         }
@@ -95,28 +95,28 @@ public class ViewRecycler {
 
     void moveActiveToScrap() {
         View[] views = this.activeViews;
-        int[] viewTypes = this.activePositions;
-        int i = 0;
+        int[] viewTypes = this.activeViewTypes;
+        int multipleTypes = 0;
         if (this.viewTypeCount > 1) {
-            i = 1;
+            multipleTypes = 1;
         }
         SparseArray<View> scrapViews = this.singleScrapViews;
-        // activePositions is read as each slot's view type, and the slot index j becomes the scrap
-        // key. Each slot is emptied to null and -1 whether or not its view is kept.
-        for (int j = -1 + views.length; j >= 0; j--) {
-            View view = views[j];
+        // The slot index becomes the scrap key. Each slot is emptied to null and -1 whether or not
+        // its view is kept.
+        for (int slot = views.length - 1; slot >= 0; slot--) {
+            View view = views[slot];
             if (view != null) {
-                int k = viewTypes[j];
-                views[j] = null;
-                viewTypes[j] = -1;
+                int viewType = viewTypes[slot];
+                views[slot] = null;
+                viewTypes[slot] = -1;
                 // A negative type drops the view instead of keeping it as scrap.
-                if (isValidPosition(k)) {
-                    if (i != 0) {
-                        scrapViews = this.scrapViewsByType[k];
+                if (shouldRecycleViewType(viewType)) {
+                    if (multipleTypes != 0) {
+                        scrapViews = this.scrapViewsByType[viewType];
                     }
 
-                    scrapViews.put(j, view);
-                    if (Build.VERSION.SDK_INT >= 14) {
+                    scrapViews.put(slot, view);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                         view.setAccessibilityDelegate(null);
                     }
                 }
@@ -132,19 +132,19 @@ public class ViewRecycler {
         // Keys are ascending, so the highest positions go first. For example, 5 scraps and 2
         // active views remove 3. With no active views every scrap goes. At or below the limit the
         // count is not positive and nothing is removed.
-        int j = this.activeViews.length;
-        int k = this.viewTypeCount;
+        int maxViews = this.activeViews.length;
+        int typeCount = this.viewTypeCount;
         SparseArray<View>[] scrapArrays = this.scrapViewsByType;
-        for (int m = 0; m < k; m++) {
-            SparseArray<View> scrapViews = scrapArrays[m];
-            int n = scrapViews.size();
-            int i1 = n - j;
-            int i2 = n - 1;
-            int i3 = 0;
-            while (i3 < i1) {
-                scrapViews.remove(scrapViews.keyAt(i2));
-                i3++;
-                i2--;
+        for (int type = 0; type < typeCount; type++) {
+            SparseArray<View> scrapViews = scrapArrays[type];
+            int size = scrapViews.size();
+            int extras = size - maxViews;
+            int lastIndex = size - 1;
+            int removed = 0;
+            while (removed < extras) {
+                scrapViews.remove(scrapViews.keyAt(lastIndex));
+                removed++;
+                lastIndex--;
 
             }
         }
