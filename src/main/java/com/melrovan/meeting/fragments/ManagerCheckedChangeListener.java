@@ -17,7 +17,7 @@ final class ManagerCheckedChangeListener implements RadioGroup.OnCheckedChangeLi
   }
 
   @Override
-  public void onCheckedChanged(RadioGroup radioGroup, int state) {
-    fragment.onTabChecked(radioGroup, state);
+  public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+    fragment.onTabChecked(radioGroup, checkedId);
   }
 }

@@ -11,7 +11,7 @@ class ManagerPageChangeListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void onPageScrolled(int i, float v, int i1) {
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
   }
 
   /**
@@ -19,15 +19,15 @@ class ManagerPageChangeListener implements ViewPager.OnPageChangeListener {
    * defaultMode. It needs a RadioButton child for every page.
    */
   @Override
-  public void onPageSelected(int i) {
+  public void onPageSelected(int position) {
     if(fragment.role ==1){
-      RadioButton rb = (RadioButton) fragment.mRadioGroup.getChildAt(i);
+      RadioButton rb = (RadioButton) fragment.mRadioGroup.getChildAt(position);
       rb.setChecked(true);
-      ManagerFragment.defaultMode = i;
+      ManagerFragment.defaultMode = position;
     }
   }
 
   @Override
-  public void onPageScrollStateChanged(int i) {
+  public void onPageScrollStateChanged(int state) {
   }
 }

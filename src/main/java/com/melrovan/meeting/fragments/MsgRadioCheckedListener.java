@@ -16,9 +16,9 @@ final class MsgRadioCheckedListener implements RadioGroup.OnCheckedChangeListene
   }
 
   @Override
-  public void onCheckedChanged(RadioGroup group, int position) {
+  public void onCheckedChanged(RadioGroup group, int checkedId) {
     // RadioGroup passes the checked button's view id here, not its index. The id is forwarded
     // unchanged.
-    MsgFragment.onTabChecked(pager, group, position);
+    MsgFragment.onTabChecked(pager, group, checkedId);
   }
 }

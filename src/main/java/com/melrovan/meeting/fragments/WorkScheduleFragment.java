@@ -97,12 +97,12 @@ public class WorkScheduleFragment extends BaseFragment implements EmptyListener 
     /**
      * 拿到主题
      */
-    final rx.Observable resolveTheme(int cid, ConferenceMineResponse response) {
+    final rx.Observable resolveTheme(int conferenceId, ConferenceMineResponse response) {
 
         if (response.success() && response.getData() != null){
             this.theme = response.getData().getTheme();
         }
-        return apiService.getGroupInfo(cid);
+        return apiService.getGroupInfo(conferenceId);
     }
 
     /**

@@ -7,21 +7,21 @@ final class WorkScheduleMapFunc implements rx.functions.Func1 {
   private final WorkScheduleFragment fragment;
   /**
    * Set at creation, so every response this instance receives is resolved against the same
-   * position.
+   * conference.
    */
-  private final int position;
+  private final int conferenceId;
 
-  private WorkScheduleMapFunc(WorkScheduleFragment fragment, int position) {
+  private WorkScheduleMapFunc(WorkScheduleFragment fragment, int conferenceId) {
     this.fragment = fragment;
-    this.position = position;
+    this.conferenceId = conferenceId;
   }
 
-  public static rx.functions.Func1 create(WorkScheduleFragment fragment, int position) {
-    return new WorkScheduleMapFunc(fragment, position);
+  public static rx.functions.Func1 create(WorkScheduleFragment fragment, int conferenceId) {
+    return new WorkScheduleMapFunc(fragment, conferenceId);
   }
 
   @Override
   public Object call(Object response) {
-    return fragment.resolveTheme(position, (ConferenceMineResponse) response);
+    return fragment.resolveTheme(conferenceId, (ConferenceMineResponse) response);
   }
 }

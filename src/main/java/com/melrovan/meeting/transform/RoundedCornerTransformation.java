@@ -30,17 +30,17 @@ public class RoundedCornerTransformation extends BitmapTransformation {
     }
 
     @Override
-    protected Bitmap transform(BitmapPool glue, Bitmap bitmap, int i, int j) {
+    protected Bitmap transform(BitmapPool pool, Bitmap bitmap, int outWidth, int outHeight) {
         // The requested sizes are ignored; the result always matches the source bitmap's size.
-        return toRoundedBitmap(glue, bitmap);
+        return toRoundedBitmap(pool, bitmap);
     }
 
-    private Bitmap toRoundedBitmap(BitmapPool glue, Bitmap bitmap) {
+    private Bitmap toRoundedBitmap(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
-        Bitmap result = glue.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        // When glue.get gives null, a new ARGB_8888 bitmap of the source size is created.
+        Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        // When pool.get gives null, a new ARGB_8888 bitmap of the source size is created.
         if (result == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -50,8 +50,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
         paint.setShader(shader);
         paint.setAntiAlias(true);
         RectF rect = new RectF(0.0F, 0.0F, bitmap.getWidth(), bitmap.getHeight());
-        float f = cornerRadius;
-        canvas.drawRoundRect(rect, f, f, paint);
+        canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);
         return result;
     }
 
