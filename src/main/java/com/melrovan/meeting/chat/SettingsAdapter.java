@@ -41,7 +41,7 @@ class SettingsAdapter implements EaseUI.EaseSettingsProvider {
             return false;
         }
 
-        String chatUsename = null;
+        String conversationId = null;
 
         EMMessage.ChatType type = message.getChatType();
 
@@ -51,14 +51,14 @@ class SettingsAdapter implements EaseUI.EaseSettingsProvider {
         // which is the group or room id.
         if (type == EMMessage.ChatType.Chat) {
             // 获取消息发送方
-            chatUsename = message.getFrom();
+            conversationId = message.getFrom();
             notNotifyIds = helper.chatManager.getDisabledIds();
         } else {
             // 获取群聊消息会话id
-            chatUsename = message.getTo();
+            conversationId = message.getTo();
             notNotifyIds = helper.chatManager.getDisabledGroups();
         }
         // A null list means no conversation is blocked.
-        return notNotifyIds == null || !notNotifyIds.contains(chatUsename);
+        return notNotifyIds == null || !notNotifyIds.contains(conversationId);
     }
 }

@@ -58,7 +58,7 @@ public class ChatActivity extends BaseAppCompatActivity {
         ChatActivity.startChat(context, group.getGroupId(), group.getGroupName().substring(group.getGroupName().indexOf("$") + 1) + group.getDescription(), group.getDescription(), Integer.parseInt(group.getGroupName().substring(0, group.getGroupName().indexOf("$"))), 2, group.getOwner().equals(UserSession.getChatUserName()));
     }
 
-    public static void startChat(Context context, String userId, String groupName, String ext, int meetingId, int type, boolean groupOwner) {
+    public static void startChat(Context context, String userId, String groupName, String realGroupName, int meetingId, int type, boolean groupOwner) {
         // Extras are read in onCreate and also handed whole to the chat fragment as its arguments.
         // "userId" carries the group id here.
         Intent intent = new Intent(context, ChatActivity.class);
@@ -66,7 +66,7 @@ public class ChatActivity extends BaseAppCompatActivity {
         intent.putExtra("groupName", groupName);
         intent.putExtra("chatType", 2);
         intent.putExtra("group_owner", groupOwner);
-        intent.putExtra("real_group_name", ext);
+        intent.putExtra("real_group_name", realGroupName);
         intent.putExtra("meeting_id", meetingId);
         context.startActivity(intent);
     }

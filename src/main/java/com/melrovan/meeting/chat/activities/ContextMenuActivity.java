@@ -19,9 +19,7 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
         // Requires a "message" extra; without it getType throws.
         EMMessage message = getIntent().getParcelableExtra("message");
         EMMessage.Type type = message.getType();
-        int ordinal = type.ordinal();
-        // Ordinal equality here matches comparing the enum constants directly.
-        if (ordinal == EMMessage.Type.TXT.ordinal()) {
+        if (type == EMMessage.Type.TXT) {
             // Call records share the menu layout used by location and file messages. Big
             // expressions share the image menu.
             if (message.getBooleanAttribute("is_video_call", false) || message.getBooleanAttribute("is_voice_call", false))
@@ -30,15 +28,15 @@ public class ContextMenuActivity extends BaseAppCompatActivity {
                 setContentView(R.layout.km_activity_txt_face_contextmenu);
             else
                 setContentView(R.layout.km_activity_txt_contextmenu);
-        } else if (ordinal == EMMessage.Type.LOCATION.ordinal())
+        } else if (type == EMMessage.Type.LOCATION)
             setContentView(R.layout.km_activity_txt_call_contextmenu);
-        else if (ordinal == EMMessage.Type.IMAGE.ordinal())
+        else if (type == EMMessage.Type.IMAGE)
             setContentView(R.layout.km_activity_txt_face_contextmenu);
-        else if (ordinal == EMMessage.Type.VOICE.ordinal())
+        else if (type == EMMessage.Type.VOICE)
             setContentView(R.layout.km_activity_voice_contextmenu);
-        else if (ordinal == EMMessage.Type.VIDEO.ordinal())
+        else if (type == EMMessage.Type.VIDEO)
             setContentView(R.layout.km_activity_video_contextmenu);
-        else if (ordinal == EMMessage.Type.FILE.ordinal())
+        else if (type == EMMessage.Type.FILE)
             setContentView(R.layout.km_activity_txt_call_contextmenu);
     }
 

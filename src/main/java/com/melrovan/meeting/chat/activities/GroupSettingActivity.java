@@ -290,10 +290,10 @@ public class GroupSettingActivity extends BaseAppCompatActivity {
     }
 
     public void clickClear(View view) {
-        String st3 = getResources().getString(R.string.Whether_to_empty_chat_records);
+        String confirmMessage = getResources().getString(R.string.Whether_to_empty_chat_records);
         new EaseAlertDialog(this,
                 null,
-                st3,
+                confirmMessage,
                 null,
                 GroupSettingAlertListener.create(this),
                 true)
@@ -347,9 +347,9 @@ public class GroupSettingActivity extends BaseAppCompatActivity {
      * The member list goes to the API as a single JSON array string built by Gson.
      */
     private void addMembers(List<AddMemberObj> members) {
-        String id = new Gson().toJson(members);
+        String membersJson = new Gson().toJson(members);
         showDefaultProgressDialog();
-        addSubscription(apiService.addGroupMembers(groupId, id)
+        addSubscription(apiService.addGroupMembers(groupId, membersJson)
                 .compose(SchedulerTransformers.<BaseResponse>getIoTransformer())
                 .subscribe(GroupSettingResultAction.create(this),
                         GroupSettingAddErrorAction.create(this)));

@@ -60,10 +60,10 @@ public class GroupAdapter extends BaseRecyclerAdapter<GroupObj> {
             EMConversation emConversation = EMClient.getInstance().chatManager().getConversation(obj.getGroupId());
             // Drops everything up to and including the first "$". For example, "abc$Team" shows as
             // "Team", and a name with no "$" is shown whole.
-            int templStart = obj.getGroupName().indexOf("$");
+            int dollarIndex = obj.getGroupName().indexOf("$");
             String groupName = obj.getGroupName();
-            if (templStart > -1) {
-                groupName = groupName.substring(templStart + 1);
+            if (dollarIndex > -1) {
+                groupName = groupName.substring(dollarIndex + 1);
             }
             contentViewHolder.tvGroupName.setText(groupName);
 

@@ -104,9 +104,9 @@ public class GroupMemberAdapter extends RecyclerSwipeAdapter<RecyclerView.ViewHo
     /**
      * The position of the title row of the letter, or -1 when there is none.
      */
-    public int getHeaderPosition(int itemPosition) {
+    public int getHeaderPosition(int letter) {
         for (int i = 0; i < members.size(); i++) {
-            if (members.get(i).getItemType() == GroupMemberObj.TYPE_ITEM_TITLE && members.get(i).getFirst().charAt(0) == itemPosition) {
+            if (members.get(i).getItemType() == GroupMemberObj.TYPE_ITEM_TITLE && members.get(i).getFirst().charAt(0) == letter) {
                 return i;
             }
         }

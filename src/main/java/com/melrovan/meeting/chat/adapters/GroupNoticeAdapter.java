@@ -23,8 +23,8 @@ import java.util.List;
  */
 public class GroupNoticeAdapter extends BaseRecyclerAdapter<GroupNoticeObj> {
 
-    public GroupNoticeAdapter(Context context,List<GroupNoticeObj> roomObjList) {
-        super(context,roomObjList);
+    public GroupNoticeAdapter(Context context,List<GroupNoticeObj> notices) {
+        super(context,notices);
     }
 
     @Override

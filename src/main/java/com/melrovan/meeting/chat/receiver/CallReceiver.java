@@ -18,7 +18,6 @@ public class CallReceiver extends BroadcastReceiver{
         if(!ChatHelper.getInstance().isLoggedIn()){
             return;
         }
-        intent.getStringExtra("from");
         String type = intent.getStringExtra("type");
         if("video".equals(type)){
             // video calls get no special handling here
