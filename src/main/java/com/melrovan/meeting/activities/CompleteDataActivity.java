@@ -72,11 +72,11 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
      * onCreate reads the "account" extra back and shows it in tvPhone.
      */
     public static void start(Context ctx, String account) {
-        Intent inten = new Intent(ctx, CompleteDataActivity.class);
+        Intent intent = new Intent(ctx, CompleteDataActivity.class);
 
-        inten.putExtra("account", account);
+        intent.putExtra("account", account);
 
-        ctx.startActivity(inten);
+        ctx.startActivity(intent);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
     void handleUploadResponse(UcloudResponse uploadResp) {
         if (uploadResp.uploadSuccess()) {
             // Only the first returned URL is used.
-            submitProfile((String) uploadResp.getUrl().get(0));
+            submitProfile(uploadResp.getUrl().get(0));
         } else {
             dismissProgressDialog();
             Toast.makeText(this, uploadResp.getErrMsg(), Toast.LENGTH_SHORT).show();

@@ -293,11 +293,11 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
     meetingType = detail.getMeetingType();
     tvChooseType.setText(detail.getMeetingTypeName());
 
-    province = (CityObj) new com.raizlabs.android.dbflow.sql.language.Select().from(CityObj.class)
+    province = new com.raizlabs.android.dbflow.sql.language.Select().from(CityObj.class)
         .where(CityObj_Table.id.eq(Long.valueOf(provinceId))).querySingle();
-    city = (CityObj) new com.raizlabs.android.dbflow.sql.language.Select().from(CityObj.class)
+    city = new com.raizlabs.android.dbflow.sql.language.Select().from(CityObj.class)
         .where(CityObj_Table.id.eq(Long.valueOf(cityId))).querySingle();
-    area = (CityObj) new com.raizlabs.android.dbflow.sql.language.Select().from(CityObj.class)
+    area = new com.raizlabs.android.dbflow.sql.language.Select().from(CityObj.class)
         .where(CityObj_Table.id.eq(Long.valueOf(areaId))).querySingle();
 
     tvMeetingPlace.setVisibility(View.VISIBLE);
@@ -445,11 +445,11 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
     options.inJustDecodeBounds = true;
     BitmapFactory.decodeFile(path, options);
     int nativeWidth = options.outWidth;
-    BitmapFactory.Options options1 = new BitmapFactory.Options();
-    options1.inScaled = true;
+    BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
+    sampleOptions.inScaled = true;
     // Integer division, for example 1920 / 480 = 4, so the image decodes at 480 pixels wide.
-    options1.inSampleSize = nativeWidth / imgCoverReplaceView.getWidth();
-    return BitmapFactory.decodeFile(path, options1);
+    sampleOptions.inSampleSize = nativeWidth / imgCoverReplaceView.getWidth();
+    return BitmapFactory.decodeFile(path, sampleOptions);
   }
 
   @Subscribe
@@ -510,9 +510,9 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
         break;
 
       case 3:
-        MeetingTypeObj meetingType = (MeetingTypeObj) cityBundle.getPayload();
-        tvChooseType.setText(meetingType.getTypeName());
-        this.meetingType = meetingType.getId();
+        MeetingTypeObj selectedType = (MeetingTypeObj) cityBundle.getPayload();
+        tvChooseType.setText(selectedType.getTypeName());
+        this.meetingType = selectedType.getId();
         break;
 
       case 4:
@@ -563,8 +563,7 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
         signInfos = (List<SignInfoModelObj>) cityBundle.getPayload();
         tvOrderNum.setText(signInfos.size() + "项");
 
-        Gson gson = new Gson();
-        orderInfoJson = URLEncoder.encode(gson.toJson(signInfos));
+        orderInfoJson = URLEncoder.encode(new Gson().toJson(signInfos));
         break;
     }
   }
@@ -593,8 +592,8 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
     if (ucloudResponse.uploadSuccess()) {
       // Only the first returned URL is used, with the same prefix removed as in fillDetail.
       encodedBgImgPath = URLEncoder.encode(
-          ((String) ucloudResponse.getUrl().get(0)).substring(ApiProvider.baseUrl().length(),
-              ((String) ucloudResponse.getUrl().get(0)).length()));
+          ucloudResponse.getUrl().get(0).substring(ApiProvider.baseUrl().length(),
+              ucloudResponse.getUrl().get(0).length()));
     }
     createMeeting();
   }
@@ -747,8 +746,7 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
       signInfos = signInfoList;
       tvOrderNum.setText(signInfos.size() + "项");
 
-      Gson gson = new Gson();
-      orderInfoJson = URLEncoder.encode(gson.toJson(signInfos));
+      orderInfoJson = URLEncoder.encode(new Gson().toJson(signInfos));
       mergeRegistInfo();
     }
   }
@@ -767,7 +765,6 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
         /* register info 的值放到 [{}] 这样的格式 */
         JSONArray jsonArray = new JSONArray(conferenceDetail.registInfo);
         for (int m = 0; m < jsonArray.length(); m++) {
-          List<SignInfoModelObj> listdata = signInfos;
           JSONObject jsonObject = jsonArray.getJSONObject(m);
           SignInfoModelObj model = new SignInfoModelObj();
           model.setName(jsonObject.getString("name"));
@@ -776,13 +773,13 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
           // Fields of type 1 are selected and cannot be edited.
           model.setEditable(jsonObject.getInt("type") == 1 ? false : true);
 
-          if (listdata != null) {
+          if (signInfos != null) {
             //遍历信息
-            for (int n = 0; n < listdata.size(); n++) {
+            for (int n = 0; n < signInfos.size(); n++) {
               // A saved field is added only after it has been compared with every entry and none
               // matched. An empty list never enters the loop, so nothing is added.
-              if (!listdata.get(n).getName().equals(jsonObject.getString("name"))) {
-                if (n == listdata.size() - 1) {
+              if (!signInfos.get(n).getName().equals(jsonObject.getString("name"))) {
+                if (n == signInfos.size() - 1) {
                   signInfos.add(model);
                   break;
                 }
@@ -798,8 +795,7 @@ public class CreateMeetingActivity extends BaseAppCompatActivity implements Empt
 
       // This runs even after a JSON error, so the count and the JSON match whatever was merged
       // before the error.
-      Gson gson = new Gson();
-      orderInfoJson = URLEncoder.encode(gson.toJson(signInfos));
+      orderInfoJson = URLEncoder.encode(new Gson().toJson(signInfos));
       tvOrderNum.setText(signInfos.size() + "项");
     }
   }

@@ -99,7 +99,7 @@ public class ForgetPwdActivity extends BaseAppCompatActivity implements EmptyLis
         } else {
             TFDialog dialog = TFDialog.newInstance();
             dialog.setTitle(getString(R.string.msg_formate_is_error));
-            dialog.setMessage((CharSequence) getString(R.string.msg_enter_correct_mobile));
+            dialog.setMessage(getString(R.string.msg_enter_correct_mobile));
             dialog.setPositiveButton(getString(R.string.confirm), v -> dismissDialog(dialog, v));
             dialog.show(getSupportFragmentManager(), "");
         }

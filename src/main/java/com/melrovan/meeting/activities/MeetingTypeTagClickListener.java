@@ -21,8 +21,7 @@ class MeetingTypeTagClickListener implements OnTagClickListener {
   @Override public boolean onTagClick(View view, int position, FlowLayout parent) {
     MeetingTypeObj typeObj = (MeetingTypeObj) meetingTypes.get(position);
     // Clears every other type in the activity's list, so at most one stays selected.
-    for (Object object : activity.allTypes) {
-      MeetingTypeObj type = (MeetingTypeObj) object;
+    for (MeetingTypeObj type : activity.allTypes) {
       if (typeObj.getId() != type.getId()) {
         type.setSelect(false);
       }

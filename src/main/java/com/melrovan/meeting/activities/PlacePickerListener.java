@@ -1,9 +1,6 @@
 package com.melrovan.meeting.activities;
 
-import com.melrovan.meeting.api.models.objs.CityObj;
 import com.melrovan.meeting.views.pickerview.OnOptionsSelectListener;
-
-import java.util.ArrayList;
 
 /**
  * Maps picker indices onto the nested lists built by CityLoader.
@@ -19,15 +16,15 @@ class PlacePickerListener implements OnOptionsSelectListener {
     public void onOptionsSelect(int provinceIndex, int cityIndex, int districtIndex) {
         // provinces[p], cities[p][c] and districts[p][c][d] line up by index, so one index triple
         // selects one path.
-        this.activity.province = (CityObj)this.activity.provinces.get(provinceIndex);
+        this.activity.province = this.activity.provinces.get(provinceIndex);
         this.activity.province.setOption(provinceIndex);
-        this.activity.city = (CityObj)((ArrayList)this.activity.cities.get(provinceIndex)).get(cityIndex);
+        this.activity.city = this.activity.cities.get(provinceIndex).get(cityIndex);
         this.activity.city.setOption(cityIndex);
 
         try {
             // Any exception here, such as an empty district list, leaves zone null,
             // not stale.
-            this.activity.zone = (CityObj)((ArrayList)((ArrayList)this.activity.zones.get(provinceIndex)).get(cityIndex)).get(districtIndex);
+            this.activity.zone = this.activity.zones.get(provinceIndex).get(cityIndex).get(districtIndex);
             this.activity.zone.setOption(districtIndex);
         } catch (Exception e) {
             // the selected city has no district

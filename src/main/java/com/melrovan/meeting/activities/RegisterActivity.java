@@ -148,7 +148,7 @@ public class RegisterActivity extends BaseAppCompatActivity {
         if (TextUtils.isEmpty(mobile) || !PhoneValidator.isMobile(mobile)) {
             final TFDialog dialog = TFDialog.newInstance();
             dialog.setTitle(getString(R.string.mobile_error));
-            dialog.setMessage((CharSequence) getString(R.string.please_input_mobile));
+            dialog.setMessage(getString(R.string.please_input_mobile));
             dialog.setPositiveButton(getString(R.string.dialog_submit), RegisterDialogClickListener.create(dialog));
             dialog.show(getSupportFragmentManager(), "");
             return;

@@ -71,8 +71,8 @@ class SignInfoTagAdapter extends TagAdapter<SignInfoModelObj>{
 
         // Padding is applied after the background, because setting a background drawable can
         // replace the view's padding.
-        final int textPadding=(int)(activity.getResources().getDimensionPixelSize(R.dimen.dimen_40px));
-        final int ableTextPadding=(int)(activity.getResources().getDimensionPixelSize(R.dimen.dimen_24px));
+        final int textPadding=activity.getResources().getDimensionPixelSize(R.dimen.dimen_40px);
+        final int ableTextPadding=activity.getResources().getDimensionPixelSize(R.dimen.dimen_24px);
 
         textView.setPadding(textPadding, ableTextPadding, textPadding, ableTextPadding);
 

@@ -112,10 +112,10 @@ public class JoinedManageFragment extends BaseFragment implements EmptyListener 
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // The divider is transparent and space_normal high, and one is also added after the
             // last row, so rows simply get spacing.
-            recyclerView.addItemDecoration(((DividerBuilder) new DividerBuilder(getActivity())
+            recyclerView.addItemDecoration(new DividerBuilder(getActivity())
                     .size(getResources().getDimensionPixelOffset(R.dimen.space_normal))
                     .colorResId(android.R.color.transparent)
-                    .showLastDivider())
+                    .showLastDivider()
                     .build());
 
             adapter = new ConferenceJoinedManageAdapter(getActivity(), list);

@@ -127,12 +127,12 @@ public class MyConferenceFragment extends BaseFragment implements EmptyListener 
 			recyclerView.setLayoutManager(new LinearLayoutManager(
 					this.getActivity(), LinearLayoutManager.VERTICAL, false));
 			recyclerView
-					.addItemDecoration(((DividerBuilder) new DividerBuilder(
+					.addItemDecoration(new DividerBuilder(
 							this.getActivity())
 							.size(getResources().getDimensionPixelOffset(
 									R.dimen.divider_small))
 							.colorResId(android.R.color.transparent).showLastDivider()
-							.showFirstDivider()).build());
+							.showFirstDivider().build());
 			adapter = new MyConferenceAdapter(this.getActivity(), objs);
 			recyclerView.setAdapter(adapter);
 		} else {

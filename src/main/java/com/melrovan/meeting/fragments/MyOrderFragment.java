@@ -134,12 +134,12 @@ public class MyOrderFragment extends BaseFragment {
 			recyclerView.setLayoutManager(new LinearLayoutManager(
 					getActivity(), LinearLayoutManager.VERTICAL, false));
 			recyclerView
-					.addItemDecoration(((DividerBuilder) new DividerBuilder(
+					.addItemDecoration(new DividerBuilder(
 							getActivity())
 							.size(getResources().getDimensionPixelOffset(
 									R.dimen.divider_small))
 							.colorResId(android.R.color.transparent).showLastDivider()
-							.showFirstDivider()).build());
+							.showFirstDivider().build());
 			recyclerView.setAdapter(adapter);
 		} else {
 			adapter.setDataList(list);

@@ -75,7 +75,7 @@ public class WorkGroupFragment extends BaseFragment implements EmptyListener,She
         // initViews dereferences groupInfo with no null check.
         groupInfo = (SheetGroupInfoObject) getArguments().getSerializable("work");
 
-        meetingId = (int) getArguments().getInt("meeting_id");
+        meetingId = getArguments().getInt("meeting_id");
 
         chatIds[0] = GroupRequests.findGroupId(String.valueOf(meetingId),MeetingConstants.chatGroupNames[0]);
 
@@ -122,7 +122,7 @@ public class WorkGroupFragment extends BaseFragment implements EmptyListener,She
 
             case 3://返回值职责列表
                 SheetPostInfoObj remoteObj = groupInfo.getPostInfos().get(selectedPostIndex);
-                SheetPostInfoObj pObj = (SheetPostInfoObj) holder.getPostInfo();
+                SheetPostInfoObj pObj = holder.getPostInfo();
                 // Post ids are compared with ==. The returned duties replace the list only when
                 // they belong to the post still at selectedPostIndex.
                 if (holder != null && (pObj.getPostDto().getPostId() == (remoteObj.getPostDto().getPostId()))){

@@ -110,8 +110,7 @@ public class HashUtils {
           break;
         sha1.update(buf, 0, numBytes);
       }
-      byte[] first = sha1.digest();
-      byte[] digest = first;
+      byte[] digest = sha1.digest();
       byte[] numChunks = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(1).array();
       ret = Base64.encodeToString(
           ByteBuffer.allocate(digest.length + 4).put(numChunks, 0, 4).put(digest, 0, digest.length).array(),
