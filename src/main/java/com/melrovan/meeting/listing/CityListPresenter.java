@@ -57,7 +57,7 @@ public class CityListPresenter {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        CityListItemDecoraction decoraction = new CityListItemDecoraction(context, 1);
+        CityListItemDecoraction decoraction = new CityListItemDecoraction(context, LinearLayoutManager.VERTICAL);
         recyclerView.addItemDecoration(decoraction);
         recyclerView.setAdapter(adapter);
 

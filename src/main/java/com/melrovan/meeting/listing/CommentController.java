@@ -86,7 +86,7 @@ public class CommentController implements CommentListener {
         LinearLayoutManager layoutManager = new LinearLayoutManager(hostActivity);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        CommentListItemDecoraction decoraction = new CommentListItemDecoraction(hostActivity, 1);
+        CommentListItemDecoraction decoraction = new CommentListItemDecoraction(hostActivity, LinearLayoutManager.VERTICAL);
         recyclerView.addItemDecoration(decoraction);
         recyclerView.setAdapter(adapter);
         sendButton.setOnClickListener(new CommentReplyClickListener(this));

@@ -68,7 +68,7 @@ public class ConferenceDetailPresenter {
         commentRecycler.setLayoutManager(commentLayoutManager);
         commentRecycler.setAdapter(commentAdapter);
         // Added after the adapter, and again on every call, so repeated loads stack decorations.
-        commentRecycler.addItemDecoration(new CommentListItemDecoraction(context, 1));
+        commentRecycler.addItemDecoration(new CommentListItemDecoraction(context, LinearLayoutManager.VERTICAL));
     }
 
     public void loadDetail()

@@ -71,7 +71,7 @@ public class OrderListController {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new OrderListItemDecoraction(activity, 1));
+        recyclerView.addItemDecoration(new OrderListItemDecoraction(activity, LinearLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
     }
 
