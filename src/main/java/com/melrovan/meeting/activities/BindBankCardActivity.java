@@ -212,8 +212,8 @@ public class BindBankCardActivity extends BaseAppCompatActivity {
         ArrayList<String> mCardTypes = new ArrayList<>();
         // Holds a single list of card types offered as the second column.
         ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
-        for (String group : Arrays.asList(MeetingConstants.cardTypes)) {
-            mCardTypes.add(group);
+        for (String cardType : Arrays.asList(MeetingConstants.cardTypes)) {
+            mCardTypes.add(cardType);
         }
         options2Items.add(mCardTypes);
 

@@ -86,17 +86,17 @@ public class DutyListActivity extends BaseAppCompatActivity implements EmptyList
     }
 
     @Subscribe
-    public void onEvent(SheetHolder holer) {
+    public void onEvent(SheetHolder holder) {
         // Only position 2 (the duty list) is handled. Other positions are ignored.
-        switch (holer.getPosition()) {
+        switch (holder.getPosition()) {
             case 2: // 职务列表
                 // Unchecked cast: the payload must be an ArrayList of SheetDutyObj, or this throws
                 // ClassCastException.
-                ArrayList<SheetDutyObj> contacts = (ArrayList<SheetDutyObj>) holer.getPayload();
+                ArrayList<SheetDutyObj> duties = (ArrayList<SheetDutyObj>) holder.getPayload();
                 // Clear and refill rather than reassign, so the adapter keeps pointing at the list
                 // that changed.
                 dutyList.clear();
-                dutyList.addAll(contacts);
+                dutyList.addAll(duties);
                 dutyListAdapter.notifyDataSetChanged();
                 break;
         }

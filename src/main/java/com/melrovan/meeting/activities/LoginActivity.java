@@ -59,7 +59,7 @@ public class LoginActivity extends BaseAppCompatActivity implements EmptyListene
     @Bind(R.id.iv_login_qq)
     ImageView ivLoginQq;
 
-    LoginHandler loginPresenter = new LoginHandler(this);
+    LoginHandler loginHandler = new LoginHandler(this);
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, LoginActivity.class));

@@ -22,23 +22,23 @@ class LoginShareListener implements ThirdLoginListener {
   @Override
   public void onLoginComplete(Platform platform) {
     // obtainMessage takes a pooled message that is already targeted at this handler.
-    Message msg=activity.loginPresenter.obtainMessage();
+    Message msg=activity.loginHandler.obtainMessage();
     msg.what=1;
     msg.obj=platform;
-    activity.loginPresenter.sendMessage(msg);
+    activity.loginHandler.sendMessage(msg);
   }
 
   @Override
   public void onLoginCancel() {
-    activity.loginPresenter.sendEmptyMessage(3);
+    activity.loginHandler.sendEmptyMessage(3);
   }
 
   @Override
   public void onLoginError() {
-    Message msg=activity.loginPresenter.obtainMessage();
+    Message msg=activity.loginHandler.obtainMessage();
     msg.what=4;
     msg.obj=activity.getString(R.string.code_no_install);
-    activity.loginPresenter.sendMessage(msg);
+    activity.loginHandler.sendMessage(msg);
   }
 
 }

@@ -19,18 +19,18 @@ class LoginWxCallback implements WXEntryActivity.WxLoginCallBack {
 
   @Override
   public void loginErr(String message) {
-    Message msg=activity.loginPresenter.obtainMessage();
+    Message msg=activity.loginHandler.obtainMessage();
     msg.what=4;
     msg.obj=message;
-    activity.loginPresenter.sendMessage(msg);
+    activity.loginHandler.sendMessage(msg);
   }
 
   @Override
   public void loginSuc(WxLoginInfoResponse info) {
-    Message msg=activity.loginPresenter.obtainMessage();
+    Message msg=activity.loginHandler.obtainMessage();
     msg.what=2;
     msg.obj=info;
-    activity.loginPresenter.sendMessage(msg);
+    activity.loginHandler.sendMessage(msg);
   }
 
 

@@ -63,9 +63,9 @@ public class RegisterActivity extends BaseAppCompatActivity {
     /**
      * The context must be an Activity because the screen is started for a result.
      */
-    public static void start(Context context, int reqestCode) {
+    public static void start(Context context, int requestCode) {
         Intent intent = new Intent(context, RegisterActivity.class);
-        ((Activity) context).startActivityForResult(intent, reqestCode);
+        ((Activity) context).startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -28,14 +28,14 @@ class SignInfoTagAdapter extends TagAdapter<SignInfoModelObj>{
 
 
     /**
-     * signInfos2 must hold at least as many entries as signInfos, in the same order, because
-     * positions index into it.
+     * signInfos must hold at least as many entries as items, in the same order, because positions
+     * index into it.
      */
-    SignInfoTagAdapter(final DefineOrderInfoActivity activity, final List<SignInfoModelObj> signInfos, final TagFlowLayout layout, final List signInfos2) {
-        super(signInfos);
+    SignInfoTagAdapter(final DefineOrderInfoActivity activity, final List<SignInfoModelObj> items, final TagFlowLayout layout, final List signInfos) {
+        super(items);
         this.activity=activity;
         this.layout=layout;
-        this.signInfos=signInfos2;
+        this.signInfos=signInfos;
     }
 
     @Override

@@ -109,23 +109,23 @@ public class TabMainActivity extends BaseAppCompatActivity implements EmptyListe
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // fragments are tagged with their tab position so they can be reused
-        BaseFragment tmp = (BaseFragment) fm.findFragmentByTag(position + "");
-        if (tmp == null) {
-            tmp = createFragment(position);
+        BaseFragment fragment = (BaseFragment) fm.findFragmentByTag(position + "");
+        if (fragment == null) {
+            fragment = createFragment(position);
         }
-        if (currentFragment == null || !currentFragment.equals(tmp)) {
+        if (currentFragment == null || !currentFragment.equals(fragment)) {
             invalidateOptionsMenu();
 
             if (currentFragment != null) {
                 ft.hide(currentFragment);
             }
-            if (tmp.isAdded()) {
-                ft.show(tmp);
+            if (fragment.isAdded()) {
+                ft.show(fragment);
             } else {
-                ft.add(R.id.container, tmp, position + "");
+                ft.add(R.id.container, fragment, position + "");
             }
             ft.commitAllowingStateLoss();
-            currentFragment = tmp;
+            currentFragment = fragment;
         }
     }
 

@@ -33,13 +33,13 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private final List<View> headerViews = new ArrayList();
     private final List<View> footerViews = new ArrayList();
     Context context;
-    public ConferenceListAdapter(Context context, List<ConferenceObj> conferenceObjs, boolean needUpgrade) {
+    public ConferenceListAdapter(Context context, List<ConferenceObj> conferenceObjs, boolean withBannerHeader) {
 
         inflater = LayoutInflater.from(context);
         this.conferences = conferenceObjs;
         this.context = context;
-        // A header is added only when needUpgrade is true; getHeaderView returns null otherwise.
-        if(needUpgrade) {
+        // A header is added only when withBannerHeader is true; getHeaderView returns null otherwise.
+        if(withBannerHeader) {
             headerViews.add(inflater.inflate(R.layout.item_conference_list_header, null));
         }
     }

@@ -32,29 +32,29 @@ public class ImagePickerAdapter extends ResourceCursorAdapter {
   }
 
   @Override public void bindView(View view, Context context, Cursor cursor) {
-    RatioImageView roundImageView = (RatioImageView) view.findViewById(R.id.iv_choose);
+    RatioImageView imageView = (RatioImageView) view.findViewById(R.id.iv_choose);
     ImageView flagView = (ImageView) view.findViewById(R.id.iv_choose_bg);
     // A new ImgObj is built on every bind, so the contains check below depends on ImgObj equality,
     // not identity.
-    ImgObj images =
+    ImgObj image =
         MediaStoreHelper.imageFromCursor(MediaStoreHelper.externalUri, cursor,
             ColumnIndexUtil.getColumnIndexes(mContext.getContentResolver(), MediaStoreHelper.externalUri));
     Glide.with(mContext)
-        .load(images.getUri())
+        .load(image.getUri())
         .placeholder(R.drawable.default_image)
         .thumbnail(0.1f)
         .centerCrop()
-        .into(roundImageView);
-    if (selectedImages.contains(images)) {
+        .into(imageView);
+    if (selectedImages.contains(image)) {
       flagView.setSelected(true);
     } else {
       flagView.setSelected(false);
     }
     // The image and its flag view ride on the tapped view as tags, so the click handler needs no
     // position.
-    roundImageView.setTag(R.string.image, images);
-    roundImageView.setTag(R.string.image_bg, flagView);
-    roundImageView.setOnClickListener(ImagePickerClickListener.create(this));
+    imageView.setTag(R.string.image, image);
+    imageView.setTag(R.string.image_bg, flagView);
+    imageView.setOnClickListener(ImagePickerClickListener.create(this));
   }
 
   private void toggleSelection(View v) {

@@ -40,33 +40,33 @@ public class MyConferenceAdapter extends BaseRecyclerAdapter<ConferenceDetailObj
     @Override
     public void onBindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The position is used directly as the index into dataList.
-        ConferenceDetailObj mPosition = dataList.get(position);
+        ConferenceDetailObj conference = dataList.get(position);
         ViewHolder viewHolder = (ViewHolder) holder;
         Glide.with(context)
-                .load(mPosition.getBgImg())
+                .load(conference.getBgImg())
                 .placeholder(R.drawable.bg_default_meeting)
                 .error(R.drawable.bg_default_meeting)
                 .centerCrop().into(viewHolder.imgConferenceCover);
-        viewHolder.tvConferenceTitle.setText(mPosition.getTheme());
+        viewHolder.tvConferenceTitle.setText(conference.getTheme());
         // Status text comes straight from the item. No mapping is done here.
-        viewHolder.tvConferenceStatus.setText(mPosition.getStateText());
+        viewHolder.tvConferenceStatus.setText(conference.getStateText());
         // A cost of exactly 0 shows the free label. Any other cost uses the price format with the
         // second background colour.
-        if (mPosition.getCost() == 0) {
+        if (conference.getCost() == 0) {
             viewHolder.tvConferenceFee.setText("免 费");
             viewHolder.tvConferenceFee.setBackgroundColor(ContextCompat.getColor(context, R.color.color_fee_free));
         } else {
-            viewHolder.tvConferenceFee.setText(String.format(context.getString(R.string.total_price), mPosition.getCost()));
+            viewHolder.tvConferenceFee.setText(String.format(context.getString(R.string.total_price), conference.getCost()));
             viewHolder.tvConferenceFee.setBackgroundColor(ContextCompat.getColor(context, R.color.color_fee_paid));
         }
-        viewHolder.tvConferenceTime.setText(DateUtils.formatTime(mPosition.getStartTime()));
-        viewHolder.tvConferencePlace.setText(mPosition.getProv() + " · " + mPosition.getCity());
+        viewHolder.tvConferenceTime.setText(DateUtils.formatTime(conference.getStartTime()));
+        viewHolder.tvConferencePlace.setText(conference.getProv() + " · " + conference.getCity());
         // Reads the signNumber field directly rather than through a getter, so that field must
         // stay accessible from this package.
-        viewHolder.tvConferenceEnroll.setText(String.format(context.getString(R.string.conference_enroll_number), mPosition.signNumber));
+        viewHolder.tvConferenceEnroll.setText(String.format(context.getString(R.string.conference_enroll_number), conference.signNumber));
         // Uses the same tag key as the other adapters, so a listener can read the item back from
         // the clicked row.
-        viewHolder.llRoot.setTag(R.string.tag_obj, mPosition);
+        viewHolder.llRoot.setTag(R.string.tag_obj, conference);
     }
 
     @Override

@@ -107,13 +107,13 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             if (createYear == curYear && createMonth == curMonth && createDay == curDay) {
                 // Integer division truncates: 90 minutes ago gives hours 1, and 25 minutes ago
-                // gives hours 0 and Minutues 25. An applyTime slightly in the future gives 0 or a
+                // gives hours 0 and minutes 25. An applyTime slightly in the future gives 0 or a
                 // negative count, which falls through to "just now".
                 int hours = (int) ((now - order.applyTime) / (1000 * 60 * 60));
-                int Minutues = (int) ((now - order.applyTime) / (1000 * 60));
+                int minutes = (int) ((now - order.applyTime) / (1000 * 60));
                 if (hours == 0) {
-                    if (Minutues > 0)
-                    ((ViewHolder) holder).tvOrderTime.setText(String.format(context.getString(R.string.order_detail_half_hour), Minutues));
+                    if (minutes > 0)
+                    ((ViewHolder) holder).tvOrderTime.setText(String.format(context.getString(R.string.order_detail_half_hour), minutes));
                     else {
                         ((ViewHolder) holder).tvOrderTime.setText(context.getString(R.string.order_detail_just_now));
                     }

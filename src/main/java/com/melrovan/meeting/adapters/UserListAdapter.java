@@ -63,8 +63,8 @@ public class UserListAdapter extends BaseRecyclerAdapter<ExpandUserObj>{
     }
 
     @Override
-    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, final int postion) {
-        ExpandUserObj user = dataList.get(postion);
+    public void onBindDataViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        ExpandUserObj user = dataList.get(position);
         // An item whose type is neither title nor content gets a content row but nothing is bound
         // to it here.
         if(user.getItemType() == EaseUser.TYPE_ITEM_TITLE) {

@@ -17,7 +17,7 @@ class CityListRefreshListener implements PagingListener
     }
 
     @Override
-    public void onScrollUp(int targetPage) {
+    public void onScrollUp(int dy) {
     }
 
     @Override
@@ -31,6 +31,6 @@ class CityListRefreshListener implements PagingListener
     }
 
     @Override
-    public void onScrollDown(int targetPage) {
+    public void onScrollDown(int dy) {
     }
 }

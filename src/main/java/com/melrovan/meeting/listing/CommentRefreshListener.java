@@ -16,7 +16,7 @@ class CommentRefreshListener implements PagingListener
     }
 
     @Override
-    public void onScrollUp(int targetPage) {
+    public void onScrollUp(int dy) {
 
     }
 
@@ -35,7 +35,7 @@ class CommentRefreshListener implements PagingListener
     }
 
     @Override
-    public void onScrollDown(int targetPage) {
+    public void onScrollDown(int dy) {
 
     }
 }

@@ -13,7 +13,7 @@ class ConferenceRefreshListener implements PagingListener
     }
 
     @Override
-    public void onScrollUp(int targetPage) {
+    public void onScrollUp(int dy) {
 
     }
 
@@ -32,7 +32,7 @@ class ConferenceRefreshListener implements PagingListener
     }
 
     @Override
-    public void onScrollDown(int targetPage) {
+    public void onScrollDown(int dy) {
 
     }
 }

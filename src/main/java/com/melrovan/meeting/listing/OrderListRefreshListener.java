@@ -29,10 +29,10 @@ class OrderListRefreshListener implements PagingListener {
     }
 
     @Override
-    public void onScrollUp(int firstVisibleItem) {
+    public void onScrollUp(int dy) {
     }
 
     @Override
-    public void onScrollDown(int lastVisibleItem) {
+    public void onScrollDown(int dy) {
     }
 }

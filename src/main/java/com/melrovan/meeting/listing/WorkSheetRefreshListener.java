@@ -29,10 +29,10 @@ class WorkSheetRefreshListener implements PagingListener {
     }
 
     @Override
-    public void onScrollUp(int firstVisibleItem) {
+    public void onScrollUp(int dy) {
     }
 
     @Override
-    public void onScrollDown(int lastVisibleItem) {
+    public void onScrollDown(int dy) {
     }
 }

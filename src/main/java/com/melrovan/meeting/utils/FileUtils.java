@@ -99,23 +99,23 @@ public class FileUtils {
 	}
 	/**
 	 *
-	 * @param fileS 文件大小，以字节为单位
+	 * @param sizeBytes 文件大小，以字节为单位
 	 * @return 文件大小
 	 */
-	public static String formatFileSize(long fileS) {
+	public static String formatFileSize(long sizeBytes) {
 		String fileSizeString = "";
 		// Zero is returned as "0K" before the unit thresholds, which are powers of 1024.
-		if(fileS==0) return "0K";
+		if(sizeBytes==0) return "0K";
 		// For example, 1536 gives "1.5KB" and 5000000 gives "4.8MB".
 		DecimalFormat df = new DecimalFormat("#.0");
-		if (fileS < 1024) {
-			fileSizeString = df.format((double) fileS) + "B";
-		} else if (fileS < 1048576) {
-			fileSizeString = df.format((double) fileS / 1024) + "KB";
-		} else if (fileS < 1073741824) {
-			fileSizeString = df.format((double) fileS / 1048576) + "MB";
+		if (sizeBytes < 1024) {
+			fileSizeString = df.format((double) sizeBytes) + "B";
+		} else if (sizeBytes < 1048576) {
+			fileSizeString = df.format((double) sizeBytes / 1024) + "KB";
+		} else if (sizeBytes < 1073741824) {
+			fileSizeString = df.format((double) sizeBytes / 1048576) + "MB";
 		} else {
-			fileSizeString = df.format((double) fileS / 1073741824) + "G";
+			fileSizeString = df.format((double) sizeBytes / 1073741824) + "G";
 		}
 		return fileSizeString;
 	}
