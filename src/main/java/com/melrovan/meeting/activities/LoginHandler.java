@@ -76,7 +76,7 @@ class LoginHandler extends Handler {
         WxLoginInfoResponse wxLoginInfoResponse=(WxLoginInfoResponse) msg.obj;
         activity.loginWithThirdParty("3", wxLoginInfoResponse.getOpenid(),
             wxLoginInfoResponse.getAccessToken(),
-            wxLoginInfoResponse.getExpiry_in(), wxLoginInfoResponse.getNickname(),
+            wxLoginInfoResponse.getExpiresIn(), wxLoginInfoResponse.getNickname(),
             wxLoginInfoResponse.getHeadimgurl(), String.valueOf(wxLoginInfoResponse.getSex()),
             wxLoginInfoResponse.getOpenid(), wxLoginInfoResponse.getUnionid());
       }

@@ -122,10 +122,10 @@ public class WorkGroupFragment extends BaseFragment implements EmptyListener,She
 
             case 3://返回值职责列表
                 SheetPostInfoObj remoteObj = groupInfo.getPostInfos().get(selectedPostIndex);
-                SheetPostInfoObj pObj = holder.getPostInfo();
+                SheetPostInfoObj returnedPost = holder.getPostInfo();
                 // Post ids are compared with ==. The returned duties replace the list only when
                 // they belong to the post still at selectedPostIndex.
-                if (holder != null && (pObj.getPostDto().getPostId() == (remoteObj.getPostDto().getPostId()))){
+                if (holder != null && (returnedPost.getPostDto().getPostId() == (remoteObj.getPostDto().getPostId()))){
                     groupInfo.getPostInfos().get(selectedPostIndex).setDutyDtos(
                             (ArrayList) holder.getPayload()
                     );
@@ -156,20 +156,20 @@ public class WorkGroupFragment extends BaseFragment implements EmptyListener,She
 
                     JSONArray array = new JSONArray();
 
-                    String[] stubs = new String[selectedUsers.size()];
+                    String[] userIds = new String[selectedUsers.size()];
 
                     for (int i  = 0; i < selectedUsers.size(); i++){
                         groupInfo.getPostInfos().get(selectedPostIndex).addSheetPersonObj(selectedUsers.get(i));
                         // A JSON failure only logs, and by then the user has already been added to
                         // the post.
-                        JSONObject object1 = null;
+                        JSONObject userJson = null;
 
                         try {
-                            object1 = new JSONObject();
-                            object1.put("userId", selectedUsers.get(i).getUserId());
-                            stubs[i] = selectedUsers.get(i).getUserId();
+                            userJson = new JSONObject();
+                            userJson.put("userId", selectedUsers.get(i).getUserId());
+                            userIds[i] = selectedUsers.get(i).getUserId();
 
-                            array.put(object1);
+                            array.put(userJson);
 
                         }catch (Exception e){
                             e.printStackTrace();
@@ -219,13 +219,13 @@ public class WorkGroupFragment extends BaseFragment implements EmptyListener,She
 
             JSONArray array = new JSONArray();
 
-            JSONObject object1 = null;
+            JSONObject userJson = null;
 
             try {
-                object1 = new JSONObject();
-                object1.put("userId", sheet.getUser().getUserId());
+                userJson = new JSONObject();
+                userJson.put("userId", sheet.getUser().getUserId());
 
-                array.put(object1);
+                array.put(userJson);
 
             }catch (Exception e){
                 e.printStackTrace();

@@ -150,13 +150,13 @@ public class HashUtils {
   public static byte[] digestFile(File file, String alg) {
     byte[] digest = null;
     byte[] buf = new byte[1024];
-    int l;
+    int count;
     InputStream fileInputStream = null;
     try {
       fileInputStream = new FileInputStream(file);
       MessageDigest digester = MessageDigest.getInstance(alg);
-      for (l = 0; (l = fileInputStream.read(buf)) > 0;) {
-        digester.update(buf, 0, l);
+      for (count = 0; (count = fileInputStream.read(buf)) > 0;) {
+        digester.update(buf, 0, count);
       }
      fileInputStream.close();
       digest = digester.digest();

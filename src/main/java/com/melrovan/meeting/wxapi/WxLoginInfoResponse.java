@@ -12,7 +12,7 @@ public class WxLoginInfoResponse {
     @SerializedName("access_token")
     private String accessToken;
     @SerializedName("expires_in")
-    private String expiry_in;
+    private String expiresIn;
     private String nickname;
     private String headimgurl;
     private int sex;
@@ -29,8 +29,8 @@ public class WxLoginInfoResponse {
         return accessToken;
     }
 
-    public String getExpiry_in() {
-        return expiry_in;
+    public String getExpiresIn() {
+        return expiresIn;
     }
 
     public String getNickname() {
