@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account jobs (jobs.md 1-11), entered from the login screen or the Mine tab. */
+/** Jobs 1-11: the account, entered from the login screen or the Mine tab. */
 public class AccountJobsTest extends AppTestCase {
 
     @Test

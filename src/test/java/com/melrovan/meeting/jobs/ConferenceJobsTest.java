@@ -54,10 +54,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * The conference jobs (jobs.md 12-20): the conference list, banners, city choice, detail, collecting, sign-ups,
- * comments, sharing, chat.
- */
+/** Jobs 12-20: the conference list, banners, city choice, detail, collecting, sign-ups, comments, sharing, chat. */
 public class ConferenceJobsTest extends AppTestCase {
 
     @Test

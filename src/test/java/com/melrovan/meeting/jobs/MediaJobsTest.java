@@ -63,7 +63,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The media jobs (jobs.md 52-55): photos, the rich editor, uploads and the summary. */
+/** Jobs 52-55: photos, the rich editor, uploads and the summary. */
 public class MediaJobsTest extends AppTestCase {
 
     @Test

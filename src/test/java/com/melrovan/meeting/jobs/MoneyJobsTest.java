@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The money jobs (jobs.md 47-51): collections, orders, balance, withdrawal and the bank card. */
+/** Jobs 47-51: collections, orders, balance, withdrawal and the bank card. */
 public class MoneyJobsTest extends AppTestCase {
 
     @Test

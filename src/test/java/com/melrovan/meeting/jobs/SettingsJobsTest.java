@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The settings jobs (jobs.md 62-65), entered from the Mine tab's settings. */
+/** Jobs 62-65: the settings, entered from the Mine tab's settings. */
 public class SettingsJobsTest extends AppTestCase {
 
     @Test
