@@ -93,14 +93,14 @@ public class ChatJobsTest extends AppTestCase {
     }
 
     /** The user opens the chat of the group of that conference and kind from the Messages tab. */
-    private static ChatActivity openChat(Store.User user, String meeting, String kind) {
-        return openChat(messagesTab(user), meeting, kind);
+    private static ChatActivity openChat(Store.User user, String theme, String kind) {
+        return openChat(messagesTab(user), theme, kind);
     }
 
     /** Opens the chat of the group of that conference and kind from the shown Messages tab. */
-    private static ChatActivity openChat(View tab, String meeting, String kind) {
-        waitFor("the group " + meeting + kind, () -> row(tab, R.id.rl_root, meeting, kind) != null);
-        row(tab, R.id.rl_root, meeting, kind).performClick();
+    private static ChatActivity openChat(View tab, String theme, String kind) {
+        waitFor("the group " + theme + kind, () -> row(tab, R.id.rl_root, theme, kind) != null);
+        row(tab, R.id.rl_root, theme, kind).performClick();
         return next(ChatActivity.class);
     }
 

@@ -30,7 +30,6 @@ import com.melrovan.meeting.activities.TabMainActivity;
 import com.melrovan.meeting.activities.WebViewActivity;
 import com.melrovan.meeting.api.models.objs.AccountObj;
 import com.melrovan.meeting.api.models.objs.CollectionObj;
-import com.melrovan.meeting.api.service.MeetingService;
 import com.melrovan.meeting.fragments.MyOrderFragment;
 
 import org.junit.Test;
@@ -261,9 +260,8 @@ public class MoneyJobsTest extends AppTestCase {
         refused(withdraw, button, "提现金额不能大于余额");
         assertEquals(20f, company.balance, 0.001f);
 
-        MeetingService api = apiService;
-        assertEquals("提现金额不能大于余额", api.withdraw(company.cardNo, 25f, company.cardName).toBlocking().first().info);
-        assertEquals("请先绑定银行卡", api.withdraw("6222020000000000", 5f, "中国银行").toBlocking().first().info);
+        assertEquals("提现金额不能大于余额", apiService.withdraw(company.cardNo, 25f, company.cardName).toBlocking().first().info);
+        assertEquals("请先绑定银行卡", apiService.withdraw("6222020000000000", 5f, "中国银行").toBlocking().first().info);
         assertEquals(20f, company.balance, 0.001f);
     }
 

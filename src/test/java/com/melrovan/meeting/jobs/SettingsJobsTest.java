@@ -46,8 +46,8 @@ public class SettingsJobsTest extends AppTestCase {
         Store.User user = account("13822220062", "pass62", 0);
         Store.User organiser = account("13822221062", "pass1062", 1);
         Store.Meeting meeting = meeting(organiser, "提醒测试会", 0f);
-        String group = server.chat.findGroups(String.valueOf(meeting.id), "参会群").get(0).groupId;
-        server.chat.joinGroup(group, String.valueOf(user.id));
+        String groupId = server.chat.findGroups(String.valueOf(meeting.id), "参会群").get(0).groupId;
+        server.chat.joinGroup(groupId, String.valueOf(user.id));
         SettingActivity setting = openSettings(user);
         CheckBox notice = setting.findViewById(R.id.cb_notice);
         assertTrue(notice.isChecked());
@@ -56,14 +56,14 @@ public class SettingsJobsTest extends AppTestCase {
         tapText(setting, setting.getString(R.string.label_receive_notice));
         assertFalse(notice.isChecked());
         assertFalse(UserSession.isNoticeEnabled());
-        server.chat.send(String.valueOf(organiser.id), group, "TXT", "会场改到二楼", null);
-        waitFor("the first message", () -> received(group) == 1);
+        server.chat.send(String.valueOf(organiser.id), groupId, "TXT", "会场改到二楼", null);
+        waitFor("the first message", () -> received(groupId) == 1);
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
 
         tapText(setting, setting.getString(R.string.label_receive_notice));
         assertTrue(notice.isChecked());
         assertTrue(UserSession.isNoticeEnabled());
-        server.chat.send(String.valueOf(organiser.id), group, "TXT", "九点开始签到", null);
+        server.chat.send(String.valueOf(organiser.id), groupId, "TXT", "九点开始签到", null);
         waitFor("the notification", () -> shadowOf(notifications).getAllNotifications().size() == 1);
     }
 
@@ -71,7 +71,7 @@ public class SettingsJobsTest extends AppTestCase {
     public void job63_seeAndClearTheCache() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         File cached = write(new File(app.getCacheDir(), "page.html"), 1024);
-        File kept = write(new File(app.getFilesDir(), "export/list.xls"), 1024);
+        File exported = write(new File(app.getFilesDir(), "export/list.xls"), 1024);
         File photo = write(new File(app.getExternalFilesDir("Pictures"), "camera.jpg"), 1024);
         SettingActivity setting = openSettings(account("13822220063", "pass63", 0));
         TextView size = setting.findViewById(R.id.tv_cache_size);
@@ -90,7 +90,7 @@ public class SettingsJobsTest extends AppTestCase {
         assertEquals("清空缓存数据", toast());
         waitFor("the size hidden", () -> size.getVisibility() == View.GONE);
         assertFalse(cached.exists());
-        assertFalse(kept.exists());
+        assertFalse(exported.exists());
         assertFalse(photo.exists());
     }
 
@@ -154,8 +154,8 @@ public class SettingsJobsTest extends AppTestCase {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
     }
 
-    private static int received(String group) {
-        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(group);
+    private static int received(String groupId) {
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(groupId);
         return conversation == null ? 0 : conversation.getAllMessages().size();
     }
 

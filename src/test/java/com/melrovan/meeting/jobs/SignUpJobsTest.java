@@ -1,7 +1,6 @@
 package com.melrovan.meeting.jobs;
 
 import android.Manifest;
-import android.app.Application;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -77,7 +76,7 @@ public class SignUpJobsTest extends AppTestCase {
     private static ConferenceDetailActivity openDetail(Store.Meeting m) {
         ConferenceDetailActivity.start(start(TabMainActivity.class), m.id);
         ConferenceDetailActivity detail = next(ConferenceDetailActivity.class);
-        waitFor("the detail", () -> screen(detail).contains("人已报名"));
+        waitFor("the detail", () -> screenText(detail).contains("人已报名"));
         return detail;
     }
 
@@ -101,7 +100,7 @@ public class SignUpJobsTest extends AppTestCase {
         form.findViewById(R.id.btn_post_order_info).performClick();
     }
 
-    private static Store.SignUp signUp(Store.Meeting m, Store.User user) {
+    private static Store.SignUp signUpOf(Store.Meeting m, Store.User user) {
         synchronized (store) {
             for (Store.SignUp s : m.signUps) {
                 if (s.userId == user.id) {
@@ -145,10 +144,6 @@ public class SignUpJobsTest extends AppTestCase {
         return null;
     }
 
-    private static String screen(android.app.Activity activity) {
-        return shown(activity.getWindow().getDecorView());
-    }
-
     @Test
     public void job21_signUpForAConference() {
         Store.User organiser = account("13821000001", "pw", 1);
@@ -157,16 +152,16 @@ public class SignUpJobsTest extends AppTestCase {
 
         ConferenceDetailActivity detail = openDetail(m);
         ConferenceFillInfoActivity form = openForm(detail);
-        assertTrue(screen(form).contains("姓名") && screen(form).contains("公司") && !screen(form).contains("职位"));
+        assertTrue(screenText(form).contains("姓名") && screenText(form).contains("公司") && !screenText(form).contains("职位"));
         fill(form, "张三", "13800138000", "某公司", true);
 
         waitFor("the confirmation", () -> "报名成功".equals(toast()));
         OrderSuccessActivity success = next(OrderSuccessActivity.class);
-        waitFor("the ticket", () -> screen(success).contains("报名测试大会"));
+        waitFor("the ticket", () -> screenText(success).contains("报名测试大会"));
         assertTrue(form.isFinishing());
-        waitFor("the detail's signed-up state", () -> screen(detail).contains("1人已报名")
-                && screen(detail).contains(detail.getString(R.string.enroll_to_chat)));
-        Store.SignUp s = signUp(m, user);
+        waitFor("the detail's signed-up state", () -> screenText(detail).contains("1人已报名")
+                && screenText(detail).contains(detail.getString(R.string.enroll_to_chat)));
+        Store.SignUp s = signUpOf(m, user);
         assertTrue(s.paid);
         assertTrue(s.signInfo.contains("某公司") && s.signInfo.contains("13800138000"));
         assertTrue(inAttendeeGroup(m, user));
@@ -190,7 +185,7 @@ public class SignUpJobsTest extends AppTestCase {
         fill(form, "一二三四五六七八九十一二三四", "13800138000", "某公司", false);
         assertEquals("一二三四五六七八九十一二", ((EditText) ((LinearLayout) form.findViewById(R.id.lv_order_container))
                 .getChildAt(0).findViewById(R.id.et_input_message)).getText().toString());
-        assertNull(signUp(m, user));
+        assertNull(signUpOf(m, user));
 
         assertEquals(1, signUpByApi(m).getStatus());
         assertEquals("您已报名该会议", signUpByApi(m).info);
@@ -211,15 +206,15 @@ public class SignUpJobsTest extends AppTestCase {
         fill(form, "李四", "13800138001", "某公司", true);
         waitFor("the order", () -> "报名成功，请支付".equals(toast()));
         PayForMeetingActivity pay = next(PayForMeetingActivity.class);
-        assertTrue(screen(pay).contains("收费大会") && screen(pay).contains("￥88.0"));
-        assertFalse(signUp(m, user).paid);
+        assertTrue(screenText(pay).contains("收费大会") && screenText(pay).contains("￥88.0"));
+        assertFalse(signUpOf(m, user).paid);
 
         pay.findViewById(R.id.tv_order_pay).performClick();
         waitFor("the pay-way dialog", () -> pay.getSupportFragmentManager().findFragmentByTag("order_pay") != null);
         View ways = ((DialogFragment) pay.getSupportFragmentManager().findFragmentByTag("order_pay")).getView();
         withText(ways, "支付宝支付").performClick();
         waitFor("Alipay's unpaid answer", () -> "微信支付失败".equals(toast()));
-        assertFalse(signUp(m, user).paid);
+        assertFalse(signUpOf(m, user).paid);
         withText(ways, "微信支付").performClick();
         assertEquals("微信支付失败", toast());
 
@@ -232,12 +227,12 @@ public class SignUpJobsTest extends AppTestCase {
         }
         waitFor("the confirmation", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         OrderSuccessActivity success = next(OrderSuccessActivity.class);
-        waitFor("the ticket", () -> screen(success).contains("¥88.0"));
+        waitFor("the ticket", () -> screenText(success).contains("¥88.0"));
         assertTrue(form.isFinishing() && pay.isFinishing());
-        waitFor("the detail's signed-up state", () -> screen(detail).contains("1人已报名")
-                && screen(detail).contains(detail.getString(R.string.enroll_to_chat)));
-        assertTrue(signUp(m, user).paid);
-        assertNotNull(signUp(m, user).ticketCode);
+        waitFor("the detail's signed-up state", () -> screenText(detail).contains("1人已报名")
+                && screenText(detail).contains(detail.getString(R.string.enroll_to_chat)));
+        assertTrue(signUpOf(m, user).paid);
+        assertNotNull(signUpOf(m, user).ticketCode);
         assertTrue(inAttendeeGroup(m, user));
     }
 
@@ -252,17 +247,17 @@ public class SignUpJobsTest extends AppTestCase {
         fill(openForm(openDetail(m)), "王五", "13800138002", "某公司", true);
         waitFor("the confirmation", () -> "报名成功".equals(toast()));
         OrderSuccessActivity success = next(OrderSuccessActivity.class);
-        waitFor("the ticket", () -> screen(success).contains("门票大会"));
-        String ticket = screen(success);
+        waitFor("the ticket", () -> screenText(success).contains("门票大会"));
+        String ticket = screenText(success);
         assertTrue(ticket.contains("会务组") && ticket.contains(String.valueOf(organiser.id)) && ticket.contains("王五")
                 && ticket.contains("北京市"));
 
         success.findViewById(R.id.tv_ticket_save).performClick();
         waitFor("the saved ticket", () -> toast().startsWith("已保存至"));
-        File saved = new File(toast().substring("已保存至".length()), signUp(m, user).ticketCode + ".png");
+        File saved = new File(toast().substring("已保存至".length()), signUpOf(m, user).ticketCode + ".png");
         BufferedImage image = ImageIO.read(saved);
         int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
-        assertEquals(signUp(m, user).ticketCode, new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+        assertEquals(signUpOf(m, user).ticketCode, new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText());
     }
 
@@ -302,8 +297,8 @@ public class SignUpJobsTest extends AppTestCase {
         }
         row.performClick();
         TicketCertificateDetailActivity detail = next(TicketCertificateDetailActivity.class);
-        waitFor("the ticket", () -> screen(detail).contains("进行中的大会"));
-        assertTrue(screen(detail).contains("13824000002"));
+        waitFor("the ticket", () -> screenText(detail).contains("进行中的大会"));
+        assertTrue(screenText(detail).contains("13824000002"));
     }
 
     @Test
@@ -312,15 +307,14 @@ public class SignUpJobsTest extends AppTestCase {
         Store.Meeting m = meetingWithForm(organiser, "验票大会", 0f);
         Store.User attendee = signedIn("13825000002");
         signUpByApi(m);
-        String code = signUp(m, attendee).ticketCode;
+        String code = signUpOf(m, attendee).ticketCode;
         signIn(organiser);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
         ConferenceManageCreatedActivity.start(start(TabMainActivity.class), m.id);
         ConferenceManageCreatedActivity manage = next(ConferenceManageCreatedActivity.class);
         CreateConferenceJobsTest.click(manage.getWindow().getDecorView(), "报名管理");
-        waitFor("the sign-ups", () -> screen(manage).contains("主会场：签到0次"));
+        waitFor("the sign-ups", () -> screenText(manage).contains("主会场：签到0次"));
         shadowOf(manage).clickMenuItem(R.id.menu_item_create_ticket);
         CheckTicketSelectTypeActivity types = next(CheckTicketSelectTypeActivity.class);
         withText(types.getWindow().getDecorView(), "主会场").performClick();
@@ -331,10 +325,10 @@ public class SignUpJobsTest extends AppTestCase {
         assertFalse(capture.isFinishing());
         shadowOf(camera).invokePreviewCallback(frame(code, size.width, size.height));
         CheckTicketResultActivity result = next(CheckTicketResultActivity.class);
-        waitFor("the verdict", () -> screen(result).contains("验票成功"));
-        assertTrue(screen(result).contains("验票大会") && screen(result).contains("13825000002"));
-        assertNotNull(signUp(m, attendee).checkTimes.get(1));
-        waitFor("the sign-ups' check-in count", () -> screen(manage).contains("主会场：签到1次"));
+        waitFor("the verdict", () -> screenText(result).contains("验票成功"));
+        assertTrue(screenText(result).contains("验票大会") && screenText(result).contains("13825000002"));
+        assertNotNull(signUpOf(m, attendee).checkTimes.get(1));
+        waitFor("the sign-ups' check-in count", () -> screenText(manage).contains("主会场：签到1次"));
 
         withText(types.getWindow().getDecorView(), "主会场").performClick();
         shadowOf(next(CaptureActivity.class)).clickMenuItem(R.id.action_input_code);
@@ -342,8 +336,8 @@ public class SignUpJobsTest extends AppTestCase {
         ((EditText) input.findViewById(R.id.et_code)).setText(" " + code + " ");
         withText(input.getWindow().getDecorView(), "验票").performClick();
         CheckTicketResultActivity again = next(CheckTicketResultActivity.class);
-        waitFor("the verdict", () -> screen(again).contains("验票失败"));
-        assertTrue(screen(again).contains("该凭证已验过") && screen(again).contains("签到时间："));
+        waitFor("the verdict", () -> screenText(again).contains("验票失败"));
+        assertTrue(screenText(again).contains("该凭证已验过") && screenText(again).contains("签到时间："));
     }
 
     /** A camera preview frame (NV21: luminance, then chroma) showing the code as a QR code. */
@@ -362,10 +356,8 @@ public class SignUpJobsTest extends AppTestCase {
         Store.Meeting m = meetingWithForm(organiser, "过期大会", 0f);
         Store.User attendee = signedIn("13825100002");
         signUpByApi(m);
-        String code = signUp(m, attendee).ticketCode;
-        Application app = RuntimeEnvironment.getApplication();
-
-        assertTrue(verdict(app, m, code, "验票失败").contains("只有会议组织者可以验票"));
+        String code = signUpOf(m, attendee).ticketCode;
+        assertTrue(verdict(m, code, "验票失败").contains("只有会议组织者可以验票"));
         signIn(organiser);
         CheckTicketInputActivity.start(start(TabMainActivity.class), m.id, 2);
         CheckTicketInputActivity input = next(CheckTicketInputActivity.class);
@@ -374,16 +366,16 @@ public class SignUpJobsTest extends AppTestCase {
         assertEquals("请输入用户出示的唯一凭证编码", toast());
         assertFalse(input.isFinishing());
 
-        assertTrue(verdict(app, m, "000000", "验票失败").contains("无效的凭证编码"));
+        assertTrue(verdict(m, "000000", "验票失败").contains("无效的凭证编码"));
         m.endTime = System.currentTimeMillis() - 1000;
-        String expired = verdict(app, m, code, "验票失败");
+        String expired = verdict(m, code, "验票失败");
         assertTrue(expired.contains("凭证已失效") && expired.contains("失效时间："));
     }
 
-    private static String verdict(Application app, Store.Meeting m, String code, String expected) {
+    private static String verdict(Store.Meeting m, String code, String expected) {
         CheckTicketResultActivity.start(start(TabMainActivity.class), m.id, 2, code);
         CheckTicketResultActivity result = next(CheckTicketResultActivity.class);
-        waitFor("the verdict", () -> screen(result).contains(expected));
-        return screen(result);
+        waitFor("the verdict", () -> screenText(result).contains(expected));
+        return screenText(result);
     }
 }

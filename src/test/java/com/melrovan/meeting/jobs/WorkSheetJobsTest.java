@@ -144,7 +144,7 @@ public class WorkSheetJobsTest extends AppTestCase {
         Store.User ed = named(account("13900004113", "secret1", 0), "Ed4113");
         Store.Meeting m = meeting(organiser, "工作表大会41b", 0f);
         signIn(organiser);
-        savedSheet(m, 1, dora);
+        saveSheet(m, 1, dora);
         click(withText(chat(m, "工作群"), "工作表"));
         click(toolbarItem(openWhenStarted(WorkSheetPreviewActivity.class), "修改"));
         WorkGroupActivity sheet = open(WorkGroupActivity.class);
@@ -226,7 +226,7 @@ public class WorkSheetJobsTest extends AppTestCase {
         click(withText(preview, "下一步"));
         open(GuestListActivity.class);
 
-        savedSheet(m, 1, dora);
+        saveSheet(m, 1, dora);
         click(withText(chat(m, "工作群"), "工作表"));
         WorkSheetPreviewActivity saved = openWhenStarted(WorkSheetPreviewActivity.class);
         assertTrue(screenText(saved).contains("签到接待\n                        (1人)"));
@@ -246,7 +246,7 @@ public class WorkSheetJobsTest extends AppTestCase {
         Store.User carl = named(account("13900004402", "secret1", 0), "Carl4402");
         Store.Meeting m = meeting(organiser, "工作表大会44", 0f);
         signIn(organiser);
-        savedSheet(m, 1, carl);
+        saveSheet(m, 1, carl);
         signIn(carl);
 
         click(withText(chat(m, "工作群"), "工作表"));
@@ -271,7 +271,7 @@ public class WorkSheetJobsTest extends AppTestCase {
         Store.User eve = account("13900004413", "secret1", 0);
         Store.Meeting m = meeting(organiser, "工作表大会44b", 0f);
         signIn(organiser);
-        savedSheet(m, 1, staff);
+        saveSheet(m, 1, staff);
         signIn(staff);
         WorkScheduleObj notMine = apiService.getWorkSchedule(m.id).toBlocking().first().getDataList().get(0);
         notMine.setDone(1);
@@ -402,7 +402,7 @@ public class WorkSheetJobsTest extends AppTestCase {
     }
 
     /** The organiser's sheet from a template, saved with the staff on the first post of the first group. */
-    private static void savedSheet(Store.Meeting m, int template, Store.User... staff) {
+    private static void saveSheet(Store.Meeting m, int template, Store.User... staff) {
         GetGroupInfoResponse sheet = apiService.getGroupInfo(String.valueOf(m.id), String.valueOf(template))
                 .toBlocking().first();
         for (Store.User user : staff) {
