@@ -24,7 +24,7 @@ final class AccountRoutes {
         Store store = server.store;
         server.route("/user/sendCode", r -> sendCode(store, r));
         server.route("/user/checkCode", r -> checkCode(store, r));
-        server.route("/user/register", r -> signUp(store, r));
+        server.route("/user/register", r -> registerAccount(store, r));
         server.route("/user/login", r -> login(store, r));
         server.route("/user/resetPassword", r -> resetPassword(store, r));
         server.route("/user/changePassword", AccountRoutes::changePassword);
@@ -57,7 +57,7 @@ final class AccountRoutes {
         return mobile != null && code != null && code.equals(store.smsCodes.get(mobile));
     }
 
-    private static Object signUp(Store store, MeetingServer.Request r) {
+    private static Object registerAccount(Store store, MeetingServer.Request r) {
         String mobile = r.get("mobile");
         String password = r.get("password");
         if (!codeMatches(store, mobile, r.get("code"))) {

@@ -20,14 +20,14 @@ public class EMContactManager {
     }
 
     public List<String> getAllContactsFromServer() throws HyphenateException {
-        return loggedInUsersNone();
+        return noneIfLoggedIn();
     }
 
     public List<String> getBlackListFromServer() throws HyphenateException {
-        return loggedInUsersNone();
+        return noneIfLoggedIn();
     }
 
-    private List<String> loggedInUsersNone() throws HyphenateException {
+    private List<String> noneIfLoggedIn() throws HyphenateException {
         if (!client.isLoggedInBefore()) {
             throw new HyphenateException(EMError.USER_NOT_LOGIN, "未登录");
         }
