@@ -180,11 +180,11 @@ public class GroupsFragment extends BaseFragment implements EmptyListener {
     public void onEvent(ViewWrapper wrapper){
         // The row view carries its title under search_key and its GroupObj under
         // conversation_item, as GroupAdapter sets them.
-        String groupId = (String)wrapper.getView().getTag(R.id.search_key);
+        String groupName = (String)wrapper.getView().getTag(R.id.search_key);
         GroupObj obj = (GroupObj)wrapper.getView().getTag(R.id.conversation_item);
         // The group name must start with digits followed by "$": "123$x" gives 123. A name without
         // "$" makes substring throw, and a non-numeric prefix makes parseInt throw.
-        ChatActivity.startChat(getActivity(), obj.getGroupId(), groupId, obj.getDescription(),
+        ChatActivity.startChat(getActivity(), obj.getGroupId(), groupName, obj.getDescription(),
                 Integer.parseInt(obj.getGroupName().substring(0, obj.getGroupName().indexOf("$"))),
                 2, UserSession.getChatUserName().equals(obj.getOwner())
                 );
