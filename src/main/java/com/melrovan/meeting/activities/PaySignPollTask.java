@@ -9,7 +9,6 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.EventBus;
 
 import rx.Subscription;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -27,10 +26,8 @@ class PaySignPollTask extends TimerTask {
             activity.payInfo.getMeetingObj().getMeetingId())
         .subscribeOn(Schedulers.io())
         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .subscribe(PaySignResultAction.create(this), new Action1<Throwable>() {
-          @Override public void call(Throwable throwable) {
-            // A failed poll is skipped; the next timer run polls again.
-          }
+        .subscribe(PaySignResultAction.create(this), throwable -> {
+          // A failed poll is skipped; the next timer run polls again.
         });
     // Hands the request to the activity so it is held with the activity's other subscriptions.
     activity.addSubscription(subscription);

@@ -20,7 +20,6 @@ import java.util.List;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -85,14 +84,7 @@ public class OrderListController {
                 .getOrderParticipateMeetingList(page, meetingId, 60)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(OrderListSuccessAction.create(OrderListController.this), new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable error) {
-                        pageLoader.stopRefreshing();
-                        if (page > 1) page--;
-                        OrderListErrorAction.getInstance().call(error);
-                    }
-                });
+                .subscribe(OrderListSuccessAction.create(OrderListController.this), this::onOrdersError);
 
         baseActivity.addSubscription(subscription);
     }
@@ -114,6 +106,15 @@ public class OrderListController {
                     orders.size()));
         }
     }
+    /**
+     * A failed request also gives back the page that load-more advanced.
+     */
+    void onOrdersError(Throwable error){
+        pageLoader.stopRefreshing();
+        if(page > 1) page--;
+        handleError(error);
+    }
+
     /**
      * This is static so the shared OrderListErrorAction instance can call it without holding a
      * controller.
