@@ -82,10 +82,7 @@ public class CityListPresenter {
      */
     final void onCitiesLoaded(boolean refresh, CityListResponse response)
     {
-        this.refreshHelper.stopRefreshing();
-        if(refresh) {
-            activity.dismissProgressDialog();
-        }
+        endLoading(refresh);
         if(response.success())
         {
             this.cityList.clear();
@@ -96,11 +93,16 @@ public class CityListPresenter {
 
     void onCitiesError(boolean refresh, Throwable error)
     {
+        endLoading(refresh);
+        ErrorHandler.handle(context, error);
+    }
+
+    private void endLoading(boolean refresh)
+    {
         this.refreshHelper.stopRefreshing();
         if(refresh) {
             activity.dismissProgressDialog();
         }
-        ErrorHandler.handle(context, error);
     }
 
     public void setupRefresh()

@@ -101,10 +101,7 @@ public class ConferenceListPresenter {
     final void onConferencesLoaded(boolean refresh, ConferenceListResponse response)
     {
         // Any response stops the refresh indicator and closes the dialog.
-        this.refreshHelper.stopRefreshing();
-        if(refresh) {
-            fragment.dismissProgressDialog();
-        }
+        endLoading(refresh);
         if(response.success())
         {
             // Banners are replaced on every successful response, including load-more pages.
@@ -141,12 +138,17 @@ public class ConferenceListPresenter {
      */
     void onConferencesError(boolean refresh, Throwable error)
     {
+        endLoading(refresh);
+        if(page > 1) page--;
+        ErrorHandler.handle(context, error);
+    }
+
+    private void endLoading(boolean refresh)
+    {
         this.refreshHelper.stopRefreshing();
         if(refresh) {
             fragment.dismissProgressDialog();
         }
-        if(page > 1) page--;
-        ErrorHandler.handle(context, error);
     }
 
     public void setupRefresh()
