@@ -66,7 +66,6 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
      */
     int avatarRequestCode = 100;
 
-    SelectPhotoFromDialog photoDialog;
 
     /**
      * onCreate reads the "account" extra back and shows it in tvPhone.
@@ -96,26 +95,19 @@ public class CompleteDataActivity extends BaseAppCompatActivity {
     }
 
     public void clickAvatar(View v) {
-        photoDialog = SelectPhotoFromDialog.newInstance();
-        photoDialog.show(getSupportFragmentManager(), "dialog");
+        SelectPhotoFromDialog.newInstance().show(getSupportFragmentManager(), "dialog");
     }
 
     /**
      * After the activity is recreated, the shown dialog is looked up by its tag.
      */
     public void clickCamera(View view) {
-        if (photoDialog == null) {
-            photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("dialog");
-        }
-        photoDialog.dismiss();
+        SelectPhotoFromDialog.dismissShown(getSupportFragmentManager(), "dialog");
         SelectPhotoActivity.start(this, new ArrayList<ImgObj>(), 1, avatarRequestCode, true);
     }
 
     public void clickAlbum(View view) {
-        if (photoDialog == null) {
-            photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("dialog");
-        }
-        photoDialog.dismiss();
+        SelectPhotoFromDialog.dismissShown(getSupportFragmentManager(), "dialog");
         PhotoAlbumActivity.start(this, new ArrayList<ImgObj>(), 1, avatarRequestCode);
     }
 

@@ -38,7 +38,6 @@ public class ConferenceSummaryEditActivity extends BaseAppCompatActivity impleme
     @Bind(R.id.poor_edit)
     PoorEdit poorEdit;
 
-    private SelectPhotoFromDialog photoDialog;
 
     List<ImgObj> selectedImages = new ArrayList<>();
     ArrayList<String> selectedPaths = new ArrayList<>();
@@ -62,8 +61,7 @@ public class ConferenceSummaryEditActivity extends BaseAppCompatActivity impleme
      */
     @Override
     public void onAction() {
-        photoDialog = new SelectPhotoFromDialog();
-        photoDialog.show(getSupportFragmentManager(), "select_photo");
+        new SelectPhotoFromDialog().show(getSupportFragmentManager(), "select_photo");
     }
 
     public void clickCamera(View view) {
@@ -74,10 +72,7 @@ public class ConferenceSummaryEditActivity extends BaseAppCompatActivity impleme
         EditView.editViews.add(image);
         EditView.editViews.add(text);
         PoorEdit.currentImage = image;
-        if (photoDialog == null) {
-            photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("select_photo");
-        }
-        photoDialog.dismiss();
+        SelectPhotoFromDialog.dismissShown(getSupportFragmentManager(), "select_photo");
         // Both pickers use request code 144 with a limit of one photo, and onActivityResult
         // handles only code 144.
         SelectPhotoActivity.start(this, new ArrayList(), 1, 144,true);
@@ -89,10 +84,7 @@ public class ConferenceSummaryEditActivity extends BaseAppCompatActivity impleme
         EditView.editViews.add(image);
         EditView.editViews.add(text);
         PoorEdit.currentImage = image;
-        if (photoDialog == null) {
-            photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("select_photo");
-        }
-        photoDialog.dismiss();
+        SelectPhotoFromDialog.dismissShown(getSupportFragmentManager(), "select_photo");
         PhotoAlbumActivity.start(this,new ArrayList(),1,144);
     }
 

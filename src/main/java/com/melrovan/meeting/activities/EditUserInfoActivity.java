@@ -252,10 +252,7 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
 
 
         // After the activity is recreated, the shown dialog is looked up by its tag.
-        if (photoDialog == null) {
-            photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("dialog");
-        }
-        photoDialog.dismiss();
+        SelectPhotoFromDialog.dismissShown(getSupportFragmentManager(), "dialog");
 
         SelectPhotoActivity.start(this,
                 new ArrayList<ImgObj>(), 1,
@@ -264,10 +261,7 @@ public class EditUserInfoActivity extends BaseAppCompatActivity {
 
     public void clickAlbum(View view) {
 
-        if (photoDialog == null) {
-            photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("dialog");
-        }
-        photoDialog.dismiss();
+        SelectPhotoFromDialog.dismissShown(getSupportFragmentManager(), "dialog");
         PhotoAlbumActivity.start(this, new ArrayList<ImgObj>(), 1, photoRequestCode);
     }
 

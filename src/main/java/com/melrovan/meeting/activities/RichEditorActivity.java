@@ -59,7 +59,6 @@ public class RichEditorActivity extends BaseAppCompatActivity implements ActionC
   RichEditor poorEdit;
   static int requestCode;
   String html;
-  private SelectPhotoFromDialog photoDialog;
   private List<ImgObj> selectedImages = new ArrayList<>();
   private ArrayList<String> imageUrls = new ArrayList<>();
   private OnMenuItemClickListener menuClickListener = new RichEditorMenuListener(this);
@@ -148,23 +147,16 @@ public class RichEditorActivity extends BaseAppCompatActivity implements ActionC
 
   @Override
   public void onAction() {
-    photoDialog = new SelectPhotoFromDialog();
-    photoDialog.show(getSupportFragmentManager(), "select_photo");
+    new SelectPhotoFromDialog().show(getSupportFragmentManager(), "select_photo");
   }
 
   public void clickCamera(View view) {
-    if (photoDialog == null) {
-        photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("select_photo");
-    }
-    photoDialog.dismiss();
+    SelectPhotoFromDialog.dismissShown(getSupportFragmentManager(), "select_photo");
     SelectPhotoActivity.start(this, new ArrayList<ImgObj>(), 1, 144, true);
   }
 
   public void clickAlbum(View view) {
-    if (photoDialog == null) {
-        photoDialog = (SelectPhotoFromDialog) getSupportFragmentManager().findFragmentByTag("select_photo");
-    }
-    photoDialog.dismiss();
+    SelectPhotoFromDialog.dismissShown(getSupportFragmentManager(), "select_photo");
     PhotoAlbumActivity.start(this, new ArrayList<ImgObj>(), 1, 144);
   }
 

@@ -3,6 +3,7 @@ package com.melrovan.meeting.dialogs;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentManager;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,14 @@ public class SelectPhotoFromDialog extends DialogFragment {
 
     public static SelectPhotoFromDialog newInstance(){
         return new SelectPhotoFromDialog();
+    }
+
+    /**
+     * Closes the dialog shown under the tag. After the activity is recreated the screen's own
+     * reference is gone, but its fragment manager holds the restored dialog.
+     */
+    public static void dismissShown(FragmentManager manager, String tag) {
+        ((DialogFragment) manager.findFragmentByTag(tag)).dismiss();
     }
 
     @Override
