@@ -143,13 +143,13 @@ public class WorkSheetPreviewActivity extends BaseAppCompatActivity implements E
    */
   private void loadSheet(int meetingId) {
     showDefaultProgressDialog();
-    apiService
+    addSubscription(apiService
         .getMeetingSheet(meetingId)
         .compose(SchedulerTransformers.getIoTransformer())
         .subscribe(
             WorkSheetInfoAction.create(this),
             WorkSheetPreviewErrorAction.create(this)
-        );
+        ));
   }
 
   void onSheetLoaded(GetGroupInfoResponse response) {
