@@ -116,14 +116,22 @@ public class MyOrderFragment extends BaseFragment {
 			if (orders.size() == 0)
 				Toast.makeText(getActivity(), response.info, Toast.LENGTH_SHORT)
 						.show();
-		} else
+		} else {
+			if (page > 1)
+				page--;
 			Toast.makeText(getActivity(), response.info, Toast.LENGTH_SHORT)
 					.show();
+		}
 	}
 
+	/**
+	 * A failed request also gives back the page that load-more advanced.
+	 */
 	void handleError(Throwable err) {
 		hideLoading();
 		loader.stopRefreshing();
+		if (page > 1)
+			page--;
 		ErrorHandler.handle(getActivity(), err);
 	}
 

@@ -20,7 +20,7 @@ class MyOrderPageListener implements PagingListener {
 
   @Override
   public void onLoadMore(View view) {
-    // Advanced before loading. Nothing here lowers the page again if that load fails.
+    // Advanced before loading; MyOrderFragment gives it back if that load fails.
     fragment.page++;
     fragment.loadOrders(fragment.type, fragment.keyword, false);
   }

@@ -125,8 +125,11 @@ public class CommentController implements CommentListener {
             }
             adapter.notifyDataSetChanged();
         }
-        else if(emptyView != null && comments.size() == 0) {
-            emptyView.setVisibility(View.VISIBLE);
+        else {
+            if(pageIndex > 1) pageIndex--;
+            if(emptyView != null && comments.size() == 0) {
+                emptyView.setVisibility(View.VISIBLE);
+            }
         }
     }
 

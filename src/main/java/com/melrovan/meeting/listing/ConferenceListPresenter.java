@@ -131,6 +131,7 @@ public class ConferenceListPresenter {
                 }
             }
         }
+        else if(page > 1) page--;
     }
 
     /**

@@ -90,8 +90,9 @@ public class OrderListController {
     }
 
     /**
-     * An unsuccessful response leaves the list and title as they were. For example, refreshing at
-     * page 1 with 5 orders returned after 20 were shown leaves 5.
+     * An unsuccessful response leaves the list and title as they were and gives back the page that
+     * load-more advanced. For example, refreshing at page 1 with 5 orders returned after 20 were
+     * shown leaves 5.
      */
     final void onOrdersLoaded(OrderDetailListResponse response){
         pageLoader.stopRefreshing();
@@ -105,6 +106,7 @@ public class OrderListController {
                     activity.getString(R.string.order_num_formatter),
                     orders.size()));
         }
+        else if(page > 1) page--;
     }
     /**
      * A failed request also gives back the page that load-more advanced.
