@@ -5,8 +5,8 @@ import android.view.View;
 import com.melrovan.meeting.utils.refresh.PagingListener;
 
 /**
- * Maps gestures to page numbers. Refresh resets to 1 so items are replaced; load-more adds one so
- * results are appended.
+ * Maps gestures to page numbers. The templates come unpaged, so refresh and load-more both reset
+ * to 1 and the items are replaced.
  */
 class WorkSheetRefreshListener implements PagingListener {
     final WorkSheetListController controller;
@@ -23,8 +23,7 @@ class WorkSheetRefreshListener implements PagingListener {
 
     @Override
     public void onLoadMore(View loadMoreView) {
-        // Page is raised before the request, so onTemplatesLoaded sees the new value.
-        controller.page += 1;
+        controller.page = 1;
         controller.loadTemplates();
     }
 
