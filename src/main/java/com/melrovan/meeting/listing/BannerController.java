@@ -38,12 +38,9 @@ public class BannerController {
 
     public void createAdapter()
     {
-        // The adapter is built only once, from the first non-empty list. Later calls keep that
-        // adapter.
-        if(this.banners!=null&&this.banners.size()!=0) {
-            if(adapter == null) {
-                adapter = new ConferenceBannerAdapter(this.banners);
-            }
+        // Each list gets its own adapter, so the pager shows the banners that the dots count.
+        if(this.banners!=null) {
+            adapter = new ConferenceBannerAdapter(this.banners);
         }
     }
 
