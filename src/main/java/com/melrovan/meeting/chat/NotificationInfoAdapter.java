@@ -54,10 +54,11 @@ class NotificationInfoAdapter implements EaseNotifier.EaseNotificationInfoProvid
     @Override
     public Intent getLaunchIntent(EMMessage message) {
         // you can set what activity you want display when user click the notification
-        Intent intent = new Intent(helper.context, ChatActivity.class);
-        // The intent always opens ChatActivity, but it carries no conversation extras while
-        // notifications are muted or hidden.
+        // ChatActivity needs the conversation, which is left out while notifications are muted or
+        // hidden; then no intent is given and the notification opens the app.
+        Intent intent = null;
         if(!helper.notifyMuted&&!helper.notifyHidden){
+            intent = new Intent(helper.context, ChatActivity.class);
             ChatType chatType = message.getChatType();
             // chatType 1 is single chat, 2 is group chat, and 3 is any other type. For 2 and 3 the
             // userId holds the recipient id.
