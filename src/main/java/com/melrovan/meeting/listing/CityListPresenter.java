@@ -64,8 +64,7 @@ public class CityListPresenter {
     }
 
     /**
-     * With refresh true, a progress dialog is shown. It is dismissed only when a successful
-     * response arrives.
+     * With refresh true, a progress dialog is shown. Any response or error dismisses it.
      */
     public void loadCities(boolean refresh)
     {
