@@ -23,8 +23,7 @@ class WorkSheetRefreshListener implements PagingListener {
 
     @Override
     public void onLoadMore(View loadMoreView) {
-        controller.page = 1;
-        controller.loadTemplates();
+        onRefresh(loadMoreView);
     }
 
     @Override
